@@ -157,7 +157,8 @@ public final class ComponentProvider implements Provider {
                 return new app.filing.FilingDetailViewModel((ApiRepository2) singletonComponent.itemRepositoryProvider.get(),
                         (CrmRepository) singletonComponent.crmRepositoryProvider.get(),
                         (CabinetRepository) singletonComponent.cabinetRepositoryProvider.get(),
-                        (ApiClient) singletonComponent.apiClientProvider.get(), viewModelComponent.savedStateHandle);
+                        (ApiClient) singletonComponent.apiClientProvider.get(),
+                        (ReminderRepository) singletonComponent.reminderRepositoryProvider.get(), viewModelComponent.savedStateHandle);
             case 31:
                 return new app.chat.ui.FilingViewModel((ApiRepository2) singletonComponent.itemRepositoryProvider.get());
             case 32:

@@ -6,7 +6,7 @@ import network.dto.ListingDetailDto
 typealias FilingFormState = AdDetails
 
 /**
- * The listing editor's form (the first commit's FilingFormState: 23 texts, the expired and vacant flags, the nine
+ * The listing editor's form (the first commit's FilingFormState: 23 texts in the order AdEditActionRunner's startEditing fills them, the expired and vacant flags, the nine
  * amenities, unknown while null, the image links and the feature values by key), field for field what
  * SaveProfileAction sends as the ListingUpdateRequest. Numbers are kept as typed text; SaveProfileAction parses them.
  */
@@ -20,20 +20,20 @@ data class AdDetails(
     val floor: String = "",
     val totalFloors: String = "",
     val buildYear: String = "",
-    val neighborhood: String = "",
-    val city: String = "",
-    val district: String = "",
     val address: String = "",
+    val neighborhood: String = "",
+    val district: String = "",
+    val city: String = "",
     val latitude: String = "",
     val longitude: String = "",
+    val link: String = "",
+    val ownerName: String = "",
+    val ownerPhone: String = "",
+    val tenantName: String = "",
+    val tenantPhone: String = "",
+    val vacancyDate: String = "",
     val businessType: String = "",
     val description: String = "",
-    val link: String = "",
-    val ownerPhone: String = "",
-    val ownerName: String = "",
-    val tenantPhone: String = "",
-    val tenantName: String = "",
-    val vacancyDate: String = "",
     val isExpired: Boolean = false,
     val isVacant: Boolean = false,
     val elevator: Boolean? = null,
@@ -53,11 +53,11 @@ data class AdDetails(
         fun of(listing: ListingDetailDto): AdDetails = AdDetails(
             listing.title.orEmpty(), listing.price?.toString().orEmpty(), listing.deposit?.toString().orEmpty(),
             listing.rent?.toString().orEmpty(), listing.area?.toString().orEmpty(), listing.rooms?.toString().orEmpty(),
-            listing.floor.orEmpty(), listing.totalFloors.orEmpty(), listing.yearBuilt.orEmpty(), listing.neighborhood.orEmpty(),
-            listing.city.orEmpty(), listing.district.orEmpty(), listing.address.orEmpty(), listing.latitude?.toString().orEmpty(),
-            listing.longitude?.toString().orEmpty(), listing.businessType.orEmpty(), listing.description.orEmpty(),
-            listing.link.orEmpty(), listing.ownerPhone.orEmpty(), listing.ownerName.orEmpty(), listing.tenantPhone.orEmpty(),
-            listing.tenantName.orEmpty(), listing.vacancyDate.orEmpty(), listing.isExpired, listing.isVacant,
+            listing.floor.orEmpty(), listing.totalFloors.orEmpty(), listing.yearBuilt.orEmpty(), listing.address.orEmpty(),
+            listing.neighborhood.orEmpty(), listing.district.orEmpty(), listing.city.orEmpty(), listing.latitude?.toString().orEmpty(),
+            listing.longitude?.toString().orEmpty(), listing.link.orEmpty(), listing.ownerName.orEmpty(), listing.ownerPhone.orEmpty(),
+            listing.tenantName.orEmpty(), listing.tenantPhone.orEmpty(), listing.vacancyDate.orEmpty(), listing.businessType.orEmpty(),
+            listing.description.orEmpty(), listing.isExpired, listing.isVacant,
             listing.hasElevator, listing.hasParking, listing.hasStorage, listing.hasBalcony, listing.hasLobby, listing.hasPool,
             listing.hasRoofGarden, listing.hasJacuzzi, listing.hasGym, listing.images,
             listing.featureFields.filter { it.value.isNotBlank() }.associate { it.key to it.value },

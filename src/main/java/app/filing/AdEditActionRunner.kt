@@ -46,7 +46,7 @@ internal fun FilingDetailViewModel.saveOwnerInfo() {
         val normalizedPhone = phone.normalizePhone()
         // Mobile numbers: "09" followed by nine digits
         if (!Regex("^09\\d{9}$").matches(normalizedPhone)) {
-            mutableState.update { it.copy(errorMessage = "شماره موبایل مالک معتبر نیست") }
+            mutableState.update { it.copy(error = "شماره موبایل مالک معتبر نیست") }
             return
         }
     }
@@ -73,7 +73,7 @@ internal fun FilingDetailViewModel.createReminder() {
     // Whitespace-only titles count as blank after trim; the error is set and no reminder coroutine
     // starts.
     if (title.isBlank()) {
-        mutableState.update { it.copy(errorMessage = "عنوان یادآور را وارد کنید") }
+        mutableState.update { it.copy(error = "عنوان یادآور را وارد کنید") }
     } else {
         // reminderTime is epoch milliseconds; it is rendered in zoneId with dateFormatter before
         // being passed on, alongside the state snapshot taken above.
@@ -137,7 +137,7 @@ internal fun FilingDetailViewModel.retryLoadDetails() {
 }
 
 internal fun FilingDetailViewModel.showReminderDialog() {
-    val listing = mutableState.value.listing
+    val listing = mutableState.value.filing
     if (listing != null) {
         val title = buildString {
             append("پیگیری آگهی")
@@ -174,7 +174,7 @@ internal fun FilingDetailViewModel.showReminderDialog() {
 }
 
 internal fun FilingDetailViewModel.initiatePromotion() {
-    val listing = mutableState.value.listing
+    val listing = mutableState.value.filing
     if (listing != null) {
         // A listing with neither rent nor deposit is treated as a sale; either one present makes
         // it rent-and-mortgage.
@@ -184,8 +184,8 @@ internal fun FilingDetailViewModel.initiatePromotion() {
         // The main image goes first so it leads the list; distinct drops it if it also appears in
         // imageUrls, keeping the first occurrence.
         val imageUrls = buildList {
-            listing.imageUrl?.takeUnless { it.isBlank() }?.let { add(it) }
-            addAll(listing.imageUrls.filter { !it.isBlank() })
+            listing.thumbnailUrl?.takeUnless { it.isBlank() }?.let { add(it) }
+            addAll(listing.images.filter { !it.isBlank() })
         }.distinct()
         viewModelScope.launch {
             sendPromotion(listing, dealType, yearBuilt, imageUrls)
@@ -195,11 +195,11 @@ internal fun FilingDetailViewModel.initiatePromotion() {
 
 internal fun FilingDetailViewModel.showDeleteConfirmation() {
     // Clears any prior error so it does not show behind the confirmation.
-    mutableState.update { it.copy(errorMessage = null, isDeleteConfirmVisible = true) }
+    mutableState.update { it.copy(error = null, isDeleteConfirmVisible = true) }
 }
 
 internal fun FilingDetailViewModel.toggleNoteEdit() {
-    val meta = mutableState.value.listing?.meta
+    val meta = mutableState.value.filing?.meta
     // Always enters edit mode, prefilled from meta; with no meta both inputs start empty.
     mutableState.update {
         it.copy(
@@ -212,7 +212,7 @@ internal fun FilingDetailViewModel.toggleNoteEdit() {
 
 internal fun FilingDetailViewModel.refreshListingIfIdle() {
     // Skips starting another refresh while one is already running.
-    if (!mutableState.value.isRefreshing) {
+    if (!mutableState.value.refreshing) {
         viewModelScope.launch {
             refreshListing()
         }
@@ -220,7 +220,7 @@ internal fun FilingDetailViewModel.refreshListingIfIdle() {
 }
 
 internal fun FilingDetailViewModel.toggleFavoriteAndRefresh() {
-    val listing = mutableState.value.listing
+    val listing = mutableState.value.filing
     // The flag guards against overlapping toggles; a second tap while a sync is running does
     // nothing.
     if (listing != null && !mutableState.value.isFavoriteUpdating) {
@@ -233,7 +233,7 @@ internal fun FilingDetailViewModel.toggleFavoriteAndRefresh() {
             // flip.
             val currentMeta = meta ?: ListingMetaDto("", "", false, null, emptyList())
             it.copy(
-                listing = listing.copy(meta = currentMeta.copy(isFavorite = !isFavorite)),
+                filing = listing.copy(meta = currentMeta.copy(isFavorite = !isFavorite)),
                 isFavoriteUpdating = true
             )
         }
@@ -244,7 +244,7 @@ internal fun FilingDetailViewModel.toggleFavoriteAndRefresh() {
 }
 
 internal fun FilingDetailViewModel.startEditing() {
-    val listing = mutableState.value.listing
+    val listing = mutableState.value.filing
     if (listing != null) {
         mutableState.update {
             it.copy(
@@ -259,33 +259,33 @@ internal fun FilingDetailViewModel.startEditing() {
                     listing.floor ?: "",
                     listing.totalFloors ?: "",
                     listing.yearBuilt ?: "",
-                    listing.fullAddress?.takeUnless { address -> address.isBlank() } ?: listing.address ?: "",
+                    listing.address?.takeUnless { address -> address.isBlank() } ?: listing.address ?: "",
                     listing.neighborhood ?: "",
                     listing.district ?: "",
                     listing.city ?: "",
                     listing.latitude?.toString() ?: "",
                     listing.longitude?.toString() ?: "",
-                    listing.category ?: "",
+                    listing.link ?: "",
                     listing.ownerName ?: "",
                     listing.ownerPhone ?: "",
-                    listing.agentName ?: "",
-                    listing.agentPhone ?: "",
-                    listing.agentNote ?: "",
+                    listing.tenantName ?: "",
+                    listing.tenantPhone ?: "",
+                    listing.vacancyDate ?: "",
                     listing.advertiserType?.takeUnless { type -> type.isBlank() } ?: "شخصی",
-                    listing.fullDescription?.takeUnless { text -> text.isBlank() } ?: listing.description ?: "",
-                    listing.isExchangeable,
-                    listing.isNegotiable,
+                    listing.description?.takeUnless { text -> text.isBlank() } ?: listing.description ?: "",
+                    listing.isExpired,
+                    listing.isVacant,
                     listing.hasElevator,
                     listing.hasParking,
                     listing.hasStorage,
                     listing.hasBalcony,
-                    listing.hasYard,
+                    listing.hasLobby,
                     listing.hasPool,
-                    listing.isRenovated,
-                    listing.isConvertible,
-                    listing.isFurnished,
-                    listing.imageUrls.filter { url -> !url.isBlank() },
-                    listing.features
+                    listing.hasRoofGarden,
+                    listing.hasJacuzzi,
+                    listing.hasGym,
+                    listing.images.filter { url -> !url.isBlank() },
+                    listing.featureFields
                         .filter { feature -> feature.label != "تاریخ تخلیه" }
                         .associateBy({ feature -> feature.label }, { feature -> feature.value })
                 )
@@ -295,7 +295,7 @@ internal fun FilingDetailViewModel.startEditing() {
 }
 
 internal fun FilingDetailViewModel.showOwnerInfoDialog() {
-    val listing = mutableState.value.listing
+    val listing = mutableState.value.filing
     mutableState.update {
         it.copy(
             ownerName = listing?.ownerName ?: "",

@@ -52,6 +52,9 @@ data class AdUiState(
     val snackbarMessage: String? = null,
     val alertMessage: String? = null,
     val noticeMessage: String? = null,
+    // The export's outcome as AdEditActionRunner's resetExportState clears it.
+    val exportSucceeded: Boolean = false,
+    val exportError: String? = null,
 ) {
     companion object {
         /**

@@ -6,6 +6,10 @@ import app.api.ApiRepository2
 import app.api.CrmRepository
 import app.api.CabinetRepository
 import app.api.ApiClient
+import app.api.ReminderRepository
+import network.dto.ListingDetailDto
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import app.dossier.share.DossierShareOptions
 import app.text.buildShareText
 import androidx.lifecycle.ViewModel
@@ -26,6 +30,7 @@ class FilingDetailViewModel(
     val crmRepository: CrmRepository,
     val dealsRepository: CabinetRepository,
     val extrasRepository: ApiClient,
+    val reminderRepository: ReminderRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -43,6 +48,8 @@ class FilingDetailViewModel(
     val _state = MutableStateFlow(UiState())
     /** The mutable state flow under the name the lowered coroutine bodies (ShareWhatsAppJob and others) write it by. */
     @JvmField val stateFlow: MutableStateFlow<UiState> = _state
+    /** The same flow under the name AdEditActionRunner's extensions write it by. */
+    @JvmField val mutableState: MutableStateFlow<UiState> = _state
     /**
      * Read-only view of the state for the UI; writers go through the mutable flow.
      */
@@ -73,7 +80,9 @@ class FilingDetailViewModel(
 
     fun loadFiling() {
         viewModelScope.launch {
-            LoadFilingLambda(this@FilingDetailViewModel)(this)
+            // The first commit's loader: the listing, its owner and its public page's settings in one update.
+            @Suppress("UNCHECKED_CAST")
+            (LoadDetailsCoroutine(this@FilingDetailViewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
     }
 
@@ -123,5 +132,52 @@ class FilingDetailViewModel(
 
     fun setVisible(visible: Boolean) {
         _state.update { it.copy(visible = visible) }
+    }
+
+    // The members AdEditActionRunner's extensions call.
+
+    /** The owner dialog's save outcome is cleared with its loading flag (clearOwnerInfoSaved/Error). */
+    fun clearLoading() { _state.update { it.copy(isLoading = false, isOwnerDialogVisible = false) } }
+
+    fun clearDeleteState() { _state.update { it.copy(isDeleting = false, isDeleteConfirmVisible = false, error = null) } }
+
+    /** The owner's phone and name as saveOwnerInfo checked them (SaveOwnerInfoAction); the dialog closes once saved. */
+    suspend fun submitOwnerInfo(phone: String, name: String) {
+        SaveOwnerInfoAction(this, phone, name)()
+        if (_state.value.error == null) _state.update { it.copy(isOwnerDialogVisible = false) }
+    }
+
+    /** The follow-up reminder of this listing (SubmitReminderAction: [title], due at [dueAt], the dialog's [form]). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun addReminder(title: String, dueAt: String, form: UiState) = coroutineScope {
+        (SubmitReminderAction(this@FilingDetailViewModel, title, dueAt, form, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+    }
+
+    /** The editor's form sent as the listing's update (SaveProfileAction); the editor closes once saved. */
+    suspend fun saveDetails(details: AdDetails) {
+        SaveProfileAction(this, details)()
+        if (_state.value.error == null) _state.update { it.copy(isEditMode = false) }
+    }
+
+    /** Drops the contact picked to send the listing to (clearSelectedMedia, hideMediaPicker). */
+    fun clearSelection() { _state.update { it.copy(selectedContactId = null, contactPickerVisible = false) } }
+
+    /** The note and tag (SaveStateAction). */
+    suspend fun persistState() { SaveStateAction(this)() }
+
+    /** The public page's settings (SaveSettingsAction). */
+    suspend fun persistSettings() { SaveSettingsAction(this)() }
+
+    fun refreshListing() = reloadData()
+
+    /** The favourite switched at the server; [previous] is the listing as it was before the flip (refreshRelations). */
+    suspend fun syncFavorite(previous: ListingDetailDto) {
+        refreshRelations(previous)
+        _state.update { it.copy(isFavoriteUpdating = false) }
+    }
+
+    /** The listing copied into the personal files as a property of [dealType] built in [yearBuilt] (SaveFileJob). */
+    suspend fun sendPromotion(listing: ListingDetailDto, dealType: String, yearBuilt: Int?, imageUrls: List<String>) = coroutineScope {
+        SaveFileJob(this@FilingDetailViewModel, listing, dealType, yearBuilt, imageUrls).invoke(this)
     }
 }

@@ -441,19 +441,9 @@ fun ListingRoute(navController: NavHostController) {
     val snackbar = remember { SnackbarHostState() }
     LaunchedEffect(s.message, s.error) { showMessages(holder, snackbar, viewModel) }
     Scaffold(topBar = { AppTopBar("جزئیات آگهی", onBack = { navController.popBackStack() }) }, snackbarHost = { SnackbarHost(snackbar) }) { padding ->
-      // The listing's file added to the personal files (PersonalInfoSection's tile, the retention banner's action).
-      val addPersonal: () -> Unit = {
-        listing?.let { listing ->
-            clearDetailMessages(viewModel)
-            viewModel.viewModelScopeLaunch {
-                val r = viewModel.dealsRepository.createProperty(network.dto.PropertyCreateRequest(title = listing.title?.takeIf { it.isNotBlank() } ?: "فایل شخصی",
-                    city = listing.city.orEmpty(), district = listing.district.orEmpty(), token = listing.token, link = listing.link.orEmpty(),
-                    ownerPhone = listing.ownerPhone.orEmpty(), ownerName = listing.ownerName.orEmpty()))
-                if (r is Success) { viewModel.setMessage("به فایل‌های شخصی اضافه شد"); viewModel.loadFiling() }
-                else viewModel._state.update { it.copy(error = (r as app.api.ErrorDetails).message) }
-            }
-        }
-      }
+      // The listing's file added to the personal files (PersonalInfoSection's tile, the retention banner's action): the
+      // first commit's initiatePromotion (AdEditActionRunner), which SaveFileJob sends as a property of the listing.
+      val addPersonal: () -> Unit = { clearDetailMessages(viewModel); viewModel.initiatePromotion() }
       LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium)) {
         // A listing about to be purged shows the first commit's retention banner (WarningItemContent 0), with its
         // move to the personal files while it isn't one.
@@ -533,16 +523,40 @@ fun ListingRoute(navController: NavHostController) {
                 )()
                 val favorite = listing.meta?.isFavorite == true
                 Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                    // The favourite switch (refreshRelations: the listing as the server returns it, its message).
+                    // The favourite switch (AdEditActionRunner's toggleFavoriteAndRefresh: flipped at once, then synced).
                     LinkButton(if (favorite) "حذف از علاقه\u200cمندی" else "افزودن به علاقه\u200cمندی", {
-                        clearDetailMessages(viewModel); viewModel._state.update { it.copy(refreshing = true) }
-                        viewModel.viewModelScopeLaunch { viewModel.refreshRelations(listing) }
-                    }, enabled = !s.refreshing)
-                    LinkButton("بارگذاری دوباره", { viewModel.reloadData() })
+                        clearDetailMessages(viewModel); viewModel.toggleFavoriteAndRefresh()
+                    }, enabled = !s.isFavoriteUpdating)
+                    LinkButton("بارگذاری دوباره", { viewModel.refreshListingIfIdle() })
                     // The listing editor (ListingEditorSection: the first commit's AdDetails form, saved by SaveProfileAction).
                     LinkButton("ویرایش آگهی", { clearDetailMessages(viewModel); editingAd.value = !editingAd.value })
                 }
                 if (editingAd.value) ListingEditorSection(viewModel, listing, s.isSaving) { editingAd.value = false }
+                // The follow-up reminder (showReminderDialog fills it from the listing; createReminder checks the title and
+                // SubmitReminderAction sends it) and the listing's delete (showDeleteConfirmation; SaveActionCoroutine deletes
+                // it, then the route goes back).
+                Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                    LinkButton("یادآور پیگیری", { clearDetailMessages(viewModel); viewModel.showReminderDialog() })
+                    LinkButton("حذف آگهی", { viewModel.showDeleteConfirmation() })
+                }
+                if (s.isReminderDialogVisible) {
+                    AppTextField(s.reminderTitle, { t -> viewModel._state.update { it.copy(reminderTitle = t) } }, label = "عنوان یادآور")
+                    AppTextField(s.reminderDescription, { t -> viewModel._state.update { it.copy(reminderDescription = t) } }, label = "توضیح یادآور", singleLine = false)
+                    Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                        PrimaryButton("ثبت یادآور", { clearDetailMessages(viewModel); viewModel.createReminder() }, loading = s.isSavingReminder)
+                        LinkButton("انصراف", { viewModel._state.update { it.copy(isReminderDialogVisible = false) } })
+                    }
+                }
+                if (s.isDeleteConfirmVisible) {
+                    Text("این آگهی حذف شود؟", style = MaterialTheme.typography.bodyMedium)
+                    Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                        @Suppress("UNCHECKED_CAST")
+                        PrimaryButton("تأیید حذف آگهی", {
+                            viewModel.viewModelScope.launch(block = SaveActionCoroutine(viewModel, { navController.popBackStack() }, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                        }, loading = s.isDeleting)
+                        LinkButton("انصراف", { viewModel.dismissDeleteConfirmation() })
+                    }
+                }
                 // The listing's AI summary (loadDetails): its text, highlights and negotiation tip.
                 // The AI summary card (TorvaZaBodyContent): generate, copy, generate again; "گزارش" opens support.
                 TorvaZaBodyContent(
@@ -580,7 +594,12 @@ fun ListingRoute(navController: NavHostController) {
                             { app.messaging.MessengerLinks.sendWhatsApp(context, "", it) }, { app.messaging.MessengerLinks.sendTelegram(context, "", it) },
                         )
                     }
-                    SecondaryButton("ذخیره اطلاعات مالک", { clearDetailMessages(viewModel); viewModel.viewModelScopeLaunch { SaveOwnerInfoAction(viewModel, ownerPhone.value.trim(), ownerName.value.trim())() } }, enabled = !s.isLoading)
+                    // The owner's name and phone as typed; saveOwnerInfo (AdEditActionRunner) checks the mobile number first.
+                    SecondaryButton("ذخیره اطلاعات مالک", {
+                        clearDetailMessages(viewModel)
+                        viewModel._state.update { it.copy(ownerName = ownerName.value, ownerPhone = ownerPhone.value) }
+                        viewModel.saveOwnerInfo()
+                    }, enabled = !s.isLoading)
                     // The internal note, labelled as the first commit's listing sheet labels it (FieldLambdas 1, 2).
                     androidx.compose.material3.OutlinedTextField(note.value, { note.value = it }, Modifier.fillMaxWidth(),
                         label = { FieldLambdas.firstLambda.invoke(currentComposer, 0) }, placeholder = { FieldLambdas.secondLambda.invoke(currentComposer, 0) })

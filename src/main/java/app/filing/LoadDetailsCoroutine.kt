@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
-class LoadDetailsCoroutine(
+internal class LoadDetailsCoroutine(
     val viewModel: FilingDetailViewModel,
     completion: Continuation<*>?
 ) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Unit>, Any?> {
@@ -33,7 +33,7 @@ class LoadDetailsCoroutine(
                 result.getOrThrow()
                 do {
                     val current = flow.value
-                } while (!flow.compareAndSet(current, current.copy(isLoading = current.listing == null, error = null)))
+                } while (!flow.compareAndSet(current, current.copy(isLoading = current.filing == null, error = null)))
                 label = 1
                 // Label is set before suspending so resumption goes straight to handling the
                 // result rather than loading again.
@@ -45,10 +45,10 @@ class LoadDetailsCoroutine(
                 result.getOrThrow()
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-        } as RepositoryResult
+        } as RepositoryResult<*>
         when (outcome) {
-            is Success -> {
-                val detail = outcome.value as ListingDetailDto
+            is Success<*> -> {
+                val detail = outcome.data as ListingDetailDto
                 // publicShare may be null; every share field then falls back to its default below.
                 val share = detail.publicShare
                 // All fields are written in one compare-and-set so observers never see a new
@@ -58,9 +58,9 @@ class LoadDetailsCoroutine(
                 } while (!flow.compareAndSet(
                         current,
                         current.copy(
-                            listing = detail,
+                            filing = detail,
                             isLoading = false,
-                            isRefreshing = false,
+                            refreshing = false,
                             ownerName = detail.ownerName.orEmpty(),
                             ownerPhone = detail.ownerPhone.orEmpty(),
                             consultantName = share?.consultantName.orEmpty(),
@@ -68,12 +68,12 @@ class LoadDetailsCoroutine(
                             showDivarLink = share?.showDivarLink ?: true,
                             showFullAddress = share?.showFullAddress ?: false,
                             showInternalNotes = share?.showInternalNotes ?: false,
-                            showContactInfo = share?.showContactInfo ?: false,
+                            isActive = share?.isActive ?: false,
                             welcomeMessage = share?.welcomeMessage.orEmpty(),
-                            showApproximateLocation = share?.showApproximateLocation ?: false,
-                            approximateLocationRadius = (share?.approximateLocationRadiusM ?: 500).toString(),
+                            approximateLocation = share?.approximateLocation ?: false,
+                            approximateLocationRadiusM = (share?.approximateLocationRadiusM ?: 500).toString(),
                             showNearbyPois = share?.showNearbyPois ?: false,
-                            hasUnsavedShareChanges = false
+                            isSettingsDirty = false
                         )
                     )
                 )
@@ -85,7 +85,7 @@ class LoadDetailsCoroutine(
                     val current = flow.value
                 } while (!flow.compareAndSet(
                         current,
-                        current.copy(isLoading = false, isRefreshing = false, error = outcome.message)
+                        current.copy(isLoading = false, refreshing = false, error = outcome.message)
                     )
                 )
             }

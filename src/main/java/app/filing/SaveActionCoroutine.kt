@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
-class SaveActionCoroutine(
+internal class SaveActionCoroutine(
     val viewModel: FilingDetailViewModel,
     val onCompare: () -> Unit,
     completion: Continuation<*>?
@@ -33,11 +33,11 @@ class SaveActionCoroutine(
                 result.getOrThrow()
                 do {
                     val current = flow.value
-                } while (!flow.compareAndSet(current, current.copy(error = null, isSending = true)))
+                } while (!flow.compareAndSet(current, current.copy(error = null, isDeleting = true)))
                 // Label is set before suspending so the resumed call takes the result branch
                 // instead of sending again.
                 label = 1
-                val output = viewModel.filingRepository.send(viewModel.token, this)
+                val output = viewModel.filingRepository.deleteListing(viewModel.token, this)
                 if (output === suspended) return suspended
                 output
             }
@@ -45,14 +45,14 @@ class SaveActionCoroutine(
                 result.getOrThrow()
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-        } as RepositoryResult
+        } as RepositoryResult<*>
         when (outcome) {
-            is Success -> {
+            is Success<*> -> {
                 // The confirmation is closed and sending cleared before onCompare runs, so the
                 // callback sees the finished state.
                 do {
                     val current = flow.value
-                } while (!flow.compareAndSet(current, current.copy(showSendConfirmation = false, isSending = false)))
+                } while (!flow.compareAndSet(current, current.copy(isDeleteConfirmVisible = false, isDeleting = false)))
                 onCompare.invoke()
             }
             is ErrorDetails -> {
@@ -62,7 +62,7 @@ class SaveActionCoroutine(
                     val current = flow.value
                 } while (!flow.compareAndSet(
                         current,
-                        current.copy(error = outcome.message, showSendConfirmation = false, isSending = false)
+                        current.copy(error = outcome.message, isDeleteConfirmVisible = false, isDeleting = false)
                     )
                 )
             }

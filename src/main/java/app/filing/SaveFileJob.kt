@@ -19,7 +19,7 @@ class SaveFileJob(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val state = repository.state
+        val state = repository._state
         // This retries until compareAndSet wins, so a concurrent update to another field of the
         // state is not overwritten.
         while (true) {
@@ -58,22 +58,22 @@ class SaveFileJob(
 
         val requestObj = PropertyCreateRequest(
             title = propertyName,
-            rooms = rooms,
+            dealMode = rooms,
             district = district,
             city = city,
-            price = file.price,
+            salePrice = file.price,
             rent = file.rent,
             deposit = file.deposit,
             area = areaDouble,
-            roomCount = roomsStr,
-            floorNumber = floorNumber,
-            floor = floor,
+            rooms = roomsStr,
+            floor = floorNumber,
+            buildYear = floor,
             hasParking = file.hasParking,
             hasStorage = file.hasStorage,
             hasElevator = file.hasElevator,
-            areaInput = areaInput,
+            images = areaInput,
             token = file.token,
-            shareLink = shareLink,
+            link = shareLink,
             ownerPhone = ownerPhone,
             ownerName = ownerName
         )
@@ -87,16 +87,16 @@ class SaveFileJob(
                 val currentValue = state.value
                 val jobPropertyId = if (!isExisting) result.data.propertyId else null
                 val message = if (isExisting) "این فایل قبلا\u064b به فایل\u200cهای شخصی اضافه شده است." else "به فایل\u200cهای شخصی اضافه شد"
-                val listing = currentValue.listing
+                val listing = currentValue.filing
                 // A null listing stays null. Only the flags and messages change.
-                val updatedListing = listing?.copy(addedToPersonal = true, personalPropertyId = result.data.propertyId)
+                val updatedListing = listing?.copy(isAddedToPersonal = true, personalPropertyId = result.data.propertyId)
                 if (state.compareAndSet(
                         currentValue,
                         currentValue.copy(
-                            listing = updatedListing,
+                            filing = updatedListing,
                             isSavingToPersonal = false,
                             personalPropertyId = jobPropertyId,
-                            successMessage = message
+                            message = message
                         )
                     )
                 ) {
@@ -108,7 +108,7 @@ class SaveFileJob(
                 val currentValue = state.value
                 // The error branch clears the saving flag, just as success does, and surfaces the
                 // server's message.
-                if (state.compareAndSet(currentValue, currentValue.copy(isSavingToPersonal = false, errorMessage = result.message))) {
+                if (state.compareAndSet(currentValue, currentValue.copy(isSavingToPersonal = false, error = result.message))) {
                     break
                 }
             }

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-class SubmitReminderAction(
+internal class SubmitReminderAction(
     val viewModel: FilingDetailViewModel,
     val userName: String,
     val reminderText: String?,
@@ -40,12 +40,10 @@ class SubmitReminderAction(
                     val current = flow.value
                 } while (!flow.compareAndSet(current, current.copy(isSavingReminder = true)))
                 val request = ReminderCreateRequest(
-                    16,
                     userName,
                     reminderText!!,
-                    formState.reminderNote.trim(),
-                    formState.reminderTime,
-                    viewModel.token
+                    formState.reminderDescription.trim(),
+                    token = viewModel.token
                 )
                 // Label must be set before the suspending call so that resumption enters the
                 // second branch and reads the repository result.
@@ -58,16 +56,16 @@ class SubmitReminderAction(
                 result.getOrThrow()
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-        } as RepositoryResult
+        } as RepositoryResult<*>
         when (outcome) {
-            is Success -> {
+            is Success<*> -> {
                 // On success the dialog closes and a fixed confirmation message is shown; the
                 // error field is left as it was.
                 do {
                     val current = flow.value
                 } while (!flow.compareAndSet(
                         current,
-                        current.copy(isSavingReminder = false, showReminderDialog = false, message = "یادآور ثبت شد")
+                        current.copy(isSavingReminder = false, isReminderDialogVisible = false, message = "یادآور ثبت شد")
                     )
                 )
             }

@@ -68,6 +68,26 @@ data class UiState(
     // The listing's share text the WhatsApp button hands to ShareWhatsAppJob, and the report id ReportIdJob reads.
     @JvmField val shareText: String? = null,
     @JvmField val reportId: Long? = null,
+    // The listing's own actions as the first commit's AdEditActionRunner, SubmitReminderAction, SaveActionCoroutine
+    // and SaveFileJob write them: the delete and its confirmation, the follow-up reminder dialog, the note editor,
+    // the favourite sync, the editor's form, the owner dialog and the copy into the personal files.
+    val isDeleting: Boolean = false,
+    val isDeleteConfirmVisible: Boolean = false,
+    val isReminderDialogVisible: Boolean = false,
+    val reminderTitle: String = "",
+    val reminderDescription: String = "",
+    val reminderTime: Long = 0L,
+    val reminderDateText: String = "",
+    val isSavingReminder: Boolean = false,
+    val isNoteEditing: Boolean = false,
+    val noteInput: String = "",
+    val tagInput: String = "",
+    val isFavoriteUpdating: Boolean = false,
+    val isEditMode: Boolean = false,
+    val adDetails: AdDetails = AdDetails(),
+    val isOwnerDialogVisible: Boolean = false,
+    val isSavingToPersonal: Boolean = false,
+    val personalPropertyId: Long? = null,
 ) {
     companion object {
         /**

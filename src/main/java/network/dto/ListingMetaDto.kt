@@ -43,6 +43,11 @@ class ListingMetaDto {
     val tagOptions: List<String>
         get
 
+    /** The data-class copy the recovered form lost (AdEditActionRunner's favourite toggle flips isFavorite with it). */
+    fun copy(note: String = this.note, tag: String = this.tag, isFavorite: Boolean = this.isFavorite,
+             updatedAt: String? = this.updatedAt, tagOptions: List<String> = this.tagOptions): ListingMetaDto =
+        ListingMetaDto(note, tag, isFavorite, updatedAt, tagOptions)
+
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

@@ -1,5 +1,6 @@
 package app.filing
 
+import app.api.ReminderRepository
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import app.api.ApiClient
@@ -97,7 +98,7 @@ class FilingActionsTest {
         assertTrue(screen.state.value.showRenameDialog && !screen.state.value.showDeleteDialog)
 
         val crm = CrmRepository(app, api, db.customerDao(), db.noteDao(), ReminderAlarmScheduler(app, db.reminderDao(), api, json), ReminderStore(app), json)
-        val detail = FilingDetailViewModel(filing, crm, CabinetRepository(app, api, json), ApiClient(api, json), SavedStateHandle(mapOf("token" to "tokP1")))
+        val detail = FilingDetailViewModel(filing, crm, CabinetRepository(app, api, json), ApiClient(api, json), ReminderRepository(api, json), SavedStateHandle(mapOf("token" to "tokP1")))
         until { detail.state.value.filing != null }
         runBlocking { SaveOwnerInfoAction(detail, "09120001122", "Reza")() }
         assertEquals("Reza", detail.state.value.filing!!.ownerName)

@@ -1,5 +1,6 @@
 package app.filing
 
+import app.api.ReminderRepository
 import androidx.room.Room
 import app.api.ApiRepository2
 import app.api.AuthApiClient
@@ -75,7 +76,7 @@ class FilingTest {
         until { search.stateFlow.value.listings.isNotEmpty() }
         assertEquals("Flat in Vanak", search.stateFlow.value.listings.single().title)
         val crm = CrmRepository(app, api, db.customerDao(), db.noteDao(), ReminderAlarmScheduler(app, db.reminderDao(), api, json), ReminderStore(app), json)
-        val detail = FilingDetailViewModel(filing, crm, CabinetRepository(app, api, json), ApiClient(api, json), SavedStateHandle(mapOf("token" to "tokVanak1")))
+        val detail = FilingDetailViewModel(filing, crm, CabinetRepository(app, api, json), ApiClient(api, json), ReminderRepository(api, json), SavedStateHandle(mapOf("token" to "tokVanak1")))
         until { detail.state.value.filing != null }
         assertEquals("Flat in Vanak", detail.state.value.filing?.title)
     }
