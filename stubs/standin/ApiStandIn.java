@@ -1849,7 +1849,9 @@ public final class ApiStandIn {
                     "year_built", find(raw, "year", "build_year", "year_built") == null ? null : String.valueOf(find(raw, "year", "build_year", "year_built")),
                     "floor", find(raw, "floor") == null ? null : String.valueOf(find(raw, "floor")),
                     "transaction_type", d.get("transaction_type"), "scraped_at", now(), "unit_status", null,
-                    "feature_highlights", List.of(), "is_added_to_personal", false, "personal_property_id", null);
+                    "feature_highlights", List.of(), "is_added_to_personal", false, "personal_property_id", null,
+                    // The extraction's own highlight lines of the ad, when it sent them.
+                    "listing_highlights", it.get("highlights") instanceof List<?> hl ? cast(hl) : List.of());
             if (l != null) { merge(l, fields); updated++; }
             else { add(t(r, "listings"), fields); created++; }
         }

@@ -3,6 +3,7 @@ package app.filing
 import app.auth.ui.KeyboardActionHandler
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -127,7 +128,7 @@ fun FilingRoute(navController: NavHostController) {
                         Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                             // The dataset's actions, labelled by the first commit's PreviewLambdas: its listings, its export, its delete.
                             androidx.compose.material3.TextButton({ navController.navigate(Routes.filingUrl(dataset.id)) }) { app.torvaza.PreviewLambdas.titleLambda.invoke(currentComposer, 0) }
-                            androidx.compose.material3.TextButton({ security.reset(); DatasetUpdateAction(viewModel, dataset, 0).invoke() }, enabled = !s.isExporting) { app.torvaza.PreviewLambdas.subtitleLambda.invoke(currentComposer, 0) }
+                            androidx.compose.material3.TextButton({ security.reset(); viewModel.mutableState.update { it.copy(showExportSheet = false) }; DatasetUpdateAction(viewModel, dataset, 0).invoke() }, enabled = !s.isExporting) { app.torvaza.PreviewLambdas.subtitleLambda.invoke(currentComposer, 0) }
                             androidx.compose.material3.TextButton({ DatasetUpdateAction(viewModel, dataset, 1).invoke() }) { app.torvaza.PreviewLambdas.iconLambda.invoke(currentComposer, 0) }
                         }
                         if (s.isDeleting && s.deleteTarget?.id == dataset.id) Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
@@ -135,8 +136,15 @@ fun FilingRoute(navController: NavHostController) {
                             LinkButton("تأیید حذف", { viewModel.confirmDelete() }, destructive = true)
                             LinkButton("انصراف", { viewModel.mutableState.update { it.copy(isDeleting = false, deleteTarget = null) } })
                         }
-                        if (s.isExporting && s.exportTarget?.id == dataset.id) ExportSecurityPanel(security, sec.value) {
-                            viewModel.exportDataset(context, ExportFormat.XLSX)
+                        // The export's check (password, then the code); once passed, its formats as the first commit's FilterBody
+                        // rows (an icon, the format and its .suffix: "خروجی Excel / JSON"), a tap exports in that format.
+                        if (s.isExporting && s.exportTarget?.id == dataset.id) {
+                            if (s.showExportSheet) listOf(ExportFormat.XLSX, ExportFormat.JSON).forEach { f ->
+                                Box(Modifier.fillMaxWidth().clickable { viewModel.exportDataset(context, f) }) {
+                                    app.torvaza.FilterBody(ir.ellezo.mobile.R.drawable.ic_upload, 2, app.property.PropertyInfo(f.displayName, f.extension))()
+                                }
+                            }
+                            else ExportSecurityPanel(security, sec.value) { viewModel.mutableState.update { it.copy(showExportSheet = true) } }
                         }
                     }
                     HorizontalDivider()
@@ -437,6 +445,11 @@ fun ListingRoute(navController: NavHostController) {
     LaunchedEffect(s.shareText) {
         if (s.shareText != null) @Suppress("UNCHECKED_CAST") (ShareWhatsAppJob(context, viewModel, holder, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
     }
+    // The personal file the listing was just copied into (SaveFileJob) opens once (ReportIdJob clears its id first).
+    LaunchedEffect(s.personalPropertyId) {
+        @Suppress("UNCHECKED_CAST")
+        (ReportIdJob(viewModel, { id: Any? -> navController.navigate(Routes.propertyUrl(id as Long, false)) }, holder, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
+    }
     // The outcome and the error of an action also go to the snackbar, each cleared once seen (showMessages).
     val snackbar = remember { SnackbarHostState() }
     LaunchedEffect(s.message, s.error) { showMessages(holder, snackbar, viewModel) }
@@ -503,6 +516,13 @@ fun ListingRoute(navController: NavHostController) {
                         listOfNotNull(listing.neighborhood ?: listing.district, listing.city).joinToString(" · "),
                         m.listingMetricFmt.ifBlank { null }, m.marketMedianFmt.ifBlank { null }, null,
                     )()
+                }
+                // The listing's highlights (the first commit's FilterSectionList list layout: four, then "مشاهده همه (n+)").
+                if (listing.listingHighlights.isNotEmpty()) {
+                    val allHighlights = listing.listingHighlights
+                    val showAll = remember { mutableStateOf(false) }
+                    app.torvaza.FilterSectionList(if (showAll.value) allHighlights else allHighlights.take(4),
+                        if (showAll.value) 0 else (allHighlights.size - 4).coerceAtLeast(0), allHighlights, showAll)()
                 }
                 listing.advertiserSignalLabel?.let { Text("آگهی\u200cدهنده: $it") }
                 listing.retention?.let { Text("نگهداری: " + it.status + (it.daysRemaining?.let { d -> " · $d روز مانده" } ?: ""), style = MaterialTheme.typography.bodySmall) }

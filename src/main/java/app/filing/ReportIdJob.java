@@ -34,7 +34,7 @@ public final class ReportIdJob extends kotlin.coroutines.jvm.internal.SuspendLam
    @Override
    public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
-      Long reportId = ((UiState)this.stateFlow.getValue()).reportId;
+      Long reportId = ((UiState)this.stateFlow.getValue()).personalPropertyId;
       kotlin.Unit unit = kotlin.Unit.INSTANCE;
       // A null id leaves both the state and the callback untouched.
       if (reportId != null) {
