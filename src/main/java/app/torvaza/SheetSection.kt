@@ -25,7 +25,7 @@ internal class SheetSection(
     private val readOnly: Boolean,
     private val listener: (AdDetails) -> Unit,
     private val sectionIndex: Int,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         // Any index other than 0, 1 or 2, including a negative one, falls through to the else
@@ -40,7 +40,7 @@ internal class SheetSection(
                 }
                 // minLines is set without singleLine, so this field wraps and grows beyond four
                 // lines.
-                OutlinedTextField(value = info.label, onValueChange = onInfoChange, modifier = Modifier.fillMaxWidth(), enabled = !readOnly, label = TextLambdas.eighteenthLambda, minLines = 4)
+                OutlinedTextField(value = info.description, onValueChange = onInfoChange, modifier = Modifier.fillMaxWidth(), enabled = !readOnly, label = TextLambdas.eighteenthLambda, minLines = 4)
             }
             1 -> {
                 val onInfoChange2 = remember(listener, info) {
@@ -54,7 +54,7 @@ internal class SheetSection(
                         // The selected tab is found by comparing the stored string with the
                         // displayed label, so the label text is also the stored value. A stored
                         // value that matches neither label leaves both tabs unselected.
-                        val isSelected = info.selectedTab == tab
+                        val isSelected = info.businessType == tab
                         // tab is a key as well, because the loop builds one callback per tab.
                         // Without it, both tabs would share the callback that was created first.
                         val onClick = remember(listener, info, tab) {
@@ -68,14 +68,14 @@ internal class SheetSection(
                 Row(horizontalArrangement = Arrangement.spacedBy(Spacing.medium)) {
                     // Both links are driven by the single expired flag, so exactly one of them is
                     // always shown as selected.
-                    val isActive = !info.expired
+                    val isActive = !info.isExpired
                     val onClick2 = remember(listener, info) {
                         // The integer here separates this toggle from the one below. Both are
                         // built from the same info and listener.
                         ToggleCallback(1, info, listener)
                     }
                     LinkContactComposables.link(title = "فعال", isSelected = isActive, onClick = onClick2, modifier = Modifier.weight(1.0f))
-                    val isExpired = info.expired
+                    val isExpired = info.isExpired
                     val onClick3 = remember(listener, info) {
                         ToggleCallback(2, info, listener)
                     }
@@ -84,16 +84,16 @@ internal class SheetSection(
                 val onInfoChange3 = remember(listener, info) {
                     FieldCallback(2, info, listener)
                 }
-                OutlinedTextField(value = info.phone, onValueChange = onInfoChange3, modifier = Modifier.fillMaxWidth(), enabled = !readOnly, label = TextLambdas.secondLambda, singleLine = true)
+                OutlinedTextField(value = info.ownerName, onValueChange = onInfoChange3, modifier = Modifier.fillMaxWidth(), enabled = !readOnly, label = TextLambdas.secondLambda, singleLine = true)
                 val keyboardOptions3 = KeyboardOptions(keyboardType = KeyboardType.Phone)
                 val onInfoChange4 = remember(listener, info) {
                     FieldCallback(3, info, listener)
                 }
-                OutlinedTextField(value = info.email, onValueChange = onInfoChange4, modifier = Modifier.fillMaxWidth(), enabled = !readOnly, label = TextLambdas.thirdLambda, keyboardOptions = keyboardOptions3, singleLine = true)
+                OutlinedTextField(value = info.ownerPhone, onValueChange = onInfoChange4, modifier = Modifier.fillMaxWidth(), enabled = !readOnly, label = TextLambdas.thirdLambda, keyboardOptions = keyboardOptions3, singleLine = true)
                 val onInfoChange5 = remember(listener, info) {
                     FieldCallback(4, info, listener)
                 }
-                OutlinedTextField(value = info.status, onValueChange = onInfoChange5, modifier = Modifier.fillMaxWidth(), enabled = !readOnly, label = TextLambdas.fourthLambda, singleLine = true)
+                OutlinedTextField(value = info.link, onValueChange = onInfoChange5, modifier = Modifier.fillMaxWidth(), enabled = !readOnly, label = TextLambdas.fourthLambda, singleLine = true)
             }
             2 -> {
                 // This section and the else section use a fixed 8.dp gap, whereas section 1 uses
@@ -111,50 +111,50 @@ internal class SheetSection(
                     val onInfoChange6 = remember(listener, info) {
                         FieldCallback(11, info, listener)
                     }
-                    OutlinedTextField(value = info.subtitle, onValueChange = onInfoChange6, modifier = weightModifier, enabled = !readOnly, label = TextLambdas.seventhLambda, keyboardOptions = keyboardOptions2, singleLine = true)
+                    OutlinedTextField(value = info.area, onValueChange = onInfoChange6, modifier = weightModifier, enabled = !readOnly, label = TextLambdas.seventhLambda, keyboardOptions = keyboardOptions2, singleLine = true)
                     val keyboardOptions4 = KeyboardOptions(keyboardType = KeyboardType.Number)
                     val onInfoChange7 = remember(listener, info) {
                         FieldCallback(12, info, listener)
                     }
-                    OutlinedTextField(value = info.detail, onValueChange = onInfoChange7, modifier = Modifier.weight(1.0f), enabled = !readOnly, label = TextLambdas.eighthLambda, keyboardOptions = keyboardOptions4, singleLine = true)
+                    OutlinedTextField(value = info.rooms, onValueChange = onInfoChange7, modifier = Modifier.weight(1.0f), enabled = !readOnly, label = TextLambdas.eighthLambda, keyboardOptions = keyboardOptions4, singleLine = true)
                 }
                 Row(horizontalArrangement = Arrangement.spacedBy(spacing2)) {
                     val onInfoChange8 = remember(listener, info) {
                         FieldCallback(13, info, listener)
                     }
-                    OutlinedTextField(value = info.website, onValueChange = onInfoChange8, modifier = Modifier.weight(1.0f), enabled = !readOnly, label = TextLambdas.ninthLambda, singleLine = true)
+                    OutlinedTextField(value = info.floor, onValueChange = onInfoChange8, modifier = Modifier.weight(1.0f), enabled = !readOnly, label = TextLambdas.ninthLambda, singleLine = true)
                     val keyboardOptions5 = KeyboardOptions(keyboardType = KeyboardType.Number)
                     val onInfoChange9 = remember(listener, info) {
                         FieldCallback(14, info, listener)
                     }
-                    OutlinedTextField(value = info.workPhone, onValueChange = onInfoChange9, modifier = Modifier.weight(1.0f), enabled = !readOnly, label = TextLambdas.tenthLambda, keyboardOptions = keyboardOptions5, singleLine = true)
+                    OutlinedTextField(value = info.totalFloors, onValueChange = onInfoChange9, modifier = Modifier.weight(1.0f), enabled = !readOnly, label = TextLambdas.tenthLambda, keyboardOptions = keyboardOptions5, singleLine = true)
                 }
                 val keyboardOptions6 = KeyboardOptions(keyboardType = KeyboardType.Number)
                 val onInfoChange10 = remember(listener, info) {
                     FieldCallback(15, info, listener)
                 }
-                OutlinedTextField(value = info.notes, onValueChange = onInfoChange10, modifier = Modifier.fillMaxWidth(), enabled = !readOnly, label = TextLambdas.eleventhLambda, keyboardOptions = keyboardOptions6, singleLine = true)
+                OutlinedTextField(value = info.buildYear, onValueChange = onInfoChange10, modifier = Modifier.fillMaxWidth(), enabled = !readOnly, label = TextLambdas.eleventhLambda, keyboardOptions = keyboardOptions6, singleLine = true)
             }
             else -> {
                 val onInfoChange11 = remember(listener, info) {
                     FieldCallback(25, info, listener)
                 }
-                OutlinedTextField(value = info.heading, onValueChange = onInfoChange11, modifier = Modifier.fillMaxWidth(), enabled = !readOnly, label = TextLambdas.twelfthLambda, minLines = 2)
+                OutlinedTextField(value = info.address, onValueChange = onInfoChange11, modifier = Modifier.fillMaxWidth(), enabled = !readOnly, label = TextLambdas.twelfthLambda, minLines = 2)
                 val spacing = 8.dp
                 Row(horizontalArrangement = Arrangement.spacedBy(spacing)) {
                     val onInfoChange12 = remember(listener, info) {
                         FieldCallback(26, info, listener)
                     }
-                    OutlinedTextField(value = info.reference, onValueChange = onInfoChange12, modifier = Modifier.weight(1.0f), enabled = !readOnly, label = TextLambdas.thirteenthLambda, singleLine = true)
+                    OutlinedTextField(value = info.city, onValueChange = onInfoChange12, modifier = Modifier.weight(1.0f), enabled = !readOnly, label = TextLambdas.thirteenthLambda, singleLine = true)
                     val onInfoChange13 = remember(listener, info) {
                         FieldCallback(27, info, listener)
                     }
-                    OutlinedTextField(value = info.owner, onValueChange = onInfoChange13, modifier = Modifier.weight(1.0f), enabled = !readOnly, label = TextLambdas.fourteenthLambda, singleLine = true)
+                    OutlinedTextField(value = info.district, onValueChange = onInfoChange13, modifier = Modifier.weight(1.0f), enabled = !readOnly, label = TextLambdas.fourteenthLambda, singleLine = true)
                 }
                 val onInfoChange14 = remember(listener, info) {
                     FieldCallback(28, info, listener)
                 }
-                OutlinedTextField(value = info.summary, onValueChange = onInfoChange14, modifier = Modifier.fillMaxWidth(), enabled = !readOnly, label = TextLambdas.fifteenthLambda, singleLine = true)
+                OutlinedTextField(value = info.neighborhood, onValueChange = onInfoChange14, modifier = Modifier.fillMaxWidth(), enabled = !readOnly, label = TextLambdas.fifteenthLambda, singleLine = true)
                 Row(horizontalArrangement = Arrangement.spacedBy(spacing)) {
                     // The Decimal keyboard is likewise only a hint, so any text can reach the
                     // callback.
@@ -164,12 +164,12 @@ internal class SheetSection(
                         // integer 1 goes with tag and 0 goes with extra.
                         ActionCallback(1, info, listener)
                     }
-                    OutlinedTextField(value = info.tag, onValueChange = onInfoChange15, modifier = Modifier.weight(1.0f), enabled = !readOnly, label = TextLambdas.sixteenthLambda, keyboardOptions = keyboardOptions, singleLine = true)
+                    OutlinedTextField(value = info.latitude, onValueChange = onInfoChange15, modifier = Modifier.weight(1.0f), enabled = !readOnly, label = TextLambdas.sixteenthLambda, keyboardOptions = keyboardOptions, singleLine = true)
                     val keyboardOptions7 = KeyboardOptions(keyboardType = KeyboardType.Decimal)
                     val onInfoChange16 = remember(listener, info) {
                         ActionCallback(0, info, listener)
                     }
-                    OutlinedTextField(value = info.extra, onValueChange = onInfoChange16, modifier = Modifier.weight(1.0f), enabled = !readOnly, label = TextLambdas.seventeenthLambda, keyboardOptions = keyboardOptions7, singleLine = true)
+                    OutlinedTextField(value = info.longitude, onValueChange = onInfoChange16, modifier = Modifier.weight(1.0f), enabled = !readOnly, label = TextLambdas.seventeenthLambda, keyboardOptions = keyboardOptions7, singleLine = true)
                 }
             }
         }
