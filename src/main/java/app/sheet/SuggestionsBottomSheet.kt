@@ -14,7 +14,7 @@ import app.bridge.RuntimeBridge
 /** Content of the suggested-files bottom sheet: header, an optional tab rail and the suggestion list. */
 internal class SuggestionsBottomSheet(
     val target: ContactMatchesData?,
-    val onDismissRequest: kotlin.jvm.functions.Function0,
+    val onDismissRequest: Function0<*>,
     val suggestionsLoading: Boolean,
     val suggestions: List<PropertyMatchDto>,
     val activeTab: Int,
@@ -25,7 +25,7 @@ internal class SuggestionsBottomSheet(
     val recipients: List<*>,
     val selectedKeys: MutableState<Any?>,
     val actionKeys: List<*>,
-    val pending: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
+    val pending: Function2<Any?, Any?, Any?>,
     val clientMatches: List<ContactMatchGroupDto>,
     val searchQuery: String,
     val sendOptions: List<*>,
