@@ -2170,6 +2170,25 @@ public final class ApiStandIn {
                             "whatsapp_text", text.toString(), "whatsapp_url", "https://wa.me/" + phone, "active_channels", List.of("whatsapp"),
                             "social_links", m())));
         });
+        on("POST", "crm/properties/{id}/suggest-contacts", r -> {
+            Map<String, Object> p = one(t(r, "properties"), r.id(0));
+            List<Object> ids = r.o("customer_ids") instanceof List<?> l ? cast(l) : List.of();
+            if (ids.isEmpty()) throw bad("VALIDATION_ERROR", "دست‌کم یک مخاطب را انتخاب کنید");
+            List<Map<String, Object>> out = new ArrayList<>();
+            String first = null;
+            for (Object id : ids) {
+                Map<String, Object> c = one(t(r, "contacts"), num(id));
+                String text = "سلام " + c.get("full_name") + "، فایل مناسب شما:\n- " + Objects.toString(p.get("title"), "");
+                if (r.s("note") != null) text += "\n" + r.s("note");
+                if (first == null) first = text;
+                add(t(r, "suggestions"), m("customer_id", c.get("id"), "matches", List.of(m("source", "crm", "property_id", p.get("id"), "title", p.get("title"))), "note", r.s("note")));
+                activity(r.uid, c, "listing", "پیشنهاد فایل " + p.get("title"), text);
+                String phone = String.valueOf(c.getOrDefault("phone", "")).replaceAll("\\D", "");
+                out.add(m("customer_id", c.get("id"), "name", c.get("full_name"), "phone", c.get("phone"), "whatsapp_text", text,
+                        "whatsapp_url", "https://wa.me/" + phone, "active_channels", List.of("whatsapp"), "social_links", m()));
+            }
+            return m("suggested_count", out.size(), "whatsapp_text", first, "suggestions", out);
+        });
         on("POST", "crm/properties/{id}/contacts", r -> {
             Map<String, Object> p = one(t(r, "properties"), r.id(0));
             Map<String, Object> c = r.l("customer_id") != null ? one(t(r, "contacts"), r.l("customer_id"))

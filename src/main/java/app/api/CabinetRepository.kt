@@ -390,6 +390,17 @@ class CabinetRepository(
         ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
     }
 
+    /** Suggests the property [propertyId] to the contacts [customerIds] with an optional [note] (POST crm/properties/{id}/suggest-contacts). */
+    suspend fun suggestContacts(propertyId: Long, customerIds: List<Long>, note: String?): RepositoryResult<network.dto.ContactSuggestResponse> = try {
+        val env = api.suggestPropertyContacts(propertyId, network.dto.PropertySuggestContactsRequest(customerIds, note?.takeIf { it.isNotBlank() }))
+        if (env.ok) Success(
+            env.data?.let { json.decodeFromJsonElement(network.dto.ContactSuggestResponse.serializer().nullable, it) }
+                ?: error("Empty API data")
+        ) else ErrorDetails(env.error ?: "خطا در ثبت پیشنهاد", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
     suspend fun getDealStages(): RepositoryResult<network.dto.DealStagesData> = try {
         val env = api.getDealStages()
         if (env.ok) Success(

@@ -221,8 +221,25 @@ object AbstractDecoder {
 
     // AbstractDecoder.ContactSelectionSection <- app/sheet/SearchBarContent.java (int, int, boolean, boolean, boolean, List, Function0, Function0, Function0, Function1, Composer, int) k=1 ch=1
     @JvmStatic
+    // Also app/sheet/ListPanelLambda kind 1 (as ContactComponents.ContactSelectionSection): the selection rail of the property's
+    // suggested contacts (RecommendedSheet): how many of the [count] contacts are picked, "انتخاب همه"/"لغو انتخاب" ([onSearch],
+    // SetSelectionAction mode 1; [enabled]: all are picked), "انتخاب مشتریان قوی" ([onClose], SelectionSetUpdater 1), and while
+    // something is picked ([selected]) and sending is possible ([visible]) the send of the picked ones ([onConfirm]) and one
+    // button per send option of [tabs] ([content]).
     fun ContactSelectionSection(titleRes: Int, count: Int, enabled: Boolean, selected: Boolean, visible: Boolean, tabs: List<*>?, onSearch: () -> Unit, onClose: () -> Unit, onConfirm: () -> Unit, content: (Any?) -> Unit, composer: Composer, changed0: Int) =
-        render(composer) { app.ui2.ScreenParts(titleRes, count, enabled, selected, visible, tabs, onSearch, onClose, onConfirm, content) }
+        render(composer) {
+            Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                Text("$count مشتری مناسب", style = app.dossier.share.TextStyles.BodyStyle)
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    app.ui.listing.LinkButton(if (enabled) "لغو انتخاب" else "انتخاب همه", onSearch)
+                    app.ui.listing.LinkButton("انتخاب مشتریان قوی", onClose)
+                }
+                if (selected && visible) {
+                    app.ui.listing.PrimaryButton("پیشنهاد به مشتریان انتخاب‌شده", onConfirm, Modifier.fillMaxWidth())
+                    tabs.orEmpty().forEach { option -> app.ui.listing.SecondaryButton(option.toString(), { content(option) }, Modifier.fillMaxWidth()) }
+                }
+            }
+        }
 
     // AbstractDecoder.ContactSuggestionDialog <- app/sheet/SortContent.java (boolean, PropertyContactMatchesData, boolean, boolean, Function0, Function2, Composer, int) k=1 ch=1
     @JvmStatic

@@ -15,11 +15,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.bridge.RuntimeBridge
+import app.ui.listing.EmptyState
 
 /**
  * Composable lambda whose meaning depends on which constructor built it: state 0 renders matching
  * results, state 1 renders the purchase list screen body.
  */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class StubComposable : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
     @JvmField val state: Int
     @JvmField val primary: Any?
@@ -32,7 +34,7 @@ class StubComposable : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
      * State 1: primary holds the action callback, secondary the sheet state, tertiary the view
      * model.
      */
-    constructor(value: Int, sheetState: MutableState<Any?>, viewModel: PurchaseViewModel, onAction: kotlin.jvm.functions.Function0, flag: Boolean) {
+    constructor(value: Int, sheetState: MutableState<Any?>, viewModel: PurchaseViewModel, onAction: Function0<*>, flag: Boolean) {
         this.state = 1
         this.primary = onAction
         this.secondary = sheetState
@@ -78,9 +80,9 @@ class StubComposable : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
                         // Loading indicator with a caption
                         composer.startReplaceGroup(1093177028)
                         val modifier = app.bridge.FoundationBridge.paddingDefault(
-                            app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), 0.0f, Spacing.sectionPadding, 1)
+                            app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), 0.0f, Spacing.sectionPadding.value, 1)
                         val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
-                        val columnPolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing), centerHorizontally, composer, 54)
+                        val columnPolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing.value), centerHorizontally, composer, 54)
                         val keyHash = composer.compoundKeyHash
                         val locals = composer.currentCompositionLocalMap
                         val materialized = app.bridge.UiBridge.materializeModifier(composer, modifier)
@@ -113,7 +115,7 @@ class StubComposable : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
                         // When data is null it counts as neither disabled nor locked, so the list
                         // branches below run.
                         val data = primary as PropertyContactMatchesData?
-                        if (data != null && !data.enabled || data != null && data.locked) {
+                        if (data != null && !data.eligible || data != null && data.forbidden) {
                             // Matching is disabled or locked for this item
                             composer.startReplaceGroup(1093974348)
                             // The server message is shown when there is one; otherwise a fixed
@@ -121,7 +123,7 @@ class StubComposable : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
                             val message = data?.message
                                 ?: "\u0628\u0631\u0627\u06cc \u0627\u06cc\u0646 \u0641\u0627\u06cc\u0644 \u067e\u06cc\u0634\u0646\u0647\u0627\u062f \u0647\u0648\u0634\u0645\u0646\u062f \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a."
                             val kind = LoadState.Locked
-                            d3.l_2.k("\u062a\u0637\u0628\u06cc\u0642 \u0641\u0639\u0627\u0644 \u0646\u06cc\u0633\u062a",
+                            EmptyState("\u062a\u0637\u0628\u06cc\u0642 \u0641\u0639\u0627\u0644 \u0646\u06cc\u0633\u062a",
                                 message, null, kind, null, null, null, composer, 3078, 116)
                             composer.endReplaceGroup()
                         } else {
@@ -130,7 +132,7 @@ class StubComposable : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
                             // and cards.
                             if (list.isEmpty()) {
                                 composer.startReplaceGroup(1094297926)
-                                d3.l_2.k("\u0645\u0634\u062a\u0631\u06cc \u0645\u0646\u0627\u0633\u0628\u06cc \u067e\u06cc\u062f\u0627 \u0646\u0634\u062f",
+                                EmptyState("\u0645\u0634\u062a\u0631\u06cc \u0645\u0646\u0627\u0633\u0628\u06cc \u067e\u06cc\u062f\u0627 \u0646\u0634\u062f",
                                     "\u0647\u0646\u0648\u0632 \u0645\u062e\u0627\u0637\u0628\u06cc \u0628\u0627 \u0628\u0648\u062f\u062c\u0647 \u0648 \u0646\u06cc\u0627\u0632 \u0647\u0645\u200c\u062e\u0648\u0627\u0646 \u0628\u0627 \u0627\u06cc\u0646 \u0641\u0627\u06cc\u0644 \u062f\u0631 CRM \u0646\u06cc\u0633\u062a.",
                                     null, LoadState.NoResults, null, null, null, composer, 3126, 116)
                                 composer.endReplaceGroup()
@@ -157,7 +159,7 @@ class StubComposable : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
                                     val selection: State<Any?> = tertiary as MutableState<Any?>
                                     // A card counts as selected when its id is in the Set held by
                                     // the selection state.
-                                    val selected = (selection.value as Set<*>).contains(item.id)
+                                    val selected = (selection.value as Set<*>).contains(item.customerId)
                                     composer.startReplaceGroup(-2120648463)
                                     // The click callback is remembered and rebuilt only when the
                                     // selection state or the item changes, so a recomposition does
@@ -168,7 +170,7 @@ class StubComposable : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
                                         onClick = ItemCallbacks(item, 16, selection)
                                         composer.updateRememberedValue(onClick)
                                     }
-                                    val callback = onClick as kotlin.jvm.functions.Function0
+                                    val callback = onClick as Function0<*>
                                     composer.endReplaceGroup()
                                     MatchViews.matchCard(item, selected, callback, composer, 0)
                                 }
@@ -197,9 +199,9 @@ class StubComposable : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
                     val modifier = app.bridge.FoundationBridge.imePadding(app.bridge.FoundationBridge.padding(app.bridge.FoundationBridge.FillWholeMaxWidth,
                         padding))
                     val contentPadding = app.bridge.FoundationBridge.PaddingValues(24f)
-                    val arrangement = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing)
+                    val arrangement = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing.value)
                     composer.startReplaceGroup(1742584459)
-                    val actionChanged = composer.changed(primary as kotlin.jvm.functions.Function0)
+                    val actionChanged = composer.changed(primary as Function0<*>)
                     val sheetState = secondary as State<Any?>
                     // The list content is rebuilt when any captured input changes: the action, the
                     // sheet state, the view model, the flag or the value.
@@ -207,7 +209,7 @@ class StubComposable : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
                         composer.changed(flag) or composer.changed(value)
                     var content = composer.rememberedValue()
                     if (invalid || content === empty) {
-                        val onAction = primary as kotlin.jvm.functions.Function0
+                        val onAction = primary as Function0<*>
                         val mutableState = sheetState as MutableState<Any?>
                         val currentFlag = this.flag
                         val viewModel = tertiary as PurchaseViewModel
@@ -215,7 +217,7 @@ class StubComposable : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
                         content = PurchaseListContent(currentValue, mutableState, viewModel, onAction, currentFlag)
                         composer.updateRememberedValue(content)
                     }
-                    val listContent = content as kotlin.jvm.functions.Function1<Any?, Any?>
+                    val listContent = content as Function1<Any?, Any?>
                     composer.endReplaceGroup()
                     // The flags 24960 and 234 mark which of these arguments were passed and which
                     // fall back to defaults.

@@ -19,7 +19,7 @@ class RecommendedSheet(
     val showFooter: Boolean,
     val compact: Boolean,
     val seen: List<*>,
-    val notes: MutableState<String>,
+    val notes: MutableState<Any?>,
     val tags: List<*>,
     val onAction: Function2<*, *, *>,
     val actions: List<*>
@@ -58,10 +58,10 @@ class RecommendedSheet(
                 footer = null
             }
             composer.endReplaceGroup()
-            val content = RuntimeBridge.rememberComposableLambda(-1792618699, true, RecommendedSheetContent(loading, data, filedByMe, count, notes), composer, 54)
+            val content = RuntimeBridge.rememberComposableLambda(-1792618699, true, StubComposable(loading, data, filedByMe, count, notes), composer, 54)
             // 0.84f sets the sheet's height fraction; the footer slot takes null when there is
             // nothing to send.
-            SharedWidgets.ScrollableSheet(
+            app.ui.listing.ScrollableSheet(
                 "مخاطب\u200cهای پیشنهادی",
                 null,
                 "مشتریانی که با این فایل شخصی هم\u200cخوانی دارند \u2014 انتخاب کنید و ارسال کنید",

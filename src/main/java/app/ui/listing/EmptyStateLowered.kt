@@ -10,3 +10,15 @@ import androidx.compose.ui.Modifier
  */
 fun EmptyState(title: String, subtitle: String?, modifier: Modifier?, icon: EmptyStateIcon?, image: Any?, actionLabel: String?, onAction: (() -> Unit)?, composer: Composer, changed: Int, defaults: Int) =
     ButtonRow.EmptyState(title, subtitle, modifier, icon, image, actionLabel, onAction, composer, changed, defaults)
+
+/**
+ * The same message as lowered callers name it with the fuller kind enum, app.dashboard2.LoadState (app/sheet
+ * CustomerSheetContent: the property's suggested contacts when matching is locked or nobody matches): drawn as [EmptyState]
+ * with the picture of the same name (Offline and Error draw the plain one).
+ */
+fun EmptyState(title: String, subtitle: String?, modifier: Modifier?, icon: app.dashboard2.LoadState?, image: Any?, actionLabel: String?, onAction: (() -> Unit)?, composer: Composer, changed: Int, defaults: Int) =
+    ButtonRow.EmptyState(title, subtitle, modifier, when (icon) {
+        app.dashboard2.LoadState.Locked -> EmptyStateIcon.Locked
+        app.dashboard2.LoadState.NoResults -> EmptyStateIcon.NoResults
+        else -> EmptyStateIcon.Empty
+    }, image, actionLabel, onAction, composer, changed, defaults)

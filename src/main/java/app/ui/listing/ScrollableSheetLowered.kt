@@ -41,12 +41,3 @@ fun ScrollableSheet(
     ) { content.invoke(this, currentComposer, 0) }
 }
 
-/** The same lowered form, as `SharedWidgets.ScrollableSheet(...)` (RecommendedSheet). */
-fun SharedWidgets.Companion.ScrollableSheet(
-    title: String, modifier: Modifier?, subtitle: String?, overline: String?, icon: ImageVector?, iconRes: Int?,
-    iconBackground: Color, iconTint: Color, onClick: Function0<*>?, scrollable: Boolean, heightFraction: Float,
-    footer: ComposableLambda?, content: ComposableLambda, composer: Composer, changed: Int, changed1: Int, defaults: Int,
-) = app.ui.listing.ScrollableSheet(
-    title, modifier, subtitle, overline, icon, iconRes, iconBackground, iconTint, onClick, scrollable, heightFraction,
-    footer, content, composer, changed, changed1, defaults,
-)
