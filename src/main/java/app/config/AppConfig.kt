@@ -15,4 +15,6 @@ data class AppConfig(
     val environment: String? = null,
     val region: String? = null,
     val language: String? = null,
+    /** Whether the organisation features are on (app.dispatch.StateUpdater case 8 reads it as the state's orgEnabled). */
+    val isEnabled: Boolean = false,
 )

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 import androidx.compose.ui.platform.MotionDurationScaleImpl
@@ -10,7 +12,7 @@ import app.chat.ui.DashboardViewModel2
 import app.config.AppConfig
 import app.filing.FilingListViewModel
 import app.handwriting.HandwritingApi34
-import app.handwriting.HandwritingDelegate
+import androidx.compose.foundation.text.input.internal.ComposeInputMethodManagerImpl
 import app.home.HomeViewModel
 import app.license.PurchaseViewModel
 import app.license.screen.MainViewModel
@@ -36,19 +38,19 @@ class StateUpdater(private val id: Int, private val target: Any) : FlowCollector
     override suspend fun emit(value: Any?) {
         when (id) {
             // Any Number is accepted, and an Int scale arrives as 1.0f, 2.0f and so on.
-            0 -> (target as MotionDurationScaleImpl).scaleFactor.floatValue = (value as Number).toFloat()
+            0 -> (target as MotionDurationScaleImpl).scaleFactor = (value as Number).toFloat()
             // Only the first word is kept, so "Ali Rezaei" becomes "Ali". A null user or null
             // fullName falls back to the fixed default label.
-            1 -> (target as CrmViewModel)._state.update { it.copy(userName = (value as UserDto?)?.fullName?.substringBefore(" ") ?: "کاربر") }
+            1 -> (target as CrmViewModel).state.update { it.copy(userName = (value as UserDto?)?.fullName?.substringBefore(" ") ?: "کاربر") }
             2 -> (target as DashboardViewModel)._state.update { it.copy(userName = (value as UserDto?)?.fullName?.substringBefore(" ") ?: "کاربر") }
-            3 -> (target as DashboardViewModel2)._state.update { it.copy(userName = (value as UserDto?)?.fullName?.substringBefore(" ") ?: "کاربر") }
+            3 -> (target as DashboardViewModel2).mutableState.update { it.copy(userName = (value as UserDto?)?.fullName?.substringBefore(" ") ?: "کاربر") }
             4 -> (target as ContactSyncViewModel)._state.update { it.copy(userName = (value as UserDto?)?.fullName?.substringBefore(" ") ?: "کاربر") }
             5 -> {
-                val delegate = target as HandwritingDelegate
+                val delegate = target as ComposeInputMethodManagerImpl
                 // Handwriting delegation preparation only exists from API 34. On older devices
                 // this branch does nothing.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    HandwritingApi34.prepareDelegation(delegate.inputMethodManager(), delegate.view)
+                    HandwritingApi34.prepareDelegation(delegate.requireImm(), delegate.view)
                 }
             }
             // Takes exactly one value. The abort exception is thrown after storing it, so the
@@ -57,13 +59,13 @@ class StateUpdater(private val id: Int, private val target: Any) : FlowCollector
                 (target as Ref.ObjectRef<Any?>).element = value
                 throw AbortFlowException(this)  // emit one item then cancel upstream
             }
-            7 -> (target as FilingListViewModel)._state.update { it.copy(userName = (value as UserDto?)?.fullName?.substringBefore(" ") ?: "کاربر") }
+            7 -> (target as FilingListViewModel).mutableState.update { it.copy(userName = (value as UserDto?)?.fullName?.substringBefore(" ") ?: "کاربر") }
             8 -> {
                 // The pair's second element is read through value without its own null check, so a
                 // null AppConfig would throw when isEnabled is read.
                 val user = (value as Pair<UserDto?, AppConfig>).first
                 val config = value.second
-                (target as MainViewModel)._state.update {
+                (target as MainViewModel)._uiState.update {
                     it.copy(
                         userName = user?.fullName?.substringBefore(" ") ?: "کاربر",
                         agencyName = user?.agencyName,
@@ -72,8 +74,8 @@ class StateUpdater(private val id: Int, private val target: Any) : FlowCollector
                     )
                 }
             }
-            9 -> (target as PurchaseViewModel)._state.update { it.copy(config = value as AppConfig) }
-            10 -> (target as TeamViewModel2)._state.update { it.copy(userName = (value as UserDto?)?.fullName?.substringBefore(" ") ?: "کاربر") }
+            9 -> (target as PurchaseViewModel)._uiState.update { it.copy(config = value as AppConfig) }
+            10 -> (target as TeamViewModel2).mutableState.update { it.copy(userName = (value as UserDto?)?.fullName?.substringBefore(" ") ?: "کاربر") }
             11 -> (target as HomeViewModel)._state.update { it.copy(userName = (value as UserDto?)?.fullName?.substringBefore(" ") ?: "کاربر") }
             // Only the first element of the pair is used, and it must be an AppConfig.
             12 -> (target as SettingsViewModel)._state.update { it.copy(config = ((value as Pair<*, *>).first as AppConfig)) }

@@ -32,6 +32,8 @@ data class LicenseUiState(
     val successMessage: String? = null,
     /** The licence the server last reported (LicenseRepository.updates, through LicenseStateObserver). */
     val license: LicenseStatusData? = null,
+    /** The app settings (app.dispatch.StateUpdater case 9 writes them from the settings flow). */
+    val config: app.config.AppConfig = app.config.AppConfig(),
 ) {
     // The names the first-commit screen (LicenseScreenContent and its items) reads.
     val verified: Boolean get() = canPurchase

@@ -15,6 +15,11 @@ import network.dto.ExtractionRunDto
 
 /** Composables of the extraction schedules. */
 object ContentBuilder {
+    /** The user's first name as app.dispatch.StateUpdater case 14 writes it (from the signed-in user). */
+    data class HeaderState(val userName: String = "")
+
+    internal val _state = kotlinx.coroutines.flow.MutableStateFlow(HeaderState())
+
     // Sheet pieces whose lowered callers (app/sheet restart lambdas) are all the tree holds of them:
     // drawn plainly from the values handed in (app.ui2.ScreenParts), as the shell's shared pieces are.
     /** The step counter of the data-set wizard (TorvaZaScaffoldContent): step 0 is the choice, 1 the details. */

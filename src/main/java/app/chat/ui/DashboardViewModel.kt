@@ -21,7 +21,7 @@ class DashboardViewModel(
     private val dashboardRepository: DashboardRepository,
     private val dealsRepository: CabinetRepository
 ) : ViewModel() {
-    private val _state = MutableStateFlow(CrmHubUiState("", true, false, 0, 0, 0, 0, 0, 0L, 0L, 0, 0))
+    internal val _state = MutableStateFlow(CrmHubUiState("", true, false, 0, 0, 0, 0, 0, 0L, 0L, 0, 0))
     val state = _state.asStateFlow()
 
     init {

@@ -21,4 +21,9 @@ data class ScreenState(
     val error: String?,
     val message: String?,
     val unreadCount: Int,
+    // Written by app.dispatch.StateUpdater case 8 (the user and the settings flow): the first word of the user's name,
+    // the agency, and whether the settings turn the organisation on.
+    val userName: String = "",
+    val agencyName: String? = null,
+    val orgEnabled: Boolean = false,
 )

@@ -12,6 +12,7 @@ import androidx.navigation.compose.rememberNavController
 import app.navigation.LoginAttempt
 import app.navigation.OrderRepository
 import app.navigation.OrderRouteHandler
+import app.navigation.RefreshOrdersJob
 import app.navigation.RouteNavigator
 import app.navigation.Routes
 import app.team.ui.ChatScreenLambda
@@ -43,6 +44,11 @@ object ButtonRow {
         }
         LaunchedEffect(deepLink) {
             OrderRouteHandler(deepLink, orderRepository, navController, onDeepLinkHandled).run()
+        }
+        // The frame's shared state (the graph's state) keeps the last payment return's outcome: each order event
+        // (paid or not) goes into it through the first-commit RefreshOrdersJob (StateUpdater case 15).
+        LaunchedEffect(orderRepository) {
+            RefreshOrdersJob(orderRepository, navState).run()
         }
     }
 
