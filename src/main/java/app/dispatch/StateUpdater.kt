@@ -20,7 +20,7 @@ import app.session.AuthState
 import app.session.PageLoader
 import app.settings.SettingsViewModel
 import app.team.ui.TeamViewModel2
-import app.teamhub.TeamHubViewModel
+import app.team.ui.TeamViewModel2 as TeamHubViewModel
 import app.scheduling.ContentBuilder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
@@ -79,7 +79,7 @@ class StateUpdater(private val id: Int, private val target: Any) : FlowCollector
             11 -> (target as HomeViewModel)._state.update { it.copy(userName = (value as UserDto?)?.fullName?.substringBefore(" ") ?: "کاربر") }
             // Only the first element of the pair is used, and it must be an AppConfig.
             12 -> (target as SettingsViewModel)._state.update { it.copy(config = ((value as Pair<*, *>).first as AppConfig)) }
-            13 -> (target as TeamHubViewModel)._state.update { it.copy(userName = (value as UserDto?)?.fullName?.substringBefore(" ") ?: "کاربر") }
+            13 -> (target as TeamHubViewModel).mutableState.update { it.copy(userName = (value as UserDto?)?.fullName?.substringBefore(" ") ?: "کاربر") }
             14 -> (target as ContentBuilder)._state.update { it.copy(userName = (value as UserDto?)?.fullName?.substringBefore(" ") ?: "کاربر") }
             15 -> (target as MutableState<Boolean>).value = value as Boolean
             else -> {

@@ -1,15 +1,15 @@
 package app.team.ui
 
+import app.dispatch.StateUpdater
 import app.flow.SessionStore
-import kotlinx.coroutines.flow.update
 
-// Collects the signed-in user and puts the first word of the name (or "کاربر") into the hub state.
+// Collects the store's updates and hands each one to the view model (StateUpdater 13: the first word of the user's name, or "کاربر").
 internal class RefreshCoroutine(private val store: SessionStore, private val source: TeamViewModel2) {
     /**
      * Suspends for as long as the event flow runs; cancelling the calling coroutine stops
      * collection.
      */
     suspend operator fun invoke() {
-        store.session.collect { user -> source.mutableState.update { it.copy(userName = user?.fullName?.substringBefore(" ") ?: "کاربر") } }
+        store.session.collect(StateUpdater(13, source))
     }
 }
