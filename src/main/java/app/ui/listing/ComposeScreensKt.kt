@@ -1223,3 +1223,17 @@ fun buildKeywordIndex(
     }
     return index
 }
+
+/**
+ * The loading placeholder the screens show while their first load runs: the shimmer cards above. Written from its
+ * callers (app/sheet HomeContent and ActionLambda call `ComposeScreensKt.LoadingSkeleton(modifier, composer, changed)`,
+ * the dataset map and the personal file detail `LoadingSkeleton(null)` / `LoadingSkeleton()`).
+ */
+@Composable
+fun LoadingSkeleton(modifier: Modifier?) {
+    SkeletonCards(modifier = (modifier ?: Modifier).padding(16.dp))
+}
+
+/** [LoadingSkeleton] with no modifier. */
+@Composable
+fun LoadingSkeleton() = LoadingSkeleton(null)

@@ -13,3 +13,8 @@ import androidx.compose.ui.Modifier
 fun PullToRefreshBox(isRefreshing: Boolean, onRefresh: () -> Unit, modifier: Modifier, content: @Composable () -> Unit) {
     androidx.compose.material3.pulltorefresh.PullToRefreshBox(isRefreshing, onRefresh, modifier) { content() }
 }
+
+/** [PullToRefreshBox] under the name and argument names the dataset map's scaffold (app/crm/propertymap/MapScaffoldContent) uses. */
+@Composable
+fun PullRefreshBox(refreshing: Boolean, onRefresh: () -> Unit, modifier: Modifier, content: @Composable () -> Unit) =
+    PullToRefreshBox(refreshing, onRefresh, modifier, content)
