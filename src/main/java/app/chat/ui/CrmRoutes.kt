@@ -883,6 +883,8 @@ internal fun androidx.compose.foundation.lazy.LazyListScope.propertyExtras(viewM
             state.detail.publicShare?.shareUrl?.takeIf { it.isNotBlank() }?.let { Text(it, style = TextStyles.CaptionStyle) }
         }
     }
+    // All the public page's settings in the first-commit share sheet (app/chat/ui/PropertyShareSheet.kt, part-shell).
+    item { if (state.showShareSettingsSheet) PropertyShareSheet(viewModel, state) else LinkButton("همه تنظیمات صفحه عمومی", { viewModel.updateShareSettings { it.copy(showShareSettingsSheet = true) } }) }
     item { SecondaryButton("اشتراک با تیم", { viewModel.setSaving(true) }) }
     val shares = state.teamShares ?: return
     items(shares.shares, key = { "share" + it.id }) { sh ->
