@@ -84,7 +84,7 @@ internal class TeamHubListContent(
         when {
             searchQuery.value.isLoading -> scope.item { NoticeItemContent(spacing.value, 9)(this) }
             searchQuery.value.leads.isEmpty() -> scope.item { NoticeItemContent(spacing.value, 10)(this) }
-            else -> scope.items(searchQuery.value.leads.size, key = { searchQuery.value.leads[it].id }) { index -> ListRowLambda(searchQuery.value.leads, spacing.value, message, contentSlot as (Any?) -> Any?)(this, index, currentComposer, 0) }
+            else -> scope.items(searchQuery.value.leads.size, key = IndexedListLambda(0, searchQuery.value.leads) { (it as network.dto.TeamLeadDto).id } as (Int) -> Any) { index -> ListRowLambda(searchQuery.value.leads, spacing.value, message, contentSlot as (Any?) -> Any?)(this, index, currentComposer, 0) }
         }
     }
     // Variant 4: search, status filter and section header always show; the empty notice needs both
