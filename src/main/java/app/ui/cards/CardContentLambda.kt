@@ -22,7 +22,6 @@ import app.team.ui.FetchUserCoroutine
 import app.team.ui.TeamHubUiState
 import app.team.ui.TeamViewModel2
 import app.team.ui.noticeRow
-import app.team.ui.readAllButton
 import kotlinx.coroutines.launch
 import network.dto.AgencyAdvisorDetailPayload
 import network.dto.TeamUnreadDto
@@ -80,13 +79,14 @@ class CardContentLambda(
                 Column {
                     // "همه خوانده شد" marks them all read (FetchUserCoroutine), while any is unread; while the request runs the
                     // first commit's ReadStatusButtonContent shows its spinner ("در حال ثبت…").
+                    // Idle, the label is the first commit's StyleDefaults.defaultStyle (readAllButton in its composable-lambda holder).
                     if (unread.notifications > 0) {
                         var marking by remember { mutableStateOf(false) }
                         TextButton({
                             marking = true
                             viewModel.viewModelScope.launch { try { FetchUserCoroutine(viewModel)() } finally { marking = false } }
                         }, enabled = !marking) {
-                            if (marking) ReadStatusButtonContent(true, false)() else readAllButton()
+                            if (marking) ReadStatusButtonContent(true, false)() else app.team.ui.StyleDefaults.defaultStyle.invoke(this, androidx.compose.runtime.currentComposer, 0)
                         }
                     }
                     notices.forEach { noticeRow(it, viewModel) }
