@@ -24,6 +24,9 @@ import standin.StandInUser
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsListTest {
+    @org.junit.After
+    fun framesAsBefore() = org.robolectric.shadows.ShadowChoreographer.reset()
+
     @Test
     fun errorRowAndSections() {
         ApiStandIn.start()
@@ -40,6 +43,8 @@ class NotificationsListTest {
         val manager = AppUpdateManager(c.updateCheckerProvider.get(), c.apkDownloaderProvider.get(), c.apkInstallerProvider.get(), app)
         val state = mutableStateOf(vm.uiState.value.copy(error = "اتصال برقرار نشد"))
         val items = state.value.items
+        // The update card's spinner runs for ever: frames come at their own pace, so an idle main looper does not chase them.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             LazyColumn(content = NotificationsListContent(emptyList(), vm, vm::openNotification, items.filter { !it.isRead },
