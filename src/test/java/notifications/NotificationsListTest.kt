@@ -7,6 +7,8 @@ import androidx.compose.runtime.mutableStateOf
 import app.api.StandInLogin
 import app.di.AppComponent
 import app.update.AppUpdateManager
+import app.update.AppUpdateUiState
+import app.update.UpdateCheckPhase
 import ir.ellezo.mobile.ElleZoApp
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
@@ -24,6 +26,9 @@ import standin.StandInUser
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsListTest {
+    @org.junit.After
+    fun framesAsBefore() = org.robolectric.shadows.ShadowChoreographer.reset()
+
     @Test
     fun errorRowAndSections() {
         ApiStandIn.start()
@@ -39,11 +44,15 @@ class NotificationsListTest {
         val app = RuntimeEnvironment.getApplication()
         val manager = AppUpdateManager(c.updateCheckerProvider.get(), c.apkDownloaderProvider.get(), c.apkInstallerProvider.get(), app)
         val state = mutableStateOf(vm.uiState.value.copy(error = "اتصال برقرار نشد"))
+        // No update offered: the banner stays hidden whatever an earlier test left in the update store.
+        val hiddenUpdate = mutableStateOf(AppUpdateUiState(UpdateCheckPhase.Idle, false, false, false, null, 0f, "", null, null, false))
+        // Frames at their own pace, so an idle main looper chases no endless animation another test left running.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         val items = state.value.items
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             LazyColumn(content = NotificationsListContent(emptyList(), vm, vm::openNotification, items.filter { !it.isRead },
-                items.filter { it.isRead }, state, mutableStateOf(manager.state.value), manager, activity))
+                items.filter { it.isRead }, state, hiddenUpdate, manager, activity))
         }
         start.Screen.settle(300)
         val texts = start.Screen.texts(activity)
