@@ -104,9 +104,9 @@ fun ContractsRoute(navController: NavHostController) {
             }
             if (!s.locked) {
                 items(s.items, key = { it.id }) { c ->
+                    // The row is the first commit's PanelRenderer kind 1: type and status badge, title, party, number, last change, next action.
                     Column(Modifier.fillMaxWidth().clickable { navController.navigate("crm/contracts/" + c.id) }.padding(vertical = Spacing.small)) {
-                        Text(c.title, style = MaterialTheme.typography.titleSmall)
-                        Text(listOf(c.internalNumber, c.statusLabel, c.contractTypeLabel).filter { it.isNotBlank() }.joinToString(" · "), style = MaterialTheme.typography.bodySmall)
+                        PanelRenderer(c, 1, app.dossier.share.LightColors.badgeBackground to app.dossier.share.LightColors.textSecondary).invoke(currentComposer, 0)
                     }
                     HorizontalDivider()
                 }
@@ -143,7 +143,9 @@ fun ContractDetailRoute(navController: NavHostController) {
     }
     // The history's header starts closed (ContactScreenContent kind 0 toggles it).
     val historyOpen = remember { mutableStateOf<Any?>(false) }
-    Scaffold(topBar = { AppTopBar(contract?.title ?: "قرارداد", onBack = { navController.popBackStack() }) }) { padding ->
+    // The top bar is the first commit's PanelRenderer kind 0 (the contract's title, else «قرارداد», and back).
+    val back: () -> Unit = { navController.popBackStack() }
+    Scaffold(topBar = { PanelRenderer(contract, 0, back).invoke(currentComposer, 0) }) { padding ->
         LazyColumn(Modifier.fillMaxSize().padding(padding).padding(Spacing.medium)) {
         item {
         Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
@@ -301,7 +303,7 @@ fun ContractPdfRoute(navController: NavHostController) {
         runCatching { (PdfPageCountContinuation(file, { _: Any? -> }, pageCount, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this) }
         runCatching { RenderPageAction(file, pageCount, page, bitmap).invoke(this) }
     }
-    Scaffold(topBar = { AppTopBar(s.title, onBack = { navController.popBackStack() }) { PdfMenu(file, s.title, snackbar) } }, snackbarHost = { ContentLambda2(snackbar, 3).invoke(currentComposer, 0) }) { padding ->
+    Scaffold(topBar = { AppTopBar(s.title, onBack = { navController.popBackStack() }) { PdfMenu(file, viewModel, state) } }, snackbarHost = { ContentLambda2(snackbar, 3).invoke(currentComposer, 0) }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(Spacing.medium), verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
             if (s.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
             s.error?.let {
@@ -326,21 +328,17 @@ fun ContractPdfRoute(navController: NavHostController) {
 
 /**
  * The PDF's overflow menu: the MoreVert button (ComposableLambdaCache E) opens DropdownMenuContent kind 0, "باز کردن",
- * "دانلود", "اشتراک" (ComposableLambdaCache F, G, H). Download saves the file to Downloads under the contract's title, as the
- * first commit's ActionRunner kind 1 does, and says so ("فایل قرارداد ذخیره شد") only when the save succeeds.
+ * "دانلود", "اشتراک" (ComposableLambdaCache F, G, H). Download is the first commit's ActionRunner kind 1: the file to Downloads
+ * under the contract's title, and the state's snackbar message "فایل قرارداد ذخیره شد" only when the save succeeds.
  */
 @Composable
-private fun PdfMenu(file: File?, title: String, snackbar: SnackbarHostState) {
+private fun PdfMenu(file: File?, viewModel: ContractPdfViewModel, state: androidx.compose.runtime.State<ContractPdfUiState>) {
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
     val expanded = remember { mutableStateOf(false) }
     IconButton({ expanded.value = true }, enabled = file != null) { label(ComposableLambdaCache.lambdaE) }
     DropdownMenu(expanded.value, { expanded.value = false }) {
-        DropdownMenuContent(0, { file?.let { FileOpener(context, 0).invoke(it, "application/pdf") } }, {
-            if (file != null && FileExporter.saveToDownloads(context, file, (if (title.isBlank()) "contract" else title) + ".pdf", "application/pdf")) {
-                scope.launch { snackbar.showSnackbar("فایل قرارداد ذخیره شد") }
-            }
-        }, { file?.let { FileOpener(context, 1).invoke(it, "application/pdf") } }, expanded)
+        DropdownMenuContent(0, { file?.let { FileOpener(context, 0).invoke(it, "application/pdf") } }, ActionRunner(viewModel, context, state, 1),
+            { file?.let { FileOpener(context, 1).invoke(it, "application/pdf") } }, expanded)
     }
 }
 
