@@ -1,5 +1,9 @@
 package app.chat.ui
 
+import androidx.compose.runtime.mutableStateOf
+
+import androidx.compose.runtime.remember
+
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -71,6 +75,20 @@ class ChatListContent(
             val state by viewModel.uiState.collectAsState()
             state.error?.let { Text(it, color = AppColors.error, style = TextStyles.BodyStyle) }
         }
+        // The list's header and the export sheet, the code's MembersSheetLambda kinds 0 and 1: the label (the applied saved
+        // filter, else all contacts) and count, the quick lead (onCancel), the import (FilterChipActions 2) and the export sheet.
+        scope.item {
+            val state by viewModel.uiState.collectAsState()
+            val contacts = items as List<ContactDto>
+            val filtered = !state.customerType.isNullOrBlank() || state.searchQuery.isNotBlank()
+            val header = remember { mutableStateOf(ContactListState("", 0, false)) }
+            header.value = ContactListState(state.savedFilters.firstOrNull { it.id == state.activeSavedFilterId }?.name ?: "همه مخاطبان", contacts.size, state.isExporting)
+            Column {
+                MembersSheetLambda(onCancel, FilterChipActions(viewModel, 2) as () -> Unit, { viewModel.state.update { it.copy(showExportSheet = true) } },
+                    header, contacts, filtered)(null)
+                if (state.showExportSheet) MembersSheetLambda(contacts, filtered, "خروجی مخاطبین", viewModel, context, header)(null)
+            }
+        }
         scope.item {
             val state by viewModel.uiState.collectAsState()
             AppTextField(state.searchQuery, viewModel::onSearchQueryChange, label = "جستجو")
@@ -93,8 +111,6 @@ class ChatListContent(
                     state.createError?.let { Text(it, color = AppColors.error, style = TextStyles.BodyStyle) }
                     PrimaryButton("ثبت سرنخ", onSave, loading = isSubmitting)
                 }
-            } else {
-                SecondaryButton("سرنخ سریع", onCancel)
             }
         }
         scope.item {
@@ -122,7 +138,6 @@ class ChatListContent(
         }
         scope.item {
             Row {
-                LinkButton("ورود از فایل", FilterChipActions(viewModel, 2) as () -> Unit)
                 LinkButton("نمونه فایل", FilterChipActions(viewModel, 14) as () -> Unit)
             }
         }

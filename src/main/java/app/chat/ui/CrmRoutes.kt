@@ -333,15 +333,14 @@ fun ContactDetailRoute(navController: NavHostController) {
                 }
             }
         }
-        // The note's kind: a visit (ContactViewActionRunner kind 1) or a follow-up (kind 2, openFilingDialog's default).
+        // The note's kind (a follow-up: ContactViewActionRunner kind 2, openFilingDialog's default; a visit: kind 1) and its text,
+        // drawn by the code's MembersSheetLambda kind 4 (the label picker and the note editor, editable while not saving).
         item {
-            Row {
-                listOf("پیگیری" to 2, "بازدید" to 1).forEach { (type, kind) ->
-                    FilterChip(state.filingType == type, ContactViewActionRunner(viewModel, kind) as () -> Unit, label = { Text(type) })
-                }
+            Column {
+                MembersSheetLambda(listOf("پیگیری", "بازدید"), { type: String -> (ContactViewActionRunner(viewModel, if (type == "بازدید") 1 else 2) as () -> Unit)() },
+                    state.filingType, !state.saving, note.value, { v: String -> note.value = v })(null)
             }
         }
-        item { AppTextField(note.value, { note.value = it }, label = "یادداشت", singleLine = false) }
         // The code's save panel (SaveStatusContent kind 6: "ذخیره یادداشت", and "انصراف" clears the draft).
         item { SaveStatusContent(state.saving, { viewModel.addFiling(state.filingType, note.value, ""); note.value = "" }, { note.value = "" }, 6).invoke(androidx.compose.runtime.currentComposer, 0) }
         items(detail.activities) { CrmRow(it.title ?: it.activityTypeLabel ?: "", it.content) }

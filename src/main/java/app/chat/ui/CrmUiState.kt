@@ -28,5 +28,7 @@ data class CrmUiState(
     /** The contacts' saved filters, the one last saved or applied, and the saved message. */
     val savedFilters: List<SavedFilterDto> = emptyList(),
     val activeSavedFilterId: Long? = null,
-    val filterName: String? = null
+    val filterName: String? = null,
+    /** The contacts' export in progress (MembersSheetLambda kind 1, exportContacts). */
+    val isExporting: Boolean = false
 )

@@ -11,6 +11,7 @@ import app.api.DatasetExporter
 import app.api.ErrorDetails
 import app.api.Success
 import app.flow.SessionStore
+import app.ui.listing.ErrorMapper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -118,6 +119,29 @@ class CrmViewModel(
     fun applySavedFilter(filter: SavedFilterDto) {
         state.update { it.copy(activeSavedFilterId = filter.id, customerType = filter.params["customer_type"], searchQuery = filter.params["q"].orEmpty(), page = 1) }
         loadLeads(true)
+    }
+
+    /**
+     * The contacts of the current type and search as a file in [format] (the first commit's export sheet, MembersSheetLambda
+     * kind 1), through the exporter the view model holds; shared when it arrives. Its message takes the screen's message slot
+     * ([CrmUiState.filterName], which ErrorMessageHandler shows), a failure the error.
+     */
+    fun exportContacts(context: android.content.Context, format: app.export.ExportFormat) {
+        val current = state.value
+        state.update { it.copy(isExporting = true) }
+        viewModelScope.launch {
+            val params = buildMap<String, String> {
+                current.searchQuery.takeIf { it.isNotBlank() }?.let { put("q", it) }
+                current.customerType?.takeIf { it.isNotBlank() }?.let { put("customer_type", it) }
+            }
+            when (val result = exportRepository.downloadExport("crm/contacts/export", format, params, "crm_contacts." + format.extension, context)) {
+                is Success -> {
+                    ErrorMapper.shareFile(context, result.data, format.mimeType(), "خروجی مخاطبین")
+                    state.update { it.copy(isExporting = false, showExportSheet = false, filterName = "فایل ${format.displayName} آماده شد") }
+                }
+                is ErrorDetails -> state.update { it.copy(isExporting = false, error = result.message) }
+            }
+        }
     }
 
     fun dismissExportSheet() {

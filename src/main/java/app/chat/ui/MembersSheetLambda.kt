@@ -20,7 +20,8 @@ import app.contacts.ContactListHeader
 import app.dossier.share.AppColors
 import app.dossier.share.AppIcons
 import app.dossier.share.ColorPalette
-import app.dossier.share.DigitFormatter
+import app.dossier.share.TextFormatter
+import app.dossier.share.DarkColors
 import app.dossier.share.Shapes
 import app.dossier.share.Spacing
 import app.dossier.share.Typography
@@ -79,7 +80,7 @@ class MembersSheetLambda private constructor(
         items: List<*>,
         flag: Boolean,
         primary: String,
-        secondary: ContactsViewModel,
+        secondary: CrmViewModel,
         tertiary: Context,
         state: MutableState<*>,
     ) : this(1, items, flag, state, primary, secondary, tertiary)
@@ -139,7 +140,7 @@ class MembersSheetLambda private constructor(
                 val subtitle = buildString {
                     // The subtitle counts the list passed in, which can differ from the state's
                     // own count.
-                    append(DigitFormatter.toLocalDigits((items as List<*>).size.toString()))
+                    append(TextFormatter.toPersianDigits((items as List<*>).size.toString()))
                     append(" مخاطب در نمای فعلی")
                     if (flag) append(" · فیلترشده")
                 }
@@ -156,7 +157,7 @@ class MembersSheetLambda private constructor(
             1 -> {
                 val itemCount = (items as List<*>).size
                 val exporting = (state as State<ContactListState>).value.exporting
-                val viewModel = secondary as ContactsViewModel
+                val viewModel = secondary as CrmViewModel
                 val context = tertiary as Context
                 ContactExportSheet(
                     itemCount,
@@ -212,14 +213,14 @@ class MembersSheetLambda private constructor(
                                     fontWeight = FontWeight.Medium,
                                 )
                                 // Falls back to the user name when the share row has no subtitle.
-                                var detail = share.subtitle
+                                var detail = share.shareModeLabel
                                 // isBlank also treats whitespace-only subtitles as missing.
                                 if (detail.isBlank()) {
-                                    detail = share.userName
+                                    detail = share.shareMode
                                 }
                                 Text(
                                     text = detail,
-                                    color = if (isDarkTheme()) ColorPalette.textSecondary else AppColors.textSecondary,
+                                    color = if (isDarkTheme()) DarkColors.textSecondary else AppColors.textSecondary,
                                     style = Typography.caption,
                                 )
                                 TextButton(onClick = { removal.value = share }) {
@@ -252,7 +253,7 @@ class MembersSheetLambda private constructor(
                     if (filtered.isEmpty()) {
                         Text(
                             text = "عضوی با این نام پیدا نشد",
-                            color = if (isDarkTheme()) ColorPalette.textSecondary else AppColors.textSecondary,
+                            color = if (isDarkTheme()) DarkColors.textSecondary else AppColors.textSecondary,
                             style = Typography.caption,
                         )
                     } else {
@@ -269,7 +270,7 @@ class MembersSheetLambda private constructor(
                 } else {
                     Text(
                         text = "فقط مالک فایل با لایسنس آژانس می\u200cتواند با هم\u200cتیمی به اشتراک بگذارد.",
-                        color = if (isDarkTheme()) ColorPalette.textSecondary else AppColors.textSecondary,
+                        color = if (isDarkTheme()) DarkColors.textSecondary else AppColors.textSecondary,
                         style = Typography.body,
                     )
                 }
