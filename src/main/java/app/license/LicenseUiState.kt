@@ -32,6 +32,8 @@ data class LicenseUiState(
     val successMessage: String? = null,
     /** The licence the server last reported (LicenseRepository.updates, through LicenseStateObserver). */
     val license: LicenseStatusData? = null,
+    /** The app settings (app.dispatch.StateUpdater case 9 writes them from the settings flow). */
+    val config: app.config.AppConfig = app.config.AppConfig(),
 ) {
     // The names the first-commit screen (LicenseScreenContent and its items) reads.
     val verified: Boolean get() = canPurchase
@@ -42,6 +44,8 @@ data class LicenseUiState(
     // The names the first-commit purchase dock (PurchaseButtonContent) reads: the last checkout, whether one is being made,
     // whether its payment is still to be confirmed, and the signed-in profile (its phone).
     val orderInfo: ShopCheckoutData? get() = checkout
+    /** The last order, as the order summary item (DashboardItemRenderer slot 19) reads it. */
+    val order: ShopCheckoutData? get() = checkout
     val busy: Boolean get() = isSubmitting
     val pendingPayment: Boolean get() = checkout != null && orderStatus != "paid"
     val profile: String? get() = mobileInput.ifBlank { null }
@@ -54,9 +58,28 @@ data class LicenseUiState(
 
     val selectedPlan: ShopPlanDto? get() = plans.firstOrNull { it.id == selectedPlanId }
 
+    // The names the first-commit option and plan items (LicenseOptionItem, PlanSelectionItem) read.
+    /** A checkout is being made. */
+    val isProcessing: Boolean get() = isSubmitting
+    /** Whom the plan is for (follows the selected plan: an agency plan sells seats). */
+    val planMode: PurchaseMode get() = mode
+    /** The plans of the current mode (agency plans sell seats, personal ones don't); all plans when none fits. */
+    fun availablePlans(): List<ShopPlanDto> = plans.filter { it.allowBulkPurchase == (mode == PurchaseMode.Agency) }.ifEmpty { plans }
+    /** The selected plan runs a year or more. */
+    val isAnnualSelection: Boolean get() = (selectedPlan?.durationDays ?: 0) >= 365
+    fun selectedPlan(): ShopPlanDto? = selectedPlan
+    /** The selection can't change while a checkout is made or its payment is waiting. */
+    fun isSelectionLocked(): Boolean = isSubmitting || pendingPayment
+
     /** A plan that sells no bulk seats is bought one at a time. */
     val isSingleSeat: Boolean get() = selectedPlan?.allowBulkPurchase != true
 }
+
+/** The plans screen's state under the name the first-commit items (DashboardItemRenderer, LicenseOptionItem, PlanSelectionItem) use. */
+typealias OrderUiState = LicenseUiState
+
+/** The plans screen's view model under the name the first-commit items use. */
+typealias LicenseViewModel = PurchaseViewModel
 
 /** Which optional sections the plans screen shows: the active licence card once a licence is known. */
 data class LicenseScreenSettings(val showActivePlan: Boolean, val purchaseEnabled: Boolean = true)

@@ -426,7 +426,10 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
     LaunchedEffect(lastVisible, state.deals.size, LoadNextPageEffect(listState, viewModel, stateHolder as androidx.compose.runtime.MutableState<*>, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     CrmPage("معاملات", navController, state.isLoading || state.isRefreshing || state.isSubmittingCreate, state.error, listState = listState) {
         item { SnackbarHost(snackbarHostState) }
-        item { AppTextField(state.query, viewModel::onQueryChange, label = "جستجو") }
+        // The list's field references, the first commit's SearchActionRef (kind 0: the search text).
+        @Suppress("UNCHECKED_CAST")
+        val field = { kind: Int, name: String -> SearchActionRef(1, viewModel, FilterViewModel::class.java, name, "$name(Ljava/lang/String;)V", 0, kind) as (Any?) -> Any? }
+        item { AppTextField(state.query, { q -> field(0, "onSearchTextChange")(q) }, label = "جستجو") }
         item {
             Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                 state.stages.forEach { stage ->
@@ -471,9 +474,15 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
         item {
             if (!state.showStagesEditor) LinkButton("ویرایش مراحل", viewModel::openStageEditor)
             else Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                // A preset's stages (SearchActionRef 7); a stage opened (9) can be removed while another open stage stays (8).
+                Row(Modifier.horizontalScroll(rememberScrollState())) {
+                    state.stagePresets.forEach { p -> LinkButton("الگو: " + p.name, { field(7, "applyStagePreset")(p.id) }) }
+                }
                 state.editorDefs.forEach { d ->
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        Text("${d.name} · احتمال ${d.probability}٪ · راکد ${d.rotDays} روز", style = TextStyles.BodyStyle)
+                        Text("${d.name} · احتمال ${d.probability}٪ · راکد ${d.rotDays} روز", style = TextStyles.BodyStyle,
+                            modifier = Modifier.clickable { field(9, "toggleEditorStage")(if (state.editorExpandedId == d.id) null else d.id) })
+                        if (state.editorExpandedId == d.id) LinkButton("حذف مرحله", { field(8, "removeStage")(d.id) })
                         LinkButton("احتمال −", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.probability - 10, 1).invoke(t) } })
                         LinkButton("احتمال +", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.probability + 10, 1).invoke(t) } })
                         LinkButton("راکد −", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.rotDays - 1, 0).invoke(t) } })
@@ -604,16 +613,8 @@ internal fun DashboardViewModel2.submitCreate() {
         mutableState.update { it.copy(error = "عنوان ملک را وارد کنید") }
         return
     }
-    mutableState.update { it.copy(isSubmittingCreate = true, error = null) }
-    viewModelScope.launch {
-        when (val r = repository.createProperty(PropertyCreateRequest(title))) {
-            is Success -> {
-                mutableState.update { it.copy(isSubmittingCreate = false, showCreateDialog = false, createForm = ExtrasState(), duplicateNavigateId = r.data.propertyId) }
-                refreshAll(true)
-            }
-            is ErrorDetails -> mutableState.update { it.copy(isSubmittingCreate = false, error = r.message) }
-        }
-    }
+    // The form sent whole, its photos uploaded to the new property, then the list read again (FormSubmitCoroutine).
+    viewModelScope.launch { FormSubmitCoroutine(this@submitCreate, state.value.createForm).invoke() }
 }
 
 /** Route "crm/properties": the properties of DashboardViewModel2, page by page, and the create sheet. */
@@ -629,22 +630,28 @@ fun PropertiesRoute(navController: NavHostController) {
     val listState = androidx.compose.foundation.lazy.rememberLazyListState()
     val nearEnd = remember { mutableStateOf(false) }
     LaunchedEffect(listState) { StateCollector(listState, viewModel, nearEnd).collect() }
+    // The list's bound actions, the first commit's DossierActionRunner (a kind per view-model step).
+    @Suppress("UNCHECKED_CAST")
+    val act = { kind: Int, name: String -> DossierActionRunner(0, viewModel, DashboardViewModel2::class.java, name, "$name()V", 0, kind) as () -> Unit }
+    // Its field references, the first commit's SearchActionRef (kinds 10-29: filters, cabinets, folders, the folder form).
+    @Suppress("UNCHECKED_CAST")
+    val field = { kind: Int, name: String -> SearchActionRef(1, viewModel, DashboardViewModel2::class.java, name, "$name(Ljava/lang/Object;)V", 0, kind) as (Any?) -> Any? }
     CrmPage("املاک", navController, state.isLoading || state.isRefreshing || state.isSubmittingCreate, state.error, listState = listState) {
         item { SnackbarHost(snackbarHostState) }
         if (state.notificationBadgeCount > 0) item { LinkButton("اعلان‌های خوانده‌نشده: ${state.notificationBadgeCount}", { navController.navigate("notifications") }) }
+        // 0 the cabinet and folder row (SearchActionRef 11, 12; DossierActionRunner 12, 14, 16, 17).
+        item { ManageSheetContent(viewModel, stateHolder as androidx.compose.runtime.MutableState<PropertiesUiState>, 0).invoke(this) }
         if (state.propertyCabinets.isNotEmpty() || state.propertyFolders.isNotEmpty()) item {
             Column {
-                Text("زونکن‌ها", style = TextStyles.TitleStyle)
-                state.propertyCabinets.forEach { c ->
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        Text("${c.name} · ${c.folderCount}" + (if (c.isPinned) " · سنجاق" else ""), style = TextStyles.BodyStyle)
-                        LinkButton(if (c.isPinned) "برداشتن سنجاق" else "سنجاق", { viewModel.toggleCabinetPin(c) })
-                    }
-                }
+                // The folders, each picked (SearchActionRef 12), edited (24), deleted (20) or pinned; the cabinets are in the row above.
                 Text("پوشه‌های بدون زونکن: ${state.unassignedFolderCount}", style = TextStyles.CaptionStyle)
                 state.propertyFolders.forEach { f ->
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        Text("${f.name} · ${f.propertyCount}" + (if (f.isPinned) " · سنجاق" else ""), style = TextStyles.BodyStyle)
+                        // A folder picked filters the list (SearchActionRef 12); ویرایش opens its form (24), حذف deletes it (20).
+                        Text("${f.name} · ${f.propertyCount}" + (if (f.isPinned) " · سنجاق" else "") + (if (state.selectedFolderId == f.id) " ✓" else ""), style = TextStyles.BodyStyle,
+                            modifier = Modifier.clickable { field(12, "selectFolder")(f) })
+                        LinkButton("ویرایش", { field(24, "editFolder")(f) })
+                        LinkButton("حذف", { field(20, "deleteFolder")(f.id) })
                         // The code's folder callback (app/sheet DeferredCallback; kinds 2 and 3 hand over the whole folder).
                         LinkButton(if (f.isPinned) "برداشتن سنجاق" else "سنجاق", app.sheet.DeferredCallback({ viewModel.toggleFolderPin(it as network.dto.PropertyFolderDto) }, f, 2) as () -> Unit)
                     }
@@ -656,9 +663,43 @@ fun PropertiesRoute(navController: NavHostController) {
             Row {
                 LinkButton("نقشه", { navController.navigate("crm/properties/map") })
                 LinkButton("ملک جدید", { viewModel.setExtrasVisible(!state.showCreateDialog) })
-                LinkButton("کمد جدید", viewModel::resetEditor)
-                LinkButton("زونکن جدید", viewModel::selectCurrentFolder)
                 LinkButton("خروجی", { viewModel.showExportSheet(!state.showExportSheet) })
+            }
+        }
+        item {
+            Row(Modifier.horizontalScroll(rememberScrollState())) {
+                LinkButton("فیلترها", if (state.showFiltersSheet) { { viewModel.mutableState.update { it.copy(showFiltersSheet = false) } } } else act(18, "openFilters"))
+                LinkButton("ذخیره فیلتر", act(21, "openSaveFilterDialog"))
+                LinkButton("حذف فیلترها", act(20, "clearAllFilters"))
+                FilterChip(state.folderScope == "none", if (state.folderScope == "none") act(13, "showAllFolders") else act(14, "showUnassigned"), label = { Text("بدون زونکن") })
+            }
+        }
+        // The list's sheets are the first commit's ManageSheetContent: 1 the filters (SearchActionRef 13-17, DossierActionRunner 19, 20).
+        if (state.showFiltersSheet) item { ManageSheetContent(viewModel, stateHolder as androidx.compose.runtime.MutableState<PropertiesUiState>, 1).invoke(this) }
+        // The save-filter dialog (DossierActionRunner 7 saves the list's filters under the name, 8 closes it).
+        if (state.showSaveFilterDialog) item {
+            Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                AppTextField(state.saveFilterName, { v -> viewModel.mutableState.update { it.copy(saveFilterName = v) } }, label = "نام فیلتر")
+                Row {
+                    PrimaryButton("ذخیره", act(7, "saveCurrentFilter"))
+                    LinkButton("انصراف", act(8, "dismissSaveFilterDialog"))
+                }
+            }
+        }
+        // 3 and 5: the cabinets' and the folders' order (moved in the sheet, sent by DossierActionRunner 23 and 27).
+        if (state.showManageCabinetsSheet) item { ManageSheetContent(viewModel, stateHolder as androidx.compose.runtime.MutableState<PropertiesUiState>, 3).invoke(this) }
+        if (state.showManageFoldersSheet) item { ManageSheetContent(viewModel, stateHolder as androidx.compose.runtime.MutableState<PropertiesUiState>, 5).invoke(this) }
+        // Deletes asked for in the order sheets, confirmed.
+        if (state.showDeleteCabinetDialog) item { Row { Text("کمد «${state.cabinetPendingDelete?.name}» حذف شود؟", style = TextStyles.BodyStyle); LinkButton("حذف کمد", viewModel::confirmDeleteCabinet); LinkButton("انصراف", { viewModel.mutableState.update { it.copy(showDeleteCabinetDialog = false, cabinetPendingDelete = null) } }) } }
+        if (state.showDeleteFolderDialog) item { Row { Text("زونکن «${state.folderPendingDelete?.name}» حذف شود؟", style = TextStyles.BodyStyle); LinkButton("حذف زونکن", viewModel::confirmDeleteFolder); LinkButton("انصراف", { viewModel.mutableState.update { it.copy(showDeleteFolderDialog = false, folderPendingDelete = null) } }) } }
+        // A property's copy is asked for first (DossierActionRunner 4 makes it, 5 closes the question).
+        if (state.showDuplicateDialog) item {
+            Column {
+                Text("از این ملک یک کپی ساخته شود؟", style = TextStyles.BodyStyle)
+                Row {
+                    PrimaryButton("کپی ملک", act(4, "confirmDuplicate"), loading = state.isDuplicating)
+                    LinkButton("انصراف", act(5, "dismissDuplicate"))
+                }
             }
         }
         // The list exported with its filters in a format, then shared (PropertyExportJob).
@@ -669,53 +710,19 @@ fun PropertiesRoute(navController: NavHostController) {
                 if (state.isExporting) Text("در حال آماده‌سازی…", style = TextStyles.CaptionStyle)
             }
         }
-        // The cabinet form (SaveItemCoroutine) and the folder form (SubmitRequestCoroutine).
-        if (state.showCabinetFormSheet) item {
-            Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                AppTextField(state.cabinetFormName, { v -> viewModel.mutableState.update { it.copy(cabinetFormName = v) } }, label = "نام کمد")
-                // The cabinet's colour and icon from the code's palettes (SharedLists: ProjectStyles.COLORS and ICONS).
-                Row(Modifier.horizontalScroll(rememberScrollState())) {
-                    (SharedLists.defaultItems as List<String>).forEach { c -> FilterChip(state.cabinetFormColor == c, { viewModel.mutableState.update { it.copy(cabinetFormColor = c) } }, label = { Text(c) }) }
-                }
-                Row(Modifier.horizontalScroll(rememberScrollState())) {
-                    (SharedLists.defaultOptions as List<String>).forEach { i -> FilterChip(state.cabinetFormIcon == i, { viewModel.mutableState.update { it.copy(cabinetFormIcon = i) } }, label = { Text(i) }) }
-                }
-                Row {
-                    PrimaryButton("ثبت کمد", viewModel::submitCabinet, loading = state.isLoading)
-                    LinkButton("انصراف", viewModel::clearLoading)
-                }
-            }
-        }
-        if (state.showCreateFolderDialog || state.showFolderFormSheet) item {
-            Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                AppTextField(state.folderFormName, { v -> viewModel.mutableState.update { it.copy(folderFormName = v) } }, label = "نام زونکن")
-                state.propertyCabinets.forEach { c ->
-                    FilterChip(state.folderFormCabinetId == c.id, { viewModel.mutableState.update { it.copy(folderFormCabinetId = if (it.folderFormCabinetId == c.id) null else c.id) } }, label = { Text(c.name) })
-                }
-                Row {
-                    PrimaryButton("ثبت زونکن", viewModel::submitFolder, loading = state.isSubmittingFolder)
-                    LinkButton("انصراف", { viewModel.mutableState.update { it.copy(showCreateFolderDialog = false, showFolderFormSheet = false) } })
-                }
-            }
-        }
-        if (state.showCreateDialog) item {
-            Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                AppTextField(state.createForm.title, { v -> viewModel.mutableState.update { it.copy(createForm = it.createForm.copy(title = v)) } }, label = "عنوان ملک")
-                PrimaryButton("ثبت ملک", viewModel::submitCreate, loading = state.isSubmittingCreate)
-            }
-        }
-        // The saved property filters; a pin is saved, then the list is read again (AwaitResultCoroutine).
-        items(state.savedFilters, key = { "filter" + it.id }) { f ->
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(f.name, style = TextStyles.BodyStyle)
-                LinkButton("سنجاق", { viewModel.viewModelScope.launch { AwaitResultCoroutine(viewModel, f.id).run() } })
-            }
-        }
+        // 4 the cabinet form (DossierActionRunner 25, SaveItemCoroutine) and 6 the folder form (DossierActionRunner 29, SubmitRequestCoroutine).
+        if (state.showCabinetFormSheet) item { ManageSheetContent(viewModel, stateHolder as androidx.compose.runtime.MutableState<PropertiesUiState>, 4).invoke(this) }
+        if (state.showCreateFolderDialog || state.showFolderFormSheet) item { ManageSheetContent(viewModel, stateHolder as androidx.compose.runtime.MutableState<PropertiesUiState>, 6).invoke(this) }
+        // 7 the new property (submitCreate).
+        if (state.showCreateDialog) item { ManageSheetContent(viewModel, stateHolder as androidx.compose.runtime.MutableState<PropertiesUiState>, 7).invoke(this) }
+        // 2 the saved filters (applied through SearchActionRef 18; pinned by AwaitResultCoroutine).
+        if (state.savedFilters.isNotEmpty()) item { ManageSheetContent(viewModel, stateHolder as androidx.compose.runtime.MutableState<PropertiesUiState>, 2).invoke(this) }
         if (state.properties.isEmpty() && !state.isLoading) item { EmptyState("ملکی نیست", null) }
         items(state.properties, key = { it.propertyId }) { p ->
             CrmRow(p.title, listOfNotNull(p.dealMode, p.transactionStatus, p.city, p.district).joinToString(" · ")) {
                 navController.navigate(Routes.propertyUrl(p.propertyId, false))
             }
+            LinkButton("کپی", { viewModel.mutableState.update { it.copy(showDuplicateDialog = true, duplicateTargetId = p.propertyId) } })
             // The property's info chips (app/sheet ItemDetailsContent: deal mode, its status, publish status, type; colours packed).
             Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                 app.sheet.ItemDetailsContent(p, p.transactionStatus ?: "", AppColors.ColorAccent.value.toLong(), AppColors.ColorAccentContainer.value.toLong(), AppColors.ColorAccent.value.toLong())
@@ -908,6 +915,8 @@ internal fun androidx.compose.foundation.lazy.LazyListScope.propertyExtras(viewM
             state.detail.publicShare?.shareUrl?.takeIf { it.isNotBlank() }?.let { Text(it, style = TextStyles.CaptionStyle) }
         }
     }
+    // All the public page's settings in the first-commit share sheet (app/chat/ui/PropertyShareSheet.kt, part-shell).
+    item { if (state.showShareSettingsSheet) PropertyShareSheet(viewModel, state) else LinkButton("همه تنظیمات صفحه عمومی", { viewModel.updateShareSettings { it.copy(showShareSettingsSheet = true) } }) }
     item { SecondaryButton("اشتراک با تیم", { viewModel.setSaving(true) }) }
     val shares = state.teamShares ?: return
     items(shares.shares, key = { "share" + it.id }) { sh ->
