@@ -9,6 +9,7 @@ import app.ui.listing.ButtonRow
 import app.ui.listing.Closeables
 import app.ui.listing.InfoCard
 import app.ui.listing.OutlinedButtonRow
+import ir.ellezo.mobile.R
 
 /**
  * Renders one menu entry for a given position; every branch passes the same eventHandler, so the

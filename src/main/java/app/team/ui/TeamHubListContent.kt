@@ -37,7 +37,7 @@ internal class TeamHubListContent(
     // Variant 1: menu, header, goals section only when goals exist, then loading, empty or member
     // rows.
     1 -> {
-        scope.item { ContractMenuItems(onAction, 12) }
+        scope.item { app.contract.ContractMenuItems(12, onAction) }
         val seatsState = (state as MutableState<AgencyPerformanceUiState>)
         val vm = data as AgencyPerformanceViewModel
         scope.item { ListItemRenderer(spacing, vm, seatsState, 0).content(this) }
@@ -56,7 +56,7 @@ internal class TeamHubListContent(
     // Variant 0: data is a list of (first, second, third) string triples, rendered by index with
     // no key.
     0 -> {
-        scope.item { ContractMenuItems(onAction, 11) }
+        scope.item { app.contract.ContractMenuItems(11, onAction) }
         val notifications = (data as List<Triple<String, String, String>>)
         val itemContent = NotificationItemContent(spacing, state as RepositoryViewModel, contentSlot as (String) -> Unit, notifications)
         scope.items(notifications.size) { index -> itemContent(this, index) }
@@ -110,7 +110,7 @@ internal class TeamHubListContent(
         }
     }
     else -> {
-        scope.item { ContractMenuItems(onAction, 13) }
+        scope.item { app.contract.ContractMenuItems(13, onAction) }
         val contractsState = state as MutableState<TeamMessagesUiState>
         val viewModel = data as InboxViewModel
         scope.item { ListItemRenderer(spacing, viewModel, contractsState, 4).content(this) }
