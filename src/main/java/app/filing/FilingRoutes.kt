@@ -3,6 +3,7 @@ package app.filing
 import app.auth.ui.KeyboardActionHandler
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -127,7 +128,7 @@ fun FilingRoute(navController: NavHostController) {
                         Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                             // The dataset's actions, labelled by the first commit's PreviewLambdas: its listings, its export, its delete.
                             androidx.compose.material3.TextButton({ navController.navigate(Routes.filingUrl(dataset.id)) }) { app.torvaza.PreviewLambdas.titleLambda.invoke(currentComposer, 0) }
-                            androidx.compose.material3.TextButton({ security.reset(); DatasetUpdateAction(viewModel, dataset, 0).invoke() }, enabled = !s.isExporting) { app.torvaza.PreviewLambdas.subtitleLambda.invoke(currentComposer, 0) }
+                            androidx.compose.material3.TextButton({ security.reset(); viewModel.mutableState.update { it.copy(showExportSheet = false) }; DatasetUpdateAction(viewModel, dataset, 0).invoke() }, enabled = !s.isExporting) { app.torvaza.PreviewLambdas.subtitleLambda.invoke(currentComposer, 0) }
                             androidx.compose.material3.TextButton({ DatasetUpdateAction(viewModel, dataset, 1).invoke() }) { app.torvaza.PreviewLambdas.iconLambda.invoke(currentComposer, 0) }
                         }
                         if (s.isDeleting && s.deleteTarget?.id == dataset.id) Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
@@ -135,8 +136,15 @@ fun FilingRoute(navController: NavHostController) {
                             LinkButton("تأیید حذف", { viewModel.confirmDelete() }, destructive = true)
                             LinkButton("انصراف", { viewModel.mutableState.update { it.copy(isDeleting = false, deleteTarget = null) } })
                         }
-                        if (s.isExporting && s.exportTarget?.id == dataset.id) ExportSecurityPanel(security, sec.value) {
-                            viewModel.exportDataset(context, ExportFormat.XLSX)
+                        // The export's check (password, then the code); once passed, its formats as the first commit's FilterBody
+                        // rows (an icon, the format and its .suffix: "خروجی Excel / JSON"), a tap exports in that format.
+                        if (s.isExporting && s.exportTarget?.id == dataset.id) {
+                            if (s.showExportSheet) listOf(ExportFormat.XLSX, ExportFormat.JSON).forEach { f ->
+                                Box(Modifier.fillMaxWidth().clickable { viewModel.exportDataset(context, f) }) {
+                                    app.torvaza.FilterBody(ir.ellezo.mobile.R.drawable.ic_upload, 2, app.property.PropertyInfo(f.displayName, f.extension))()
+                                }
+                            }
+                            else ExportSecurityPanel(security, sec.value) { viewModel.mutableState.update { it.copy(showExportSheet = true) } }
                         }
                     }
                     HorizontalDivider()
@@ -437,23 +445,18 @@ fun ListingRoute(navController: NavHostController) {
     LaunchedEffect(s.shareText) {
         if (s.shareText != null) @Suppress("UNCHECKED_CAST") (ShareWhatsAppJob(context, viewModel, holder, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
     }
+    // The personal file the listing was just copied into (SaveFileJob) opens once (ReportIdJob clears its id first).
+    LaunchedEffect(s.personalPropertyId) {
+        @Suppress("UNCHECKED_CAST")
+        (ReportIdJob(viewModel, { id: Any? -> navController.navigate(Routes.propertyUrl(id as Long, false)) }, holder, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
+    }
     // The outcome and the error of an action also go to the snackbar, each cleared once seen (showMessages).
     val snackbar = remember { SnackbarHostState() }
     LaunchedEffect(s.message, s.error) { showMessages(holder, snackbar, viewModel) }
     Scaffold(topBar = { AppTopBar("جزئیات آگهی", onBack = { navController.popBackStack() }) }, snackbarHost = { SnackbarHost(snackbar) }) { padding ->
-      // The listing's file added to the personal files (PersonalInfoSection's tile, the retention banner's action).
-      val addPersonal: () -> Unit = {
-        listing?.let { listing ->
-            clearDetailMessages(viewModel)
-            viewModel.viewModelScopeLaunch {
-                val r = viewModel.dealsRepository.createProperty(network.dto.PropertyCreateRequest(title = listing.title?.takeIf { it.isNotBlank() } ?: "فایل شخصی",
-                    city = listing.city.orEmpty(), district = listing.district.orEmpty(), token = listing.token, link = listing.link.orEmpty(),
-                    ownerPhone = listing.ownerPhone.orEmpty(), ownerName = listing.ownerName.orEmpty()))
-                if (r is Success) { viewModel.setMessage("به فایل‌های شخصی اضافه شد"); viewModel.loadFiling() }
-                else viewModel._state.update { it.copy(error = (r as app.api.ErrorDetails).message) }
-            }
-        }
-      }
+      // The listing's file added to the personal files (PersonalInfoSection's tile, the retention banner's action): the
+      // first commit's initiatePromotion (AdEditActionRunner), which SaveFileJob sends as a property of the listing.
+      val addPersonal: () -> Unit = { clearDetailMessages(viewModel); viewModel.initiatePromotion() }
       LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium)) {
         // A listing about to be purged shows the first commit's retention banner (WarningItemContent 0), with its
         // move to the personal files while it isn't one.
@@ -514,6 +517,13 @@ fun ListingRoute(navController: NavHostController) {
                         m.listingMetricFmt.ifBlank { null }, m.marketMedianFmt.ifBlank { null }, null,
                     )()
                 }
+                // The listing's highlights (the first commit's FilterSectionList list layout: four, then "مشاهده همه (n+)").
+                if (listing.listingHighlights.isNotEmpty()) {
+                    val allHighlights = listing.listingHighlights
+                    val showAll = remember { mutableStateOf(false) }
+                    app.torvaza.FilterSectionList(if (showAll.value) allHighlights else allHighlights.take(4),
+                        if (showAll.value) 0 else (allHighlights.size - 4).coerceAtLeast(0), allHighlights, showAll)()
+                }
                 listing.advertiserSignalLabel?.let { Text("آگهی\u200cدهنده: $it") }
                 listing.retention?.let { Text("نگهداری: " + it.status + (it.daysRemaining?.let { d -> " · $d روز مانده" } ?: ""), style = MaterialTheme.typography.bodySmall) }
                 listing.description?.takeIf { it.isNotBlank() }?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
@@ -533,16 +543,40 @@ fun ListingRoute(navController: NavHostController) {
                 )()
                 val favorite = listing.meta?.isFavorite == true
                 Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                    // The favourite switch (refreshRelations: the listing as the server returns it, its message).
+                    // The favourite switch (AdEditActionRunner's toggleFavoriteAndRefresh: flipped at once, then synced).
                     LinkButton(if (favorite) "حذف از علاقه\u200cمندی" else "افزودن به علاقه\u200cمندی", {
-                        clearDetailMessages(viewModel); viewModel._state.update { it.copy(refreshing = true) }
-                        viewModel.viewModelScopeLaunch { viewModel.refreshRelations(listing) }
-                    }, enabled = !s.refreshing)
-                    LinkButton("بارگذاری دوباره", { viewModel.reloadData() })
+                        clearDetailMessages(viewModel); viewModel.toggleFavoriteAndRefresh()
+                    }, enabled = !s.isFavoriteUpdating)
+                    LinkButton("بارگذاری دوباره", { viewModel.refreshListingIfIdle() })
                     // The listing editor (ListingEditorSection: the first commit's AdDetails form, saved by SaveProfileAction).
                     LinkButton("ویرایش آگهی", { clearDetailMessages(viewModel); editingAd.value = !editingAd.value })
                 }
                 if (editingAd.value) ListingEditorSection(viewModel, listing, s.isSaving) { editingAd.value = false }
+                // The follow-up reminder (showReminderDialog fills it from the listing; createReminder checks the title and
+                // SubmitReminderAction sends it) and the listing's delete (showDeleteConfirmation; SaveActionCoroutine deletes
+                // it, then the route goes back).
+                Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                    LinkButton("یادآور پیگیری", { clearDetailMessages(viewModel); viewModel.showReminderDialog() })
+                    LinkButton("حذف آگهی", { viewModel.showDeleteConfirmation() })
+                }
+                if (s.isReminderDialogVisible) {
+                    AppTextField(s.reminderTitle, { t -> viewModel._state.update { it.copy(reminderTitle = t) } }, label = "عنوان یادآور")
+                    AppTextField(s.reminderDescription, { t -> viewModel._state.update { it.copy(reminderDescription = t) } }, label = "توضیح یادآور", singleLine = false)
+                    Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                        PrimaryButton("ثبت یادآور", { clearDetailMessages(viewModel); viewModel.createReminder() }, loading = s.isSavingReminder)
+                        LinkButton("انصراف", { viewModel._state.update { it.copy(isReminderDialogVisible = false) } })
+                    }
+                }
+                if (s.isDeleteConfirmVisible) {
+                    Text("این آگهی حذف شود؟", style = MaterialTheme.typography.bodyMedium)
+                    Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                        @Suppress("UNCHECKED_CAST")
+                        PrimaryButton("تأیید حذف آگهی", {
+                            viewModel.viewModelScope.launch(block = SaveActionCoroutine(viewModel, { navController.popBackStack() }, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                        }, loading = s.isDeleting)
+                        LinkButton("انصراف", { viewModel.dismissDeleteConfirmation() })
+                    }
+                }
                 // The listing's AI summary (loadDetails): its text, highlights and negotiation tip.
                 // The AI summary card (TorvaZaBodyContent): generate, copy, generate again; "گزارش" opens support.
                 TorvaZaBodyContent(
@@ -580,7 +614,12 @@ fun ListingRoute(navController: NavHostController) {
                             { app.messaging.MessengerLinks.sendWhatsApp(context, "", it) }, { app.messaging.MessengerLinks.sendTelegram(context, "", it) },
                         )
                     }
-                    SecondaryButton("ذخیره اطلاعات مالک", { clearDetailMessages(viewModel); viewModel.viewModelScopeLaunch { SaveOwnerInfoAction(viewModel, ownerPhone.value.trim(), ownerName.value.trim())() } }, enabled = !s.isLoading)
+                    // The owner's name and phone as typed; saveOwnerInfo (AdEditActionRunner) checks the mobile number first.
+                    SecondaryButton("ذخیره اطلاعات مالک", {
+                        clearDetailMessages(viewModel)
+                        viewModel._state.update { it.copy(ownerName = ownerName.value, ownerPhone = ownerPhone.value) }
+                        viewModel.saveOwnerInfo()
+                    }, enabled = !s.isLoading)
                     // The internal note, labelled as the first commit's listing sheet labels it (FieldLambdas 1, 2).
                     androidx.compose.material3.OutlinedTextField(note.value, { note.value = it }, Modifier.fillMaxWidth(),
                         label = { FieldLambdas.firstLambda.invoke(currentComposer, 0) }, placeholder = { FieldLambdas.secondLambda.invoke(currentComposer, 0) })
