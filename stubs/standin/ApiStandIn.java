@@ -758,6 +758,11 @@ public final class ApiStandIn {
                             eq("customer_id", id).and(eq("property_id", p.get("id")))).size() > 0)),
                     "documents", where(t(r, "documents").values(), eq("contact_id", id)));
         });
+        on("DELETE", "crm/contacts/{id}", r -> {
+            one(t(r, "contacts"), r.id(0));
+            drop(r, "contacts", r.id(0));
+            return deleted(r.id(0));
+        });
         on("PATCH", "crm/contacts/{id}", r -> {
             Map<String, Object> c = merge(one(t(r, "contacts"), r.id(0)), r.body);
             c.put("match_eligible", c.get("budget") != null || c.get("budget_max") != null || c.get("deposit_max") != null || c.get("property_type") != null);

@@ -167,6 +167,10 @@ class CrmRepository(
         ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
     }
 
+    /** Deletes the contact (ContactDeleteJob). */
+    suspend fun deleteContact(contactId: Long): RepositoryResult<Unit> =
+        requestDone("خطا در حذف مخاطب") { api.deleteContact(contactId) }
+
     /** Deletes one document of the contact. */
     suspend fun deleteItem(contactId: Long, documentId: Long): RepositoryResult<Unit> =
         requestDone("خطا در حذف مدرک") { api.deleteContactDocument(contactId, documentId) }

@@ -90,7 +90,7 @@ fun ContractsRoute(navController: NavHostController) {
                 SecondaryButton("جستجو", { viewModel.setQuery(query.value.trim()) })
                 Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                     StatusFilter.values().forEachIndexed { i, tab ->
-                        FilterChip(s.selectedTab == tab, { viewModel.selectTab(tab) }, { Text(tabLabels[i]) })
+                        FilterChip(s.selectedTab == tab, UiActionTask(viewModel, 4, tab), { Text(tabLabels[i]) })
                     }
                 }
                 val active = s.appliedFilters.countActiveFilters()
@@ -318,7 +318,7 @@ fun ContractPdfRoute(navController: NavHostController) {
                         TextButton({ page.intValue++ }, enabled = page.intValue + 1 < pageCount.intValue, content = ContentLambda.TEXT_BUTTON_D)
                     }
                     TextButton({ FileOpener(context, 0).invoke(file, "application/pdf") }) { label(ComposableLambdaCache.lambdaF) }
-                    TextButton({ FileOpener(context, 1).invoke(file, "application/pdf") }) { label(ComposableLambdaCache.lambdaH) }
+                    TextButton(UiActionTask(viewModel, 3, context)) { label(ComposableLambdaCache.lambdaH) }
                 }
                 bitmap.value?.let { Image(it.asImageBitmap(), s.title, Modifier.fillMaxWidth()) }
             }
@@ -328,7 +328,7 @@ fun ContractPdfRoute(navController: NavHostController) {
 
 /**
  * The PDF's overflow menu: the MoreVert button (ComposableLambdaCache E) opens DropdownMenuContent kind 0, "باز کردن",
- * "دانلود", "اشتراک" (ComposableLambdaCache F, G, H). Download is the first commit's ActionRunner kind 1: the file to Downloads
+ * "دانلود", "اشتراک" (ComposableLambdaCache F, G, H). Share is UiActionTask kind 3 (nothing while there is no PDF); download is the first commit's ActionRunner kind 1: the file to Downloads
  * under the contract's title, and the state's snackbar message "فایل قرارداد ذخیره شد" only when the save succeeds.
  */
 @Composable
@@ -338,7 +338,7 @@ private fun PdfMenu(file: File?, viewModel: ContractPdfViewModel, state: android
     IconButton({ expanded.value = true }, enabled = file != null) { label(ComposableLambdaCache.lambdaE) }
     DropdownMenu(expanded.value, { expanded.value = false }) {
         DropdownMenuContent(0, { file?.let { FileOpener(context, 0).invoke(it, "application/pdf") } }, ActionRunner(viewModel, context, state, 1),
-            { file?.let { FileOpener(context, 1).invoke(it, "application/pdf") } }, expanded)
+            UiActionTask(viewModel, 3, context), expanded)
     }
 }
 

@@ -45,3 +45,15 @@ val ShopPlanDto.period: String
         365 -> "yearly"
         else -> ""
     }
+
+// UiActionTask's calls on the built view models that have no member of that name.
+
+/** Kind 2: the contract's next action of that [action] code, routed as the detail's next action (NextActionCallback 2). */
+fun ContractDetailViewModel.runAction(action: String) {
+    val next = uiState.value.contract?.nextAction?.takeIf { it.action == action } ?: return
+    NextActionCallback(this, 2, next).invoke()
+}
+
+/** Kind 5: the property's owner by the sheet's name and phone, as a new contact (connectOwner without a picked contact). */
+@Suppress("UNUSED_PARAMETER")
+fun app.chat.ui.PropertyDetailViewModel.contactOwner(phone: String, name: String, otherPhone: String) = connectOwner(null)

@@ -14,16 +14,22 @@ import app.chat.ui.ContactsExportJob
 import app.chat.ui.ContactsViewModel
 import app.chat.ui.DealDetailViewModel
 import app.chat.ui.DealExportJob
-import app.chat.ui.LeadFormState
+import app.chat.ui.CrmUiState as LeadFormState
 import app.chat.ui.PropertyDetailUiState
 import app.chat.ui.PropertyDetailViewModel
 import app.filing.ExportFileRow
 import app.filing.ExportFilingFile
 import app.filing.FilingLink
 import app.finance.PriceEstimate
-import app.schedule.ScheduleInfo
+import network.dto.ExtractionScheduleDto as ScheduleInfo
 import app.sheet.DatasetExportJob
-import app.sheet.DatasetsViewModel
+import app.filing.FilingListViewModel as DatasetsViewModel
+import app.contract.ContractTypeOption as ContractTypeChip
+import app.contract.ContractCreateViewModel as ContractTypeViewModel
+import app.contract.ContractPdfViewModel as ContractPdfState
+import app.contract.ContractViewModel as ContractsViewModel
+import app.contract.StatusFilter as ContractsTab
+import network.dto.DealDto
 import app.sheet.ListingsViewModel
 import app.sheet.openDocument
 import kotlinx.coroutines.flow.update
@@ -61,10 +67,10 @@ class UiActionTask(
                 }
             }
             1 -> {
-                val type = (payload as ContractTypeChip).type
-                (target as ContractTypeViewModel).uiState.update { it.copy(selectedType = type) }
+                val type = (payload as ContractTypeChip).key
+                (target as ContractTypeViewModel).state.update { it.copy(selectedType = type) }
             }
-            2 -> (target as ContractDetailViewModel).runAction((payload as ContractNextActionDto).code)
+            2 -> (target as ContractDetailViewModel).runAction((payload as ContractNextActionDto).action)
             3 -> {
                 val vm = target as ContractPdfState
                 if (vm.pdfFile != null) {
@@ -79,14 +85,14 @@ class UiActionTask(
                 vm.uiState.update { it.copy(selectedTab = tab) }
                 // The tab is set before the reload so that the load reads the new tab. The true
                 // argument is passed every time.
-                vm.load(true)
+                vm.loadResults(true)
             }
             5 -> {
                 val holder = payload as State<PropertyDetailUiState>
-                val phone = holder.value.ownerPhone
+                val phone = holder.value.unitCode
                 val name = holder.value.ownerName
                 // The owner phone is read twice and passed as both the first and third arguments.
-                val otherPhone = holder.value.ownerPhone
+                val otherPhone = holder.value.unitCode
                 (target as PropertyDetailViewModel).contactOwner(phone, name, otherPhone)
             }
             6 -> {
@@ -112,7 +118,7 @@ class UiActionTask(
                 vm.viewModelScope.launch(block = ChecklistDeleteJob(vm, onDeleted, null))
             }
             8 -> {
-                val contactId = (target as DealContractItemDto).contactId
+                val contactId = (target as DealDto).customerId
                 if (contactId != null) {
                     (payload as (Long) -> Unit)(contactId)
                 }
@@ -143,7 +149,7 @@ class UiActionTask(
             }
             12 -> (target as (DealPipelineColumnDto) -> Unit)(payload as DealPipelineColumnDto)
             13 -> (target as (String) -> Unit)((payload as DealStagePresetDto).name)
-            14 -> (target as (String) -> Unit)((payload as PropertyContactLinkDto).link)
+            14 -> (target as (String) -> Unit)((payload as PropertyContactLinkDto).phone.orEmpty())
             // The second argument is null every time.
             15 -> (target as (List<*>, Any?) -> Unit)(payload as List<*>, null)
             16 -> {
@@ -162,17 +168,17 @@ class UiActionTask(
             18 -> (target as (Long?) -> Unit)((payload as DealPaymentDto).dealId)
             19 -> {
                 // A null or blank URL opens nothing.
-                val url = (target as PropertyDto).url?.takeIf { it.isNotBlank() }
+                val url = (target as PropertyDto).link?.takeIf { it.isNotBlank() }
                 if (url != null) {
                     val intent = Intent("android.intent.action.VIEW", Uri.parse(url))
                     (payload as Context).startActivity(intent)
                 }
             }
-            20 -> (target as (Long) -> Unit)((payload as PropertyDto).id)
+            20 -> (target as (Long) -> Unit)((payload as PropertyDto).propertyId)
             21 -> (target as (LeadFormState) -> Unit)(payload as LeadFormState)
             // Selecting a match stores only its id, and it replaces any earlier selection.
-            22 -> (payload as MutableState<Long?>).value = (target as PropertyContactMatchItemDto).id
-            23 -> (target as (String) -> Unit)((payload as CustomerDocumentDto).url)
+            22 -> (payload as MutableState<Long?>).value = (target as PropertyContactMatchItemDto).customerId
+            23 -> (target as (String) -> Unit)((payload as CustomerDocumentDto).fileUrl.orEmpty())
             24 -> (target as (ExportFilingFile) -> Unit)((payload as ExportFileRow).file)
             25 -> (target as (ScheduleInfo) -> Unit)(payload as ScheduleInfo)
             26 -> (target as (Double?) -> Unit)((payload as PriceEstimate).amount)
@@ -180,8 +186,8 @@ class UiActionTask(
             28 -> {
                 val vm = target as DatasetsViewModel
                 val ctx = payload as Context
-                val uiState = vm.uiState
-                val dataset = uiState.value.selectedDataset
+                val uiState = vm.mutableState
+                val dataset = uiState.value.exportTarget
                 // An export needs both a selected dataset and a pending format. If either is
                 // missing, this does nothing.
                 if (dataset != null) {

@@ -364,6 +364,10 @@ public interface ApiService {
     @GET("crm/team/announcements/{id}")
     Object getTeamAnnouncement(@Path("id") long id, Continuation<? super ApiEnvelope> cont);
 
+    /** Deletes a contact (UiActionTask kind 9's ContactDeleteJob), in the pattern of the deals' and properties' deletes. */
+    @DELETE("crm/contacts/{id}")
+    Object deleteContact(@Path("id") long id, Continuation<? super ApiEnvelope> cont);
+
     @GET("crm/contacts/{id}")
     Object getContact(@Path("id") long id, Continuation<? super ApiEnvelope> cont);
 

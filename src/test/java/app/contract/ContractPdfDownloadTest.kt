@@ -24,7 +24,7 @@ import standin.StandInUser
 import standin.StandInUser.until
 import java.io.File
 
-/** The PDF menu's download (ActionRunner kind 1): nothing before the PDF is there; then Downloads under the title and the message. */
+/** The PDF menu's download (ActionRunner kind 1) and share (UiActionTask kind 3): nothing without a PDF; then Downloads under the title and the message, and the share chooser. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ContractPdfDownloadTest {
@@ -45,6 +45,13 @@ class ContractPdfDownloadTest {
         override fun getType(u: Uri) = null
     }
 
+    /** FileProvider keeps its roots in a static cache, which outlives an earlier test's app directories. */
+    @org.junit.Before
+    fun forgetFileProviderRoots() {
+        val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+        (cache.get(null) as MutableMap<*, *>).clear()
+    }
+
     @Test
     fun downloadSavesUnderTheTitleOnceThePdfIsThere() {
         val app = RuntimeEnvironment.getApplication()
@@ -60,6 +67,9 @@ class ContractPdfDownloadTest {
         ActionRunner(missing, app, mutableStateOf(missing.uiStateFlow.value), 1).invoke()
         assertNull(missing.uiStateFlow.value.snackbarMessage)
         assertEquals(0, downloads.files.size)
+        // Share (UiActionTask kind 3) without a PDF: nothing starts.
+        UiActionTask(missing, 3, app).invoke()
+        assertNull(org.robolectric.Shadows.shadowOf(app).nextStartedActivity)
         val pdf = ContractPdfViewModel(repository, SavedStateHandle(mapOf("contractId" to created.data.id, "title" to "مبایعه")))
         until { !pdf.uiStateFlow.value.isLoading }
         val state = mutableStateOf(pdf.uiStateFlow.value)
@@ -67,5 +77,9 @@ class ContractPdfDownloadTest {
         assertEquals("فایل قرارداد ذخیره شد", pdf.uiStateFlow.value.snackbarMessage)
         assertEquals(listOf("مبایعه.pdf"), downloads.files.values.map { it.first })
         assertEquals(pdf.pdfFile!!.length(), downloads.files.values.single().second.length())
+        // Share with the PDF: the chooser over a send of it.
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        UiActionTask(pdf, 3, activity).invoke()
+        assertEquals(android.content.Intent.ACTION_CHOOSER, org.robolectric.Shadows.shadowOf(activity).nextStartedActivity.action)
     }
 }

@@ -1,0 +1,53 @@
+package app.chat.ui
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import app.api.ErrorDetails
+import app.api.Success
+import app.export.ExportFormat
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+
+// The jobs and view-model contracts app/contract/UiActionTask launches (kinds 6, 7, 9, 10).
+
+/** Kind 7: the deal's delete after its dialog's confirmation; [onDeleted] runs once it is gone. */
+class ChecklistDeleteJob(val viewModel: ChecklistViewModel, val onDeleted: () -> Unit, @Suppress("UNUSED_PARAMETER") continuation: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.confirmDelete(onDeleted)
+}
+
+/** Kind 9: deletes the contact; on success [onDeleted] runs (the screen leaves), on failure the error is shown. */
+class ContactDeleteJob(val viewModel: ContactDetailViewModel, val onDeleted: () -> Unit, @Suppress("UNUSED_PARAMETER") continuation: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel._state.update { it.copy(isDeleting = true) }
+        when (val result = viewModel.crmRepository.deleteContact(viewModel.contactId)) {
+            is Success -> { viewModel._state.update { it.copy(isDeleting = false) }; onDeleted() }
+            is ErrorDetails -> viewModel._state.update { it.copy(isDeleting = false, error = result.message) }
+        }
+    }
+}
+
+/** An export sheet's state (kinds 6 and 10): whether it is open and the format picked, waiting for the export. */
+data class ExportSheetState(val showExportSheet: Boolean = false, val pendingExportFormat: ExportFormat? = null)
+
+/** The callers' contract of a contacts list with an export sheet (kind 6); the built contacts list has no export format. */
+abstract class ContactsViewModel : ViewModel() {
+    abstract val uiState: MutableStateFlow<ExportSheetState>
+    abstract suspend fun exportContacts(context: Context, format: ExportFormat, state: ExportSheetState)
+}
+
+/** Kind 6: the contacts' export in [format]. */
+class ContactsExportJob(val viewModel: ContactsViewModel, val context: Context, val format: ExportFormat, val state: ExportSheetState, @Suppress("UNUSED_PARAMETER") continuation: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.exportContacts(context, format, state)
+}
+
+/** The callers' contract of a deal detail with an export sheet (kind 10); the built deal detail (ChecklistViewModel) has none. */
+abstract class DealDetailViewModel : ViewModel() {
+    abstract val uiState: MutableStateFlow<ExportSheetState>
+    abstract suspend fun exportDeal(context: Context, format: ExportFormat, state: ExportSheetState)
+}
+
+/** Kind 10: the deal's export in [format]. */
+class DealExportJob(val viewModel: DealDetailViewModel, val context: Context, val format: ExportFormat, val state: ExportSheetState, @Suppress("UNUSED_PARAMETER") continuation: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.exportDeal(context, format, state)
+}

@@ -1,0 +1,32 @@
+package app.sheet
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.ViewModel
+import app.export.ExportFormat
+import app.filing.FilingListViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import network.dto.CustomerDocumentDto
+import network.dto.DatasetDto
+
+/** UiActionTask kind 28: the marked data set's export in [format] (FilingListViewModel.exportDataset). */
+class DatasetExportJob(val viewModel: FilingListViewModel, val context: Context, val dataset: DatasetDto, val format: ExportFormat, @Suppress("UNUSED_PARAMETER") continuation: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.exportDataset(context, format)
+}
+
+/** UiActionTask kind 27: a contact's document opened in the viewer the system picks; one without a link opens nothing. */
+fun openDocument(context: Context, document: CustomerDocumentDto) {
+    val url = document.fileUrl?.takeIf { it.isNotBlank() } ?: return
+    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+}
+
+/** A listings list's export state (UiActionTask's default kind): the listing picked, the sheet and the format. */
+data class ListingsExportState(val selectedListingId: Long? = null, val showExportSheet: Boolean = false, val pendingExportFormat: ExportFormat? = null)
+
+/** The callers' contract of a listings list that exports one listing (UiActionTask's default kind). */
+abstract class ListingsViewModel : ViewModel() {
+    abstract val uiState: MutableStateFlow<ListingsExportState>
+    abstract fun exportListings(context: Context, listingId: Long, format: ExportFormat)
+}
