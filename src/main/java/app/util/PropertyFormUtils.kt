@@ -17,3 +17,10 @@ fun parseAmount(text: String): Long? {
 /** The form's own fields with a value (blank ones are not sent). */
 fun filterCustomFields(form: PropertyFormState): Map<String, String> =
     form.customFields.mapValues { it.value.trim() }.filterValues { it.isNotEmpty() }
+
+/**
+ * The text a suggestion sends: the contact's own text from the server, else the [template] with `{name}` as the
+ * contact's name; blank when there is neither.
+ */
+fun buildShareText(item: network.dto.ContactSuggestionItemDto, template: String?): String =
+    item.whatsappText?.takeIf { it.isNotBlank() } ?: template.orEmpty().replace("{name}", item.name.orEmpty())

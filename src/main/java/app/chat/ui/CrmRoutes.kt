@@ -831,6 +831,16 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
                     state.deals?.let { m ->
                         item { Text("مشتریان مناسب: " + m.totalCount + (m.message?.let { " · $it" } ?: ""), style = TextStyles.TitleStyle) }
                         items(m.matches) { c -> CrmRow(c.fullName ?: c.name ?: "", listOfNotNull(c.phone, c.score.toString() + "٪", c.reasons.joinToString("، ").takeIf { it.isNotBlank() }).joinToString(" · ")) { navController.navigate(Routes.contactsUrl(c.customerId, false)) } }
+                        // The property suggested to them all (SuggestCustomersJob): the server's text for each, opened in WhatsApp.
+                        if (m.matches.isNotEmpty()) item { PrimaryButton("پیشنهاد به مشتریان مناسب", { viewModel.suggestToContacts(m.matches, null) }, loading = state.isSuggestSearching) }
+                        state.suggestResult?.let { res ->
+                            items(res.suggestions) { sg ->
+                                val context = LocalContext.current
+                                CrmRow(sg.name ?: sg.phone ?: "", sg.whatsappText) {
+                                    sg.whatsappUrl?.let { url -> runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url + "?text=" + Uri.encode(sg.whatsappText.orEmpty())))) } }
+                                }
+                            }
+                        }
                     }
                 }
                 // The owner sheet: a new contact by name and phone, linked as the property's owner (ConnectOwnerJob).

@@ -80,4 +80,10 @@ data class PropertyDetailUiState(
     val dealsLoading: Boolean = false,
     val dealsError: String? = null,
     val showContactMatchesSheet: Boolean = false,
+    // Suggesting the property to the matching contacts (SuggestCustomersJob): the request running, the suggestion opened,
+    // the server's answer (kept when nothing is to be shared) and the share offered.
+    val isSuggestSearching: Boolean = false,
+    val suggestionViewer: network.dto.ContactSuggestionItemDto? = null,
+    val suggestResult: network.dto.ContactSuggestResponse? = null,
+    val pendingShare: PendingSocialShare? = null,
 )

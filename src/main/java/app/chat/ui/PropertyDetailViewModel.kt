@@ -179,4 +179,12 @@ class PropertyDetailViewModel(
     }
 
     fun closeContactMatches() = _state.update { it.copy(showContactMatchesSheet = false) }
+
+    /** The property read again (after a suggestion is sent). */
+    fun refresh() = loadProperty()
+
+    /** Suggests the property to [contacts] (SuggestCustomersJob); with [query] the share of its text is offered. */
+    fun suggestToContacts(contacts: List<network.dto.PropertyContactMatchItemDto>, query: String?) {
+        viewModelScope.launch { SuggestCustomersJob(this@PropertyDetailViewModel, contacts, query).run() }
+    }
 }

@@ -29,7 +29,7 @@ internal class SuggestCustomersJob(
         when (
             val result = host.repository.suggestContacts(
                 host.propertyId,
-                ids.map { it.contactId },
+                ids.map { it.customerId },
                 null
             )
         ) {
@@ -39,8 +39,8 @@ internal class SuggestCustomersJob(
                 // With exactly one contact, prefer that contact's own suggestion and fall back to
                 // the first; with several, always use the first.
                 val selectedSuggestion = if (ids.size == 1) {
-                    val contactId = ids.first().contactId
-                    response.suggestions.firstOrNull { it.contactId == contactId } ?: firstSuggestion
+                    val contactId = ids.first().customerId
+                    response.suggestions.firstOrNull { it.customerId == contactId } ?: firstSuggestion
                 } else {
                     firstSuggestion
                 }
@@ -48,7 +48,7 @@ internal class SuggestCustomersJob(
                 // no share is offered.
                 val shareText = buildShareText(
                     selectedSuggestion ?: ContactSuggestionItemDto(),
-                    response.shareTemplate
+                    response.whatsappText
                 ).takeIf { it.isNotBlank() }
                 do {
                     val current = host.state.value
@@ -60,8 +60,8 @@ internal class SuggestCustomersJob(
                         PendingSocialShare(
                             query = query,
                             title = shareText,
-                            platform = selectedSuggestion.platform ?: ids.firstOrNull()?.platform,
-                            sourceLabel = selectedSuggestion.metadata
+                            platform = selectedSuggestion.phone ?: ids.firstOrNull()?.phone,
+                            sourceLabel = selectedSuggestion.socialLinks
                         )
                     } else {
                         null
@@ -71,7 +71,7 @@ internal class SuggestCustomersJob(
                         current,
                         current.copy(
                             isSuggestSearching = false,
-                            message = "${response.count} مشتری پیشنهاد شد",
+                            message = "${response.suggestedCount} مشتری پیشنهاد شد",
                             suggestionViewer = null,
                             suggestResult = suggestResult,
                             pendingShare = pendingShare
@@ -92,7 +92,7 @@ internal class SuggestCustomersJob(
                     !host.state.compareAndSet(
                         current,
                         current.copy(
-                            error = result.error,
+                            error = result.message,
                             isSuggestSearching = false
                         )
                     )

@@ -131,6 +131,12 @@ class PropertyDetailViewModelTest {
         assertEquals(true, state.showContactMatchesSheet)
         assertEquals(listOf("Sara"), state.deals!!.matches.map { it.fullName })
         assertEquals(listOf("بودجه"), state.deals!!.matches[0].reasons)
+        // SuggestCustomersJob: the property suggested to the matching contacts; with no share asked for, the server's answer is kept.
+        vm.suggestToContacts(state.deals!!.matches, null)
+        until { vm.uiState.value.suggestResult != null }
+        assertEquals("1 مشتری پیشنهاد شد", vm.uiState.value.message)
+        assertEquals(listOf("Sara"), vm.uiState.value.suggestResult!!.suggestions.map { it.name })
+        assertEquals(false, vm.uiState.value.isSuggestSearching)
     }
 
     /** EditStateUpdater: with the route's openEdit the loaded property opens in its edit form, filled from it, once. */
