@@ -55,4 +55,13 @@ public final class FieldCallbackAction implements kotlin.jvm.functions.Function0
             }
       }
    }
+
+   /**
+    * The map app's view of the marker's point (a geo URI whose query drops a pin there, as OpenMapAction opens), for the
+    * dataset map's listing card (app/crm/propertymap/MapScreenContent2).
+    */
+   public static android.content.Intent openLocation(DatasetMapMarkerDto marker) {
+      String point = marker.getLat() + "," + marker.getLng();
+      return new android.content.Intent("android.intent.action.VIEW", android.net.Uri.parse("geo:" + point + "?q=" + point));
+   }
 }

@@ -23,6 +23,11 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.crm.propertymap.DatasetViewModel
+import app.crm.propertymap.MapScaffoldContent
+import app.crm.propertymap.OwnershipType
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.foundation.layout.PaddingValues
 import app.dossier.share.AppColors
 import app.dossier.share.Spacing
 import app.navigation.Routes
@@ -42,21 +47,28 @@ fun FilingMapRoute(navController: NavHostController) {
     val state = viewModel.uiState.collectAsState()
     val s = state.value
     val markers = s.mapData?.markers.orEmpty().filter { it.lat != null && it.lng != null }
-    val mapState = remember { mutableStateOf<MapView?>(null) }
     val context = androidx.compose.ui.platform.LocalContext.current
-    val center = markers.firstOrNull()?.let { GeoPoint(it.lat!!, it.lng!!) } ?: GeoPoint(35.6892, 51.3890)
+    // The first commit's dataset map (app/crm/propertymap MapScaffoldContent, MapScreenContent2): pull to refresh, the map of
+    // the markers under the owner filter (a page of them), the picked marker's card (its listing, the route to it). (part-crm-b)
+    val ownerFilter = remember { mutableStateOf<OwnershipType?>(OwnershipType.ALL) }
+    val picked = remember { mutableStateOf<String?>(null) }
+    val filtered = markers.filter { m ->
+        when (ownerFilter.value) {
+            OwnershipType.PERSONAL -> !m.isConsultant && !m.isDisguised
+            OwnershipType.CONSULTANT -> m.isConsultant
+            OwnershipType.DISGUISED -> m.isDisguised
+            else -> true
+        }
+    }
+    val pageSize = 200
+    val shown = filtered.take(pageSize)
     Scaffold(topBar = { AppTopBar(s.mapData?.dataset?.name ?: "نقشه فایل", onBack = { navController.popBackStack() }) }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
-            if (s.isLoading || s.isRefreshing) LinearProgressIndicator(Modifier.fillMaxWidth())
-            s.error?.let { Text(it, color = AppColors.error) }
-            AndroidView(MapViewFactory(12.0, center, mapState), Modifier.fillMaxWidth().height(280.dp)) { map ->
-                map.overlays.clear()
-                markers.forEach { m ->
-                    map.overlays.add(Marker(map).apply { position = GeoPoint(m.lat!!, m.lng!!); title = m.title })
-                }
-                map.invalidate()
+            Box(Modifier.fillMaxWidth().height(420.dp).clipToBounds()) {
+                MapScaffoldContent(PaddingValues(0.dp), viewModel, state, s.mapData, markers, { navController.popBackStack() }, shown, picked,
+                    0, pageSize, (filtered.size + pageSize - 1) / pageSize, ownerFilter, shown.firstOrNull { it.token != null && it.token == picked.value },
+                    { token -> token?.let { navController.navigate(Routes.listingUrl(it)) } }, context)
             }
-            Text("${s.mapData?.markersShown ?: 0} آگهی روی نقشه", Modifier.padding(Spacing.small), style = MaterialTheme.typography.bodySmall)
             LazyColumn(Modifier.fillMaxWidth().padding(horizontal = Spacing.medium)) {
                 items(markers) { m ->
                     // A row opens its listing (FieldCallbackAction 0: the marker's token); "مسیریابی" opens a map app at

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import app.dossier.share.Spacing
 import app.dashboard2.LoadState
 import app.filing.FieldCallbackAction
-import app.ui.listing.ButtonRow
+import app.ui.listing.StatusMessage
 import app.ui.listing.LoadingSkeleton
 import app.ui.listing.ScreenHeader
 import app.ui.listing.ServiceUnavailableMessage
@@ -63,7 +63,7 @@ internal fun MapScreenContent2(
             // The non-null assertion holds because this branch is entered only when error is
             // non-null.
             ServiceUnavailableMessage(message = uiState.value.error!!)
-            ButtonRow(
+            StatusMessage(
                 title = "بارگذاری ناموفق",
                 message = "اتصال را بررسی کنید و دوباره تلاش کنید",
                 type = LoadState.Error,
@@ -74,13 +74,13 @@ internal fun MapScreenContent2(
     } else if (places.isEmpty()) {
         Column(modifier = Modifier.fillMaxSize()) {
             ScreenHeader(
-                title = mapState?.dataset?.datasetName ?: "نقشه فایل",
+                title = mapState?.dataset?.name ?: "نقشه فایل",
                 subtitle = "موقعیت آگهی‌ها روی نقشه",
                 badge = "فایلینگ",
                 iconRes = 2131165252,
                 onBack = onRetry,
             )
-            ButtonRow(
+            StatusMessage(
                 title = "موقعیت جغرافیایی یافت نشد",
                 message = "برای این فایل مختصات کافی برای نمایش نقشه وجود ندارد.",
                 modifier = Modifier.fillMaxWidth().padding(horizontal = Spacing.screenHorizontal),
@@ -95,10 +95,10 @@ internal fun MapScreenContent2(
 
             Column(modifier = Modifier.fillMaxWidth().align(Alignment.TopCenter)) {
                 MapSummaryHeader(
-                    mapState?.dataset?.datasetName ?: "نقشه فایل",
-                    mapState?.region?.name ?: mapState?.dataset?.address,
+                    mapState?.dataset?.name ?: "نقشه فایل",
+                    mapState?.config?.datasetCity ?: mapState?.dataset?.city,
                     markers.size,
-                    mapState?.totalCount ?: places.size,
+                    mapState?.geoCount ?: places.size,
                     onRetry,
                 )
                 MapPagerRow(

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import app.ui2.render
 
 
@@ -154,33 +155,75 @@ fun showFeedbackDialog(arg0: Any?, checked: Any?, text: Any?, flag: Boolean?, ar
     render(composer) { app.ui2.ScreenParts(arg0, checked, text, flag, arg4, arg5, arg6, arg7) }
 
 // caller: app/crm/propertymap/MapScreenContent2.kt
+// (part-crm-b: the dataset map on osmdroid; a marker tapped is picked by its token, the picked one is marked)
 @Composable
 fun MapPreviewCard(markers: List<*>?, value: Any?, arg2: (String?) -> Unit, arg3: Any?) {
-    app.ui2.ScreenParts(markers, value, arg2, arg3)
+    val points = markers.orEmpty().filterIsInstance<network.dto.DatasetMapMarkerDto>().filter { it.lat != null && it.lng != null }
+    val mapState = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<org.osmdroid.views.MapView?>(null) }
+    val center = points.firstOrNull()?.let { org.osmdroid.util.GeoPoint(it.lat!!, it.lng!!) } ?: org.osmdroid.util.GeoPoint(35.6892, 51.3890)
+    androidx.compose.ui.viewinterop.AndroidView(app.torvaza.MapViewFactory(12.0, center, mapState), (arg3 as? Modifier) ?: Modifier.fillMaxWidth()) { map ->
+        map.overlays.clear()
+        points.forEach { p ->
+            map.overlays.add(org.osmdroid.views.overlay.Marker(map).apply {
+                position = org.osmdroid.util.GeoPoint(p.lat!!, p.lng!!)
+                title = (if (p.token != null && p.token == value) "✓ " else "") + (p.title ?: "")
+                setOnMarkerClickListener { _, _ -> arg2(p.token); true }
+            })
+        }
+        map.invalidate()
+    }
 }
 
 // caller: app/crm/propertymap/MapScreenContent2.kt
+// (part-crm-b: the dataset map's header: back, its name and place, markers shown of all)
 @Composable
 fun MapSummaryHeader(arg0: Any?, arg1: Any?, size: Any?, arg3: Any?, onRetry: Any?) {
-    app.ui2.ScreenParts(arg0, arg1, size, arg3, onRetry)
+    androidx.compose.foundation.layout.Column(Modifier.fillMaxWidth().padding(app.dossier.share.Spacing.small)) {
+        @Suppress("UNCHECKED_CAST")
+        (onRetry as? () -> Unit)?.let { app.ui.listing.LinkButton("بازگشت", it) }
+        androidx.compose.material3.Text(arg0?.toString().orEmpty(), style = app.dossier.share.TextStyles.TitleStyle)
+        arg1?.let { androidx.compose.material3.Text(it.toString(), style = app.dossier.share.TextStyles.CaptionStyle) }
+        androidx.compose.material3.Text("$size از $arg3 آگهی روی نقشه", style = app.dossier.share.TextStyles.CaptionStyle)
+    }
 }
 
 // caller: app/crm/propertymap/MapScreenContent2.kt
+// (part-crm-b: the dataset map's owner filter (all, owner, agent, hidden agent) and its page)
 @Composable
 fun <T> MapPagerRow(value: T, pageIndex: Any?, pageSize: Any?, pageCount: Any?, arg4: (T) -> Unit) {
-    app.ui2.ScreenParts(value, pageIndex, pageSize, pageCount, arg4)
+    val labels = mapOf(app.crm.propertymap.OwnershipType.ALL to "همه", app.crm.propertymap.OwnershipType.PERSONAL to "مالک",
+        app.crm.propertymap.OwnershipType.CONSULTANT to "مشاور", app.crm.propertymap.OwnershipType.DISGUISED to "پنهان")
+    androidx.compose.foundation.layout.Row(Modifier.horizontalScroll(androidx.compose.foundation.rememberScrollState()), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+        @Suppress("UNCHECKED_CAST")
+        labels.forEach { (type, label) -> androidx.compose.material3.FilterChip(value == type, { arg4(type as T) }, label = { androidx.compose.material3.Text(label) }) }
+        androidx.compose.material3.Text("صفحه ${(pageIndex as? Int ?: 0) + 1} از ${maxOf(pageCount as? Int ?: 1, 1)} · $pageSize در صفحه", style = app.dossier.share.TextStyles.CaptionStyle)
+    }
 }
 
 // caller: app/crm/propertymap/MapScreenContent2.kt
+// (part-crm-b: the markers' colour legend, the first commit's MapScreenContent.legend)
 @Composable
 fun MapLegend() {
-    app.ui2.ScreenParts()
+    app.crm.propertymap.MapScreenContent.legend()
 }
 
 // caller: app/crm/propertymap/MapScreenContent2.kt
+// (part-crm-b: the picked marker's card: its listing, the route to it in a map app, close)
 @Composable
 fun ListingCard(selectedPlace: network.dto.DatasetMapMarkerDto?, arg1: Any?, arg2: Any?, arg3: Any?) {
-    app.ui2.ScreenParts(selectedPlace, arg1, arg2, arg3)
+    if (selectedPlace == null) return
+    androidx.compose.material3.Card(Modifier.fillMaxWidth()) {
+        androidx.compose.foundation.layout.Column(Modifier.padding(app.dossier.share.Spacing.small)) {
+            androidx.compose.material3.Text(selectedPlace.title ?: selectedPlace.token.orEmpty(), style = app.dossier.share.TextStyles.TitleStyle)
+            androidx.compose.material3.Text(listOfNotNull(selectedPlace.neighborhood, selectedPlace.priceLabel, selectedPlace.areaLabel).joinToString(" · "), style = app.dossier.share.TextStyles.CaptionStyle)
+            @Suppress("UNCHECKED_CAST")
+            androidx.compose.foundation.layout.Row {
+                (arg1 as? () -> Unit)?.let { app.ui.listing.LinkButton("مشاهده آگهی", it) }
+                (arg2 as? () -> Unit)?.let { app.ui.listing.LinkButton("مسیریابی", it) }
+                (arg3 as? () -> Unit)?.let { app.ui.listing.LinkButton("بستن", it) }
+            }
+        }
+    }
 }
 
 // caller: app/navigation/RouteDestination.kt
