@@ -50,25 +50,17 @@ internal fun ListingEditorSection(viewModel: FilingDetailViewModel, listing: Lis
             // The header's back icon (LabelLambdas: ActionContent 5) closes the editor.
             IconButton(onClose) { LabelLambdas.lambda.invoke(currentComposer, 0) }
         }
-        field(f.title, TextLambdas.firstLambda) { f.copy(title = it) }
+        // The first commit's text sections of the editor (SheetSection 1: title, the advertiser tabs "شخصی"/"مشاور", the
+        // state "فعال"/"منقضی", owner, owner's phone, the ad's link; 2: area, rooms, floor, floors, build year; 3: address,
+        // city, district, neighbourhood, the map point; 0: the description), off while saving.
+        app.torvaza.SheetSection(f, saving, onChange, 1).invoke(this)
         AppTextField(f.price, { onChange(f.copy(price = it)) }, label = "قیمت")
-        field(f.area, TextLambdas.seventhLambda) { f.copy(area = it) }
-        field(f.rooms, TextLambdas.eighthLambda) { f.copy(rooms = it) }
-        field(f.floor, TextLambdas.ninthLambda) { f.copy(floor = it) }
-        field(f.totalFloors, TextLambdas.tenthLambda) { f.copy(totalFloors = it) }
-        field(f.buildYear, TextLambdas.eleventhLambda) { f.copy(buildYear = it) }
-        field(f.address, TextLambdas.twelfthLambda) { f.copy(address = it) }
-        field(f.city, TextLambdas.thirteenthLambda) { f.copy(city = it) }
-        field(f.district, TextLambdas.fourteenthLambda) { f.copy(district = it) }
-        field(f.neighborhood, TextLambdas.fifteenthLambda) { f.copy(neighborhood = it) }
-        field(f.latitude, TextLambdas.sixteenthLambda) { f.copy(latitude = it) }
-        field(f.longitude, TextLambdas.seventeenthLambda) { f.copy(longitude = it) }
-        field(f.ownerName, ButtonLambdas.firstLambda, ButtonLambdas.secondLambda) { f.copy(ownerName = it) }
-        field(f.ownerPhone, TextLambdas.thirdLambda) { f.copy(ownerPhone = it) }
-        field(f.tenantName, TextLambdas.fifthLambda) { f.copy(tenantName = it) }
+        app.torvaza.SheetSection(f, saving, onChange, 2).invoke(this)
+        app.torvaza.SheetSection(f, saving, onChange, 3).invoke(this)
+        // A person's name, with the first commit's example-name placeholder (ButtonLambdas 2: "مثلاً علی رضایی").
+        field(f.tenantName, TextLambdas.fifthLambda, ButtonLambdas.secondLambda) { f.copy(tenantName = it) }
         field(f.tenantPhone, TextLambdas.sixthLambda) { f.copy(tenantPhone = it) }
-        field(f.link, TextLambdas.fourthLambda) { f.copy(link = it) }
-        field(f.description, TextLambdas.eighteenthLambda, singleLine = false) { f.copy(description = it) }
+        app.torvaza.SheetSection(f, saving, onChange, 0).invoke(this)
         TorvaZaSection("امکانات", null) { SheetSectionContent(1, f, onChange).invoke(this) }
         TorvaZaSection("تصاویر", null) { SheetSectionContent(0, f, onChange).invoke(this) }
         listing.featureFields.forEach { field ->
