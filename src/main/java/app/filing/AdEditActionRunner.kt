@@ -165,7 +165,7 @@ internal fun FilingDetailViewModel.showReminderDialog() {
             it.copy(
                 isReminderDialogVisible = true,
                 reminderTitle = title,
-                reminderDescription = description,
+                reminderNote = description,
                 reminderTime = System.currentTimeMillis() + 3600000L,
                 reminderDateText = ""
             )

@@ -180,4 +180,34 @@ class FilingDetailViewModel(
     suspend fun sendPromotion(listing: ListingDetailDto, dealType: String, yearBuilt: Int?, imageUrls: List<String>) = coroutineScope {
         SaveFileJob(this@FilingDetailViewModel, listing, dealType, yearBuilt, imageUrls).invoke(this)
     }
+
+    // The reminder sheet's and the public page sheet's members (SheetContent 0 and 1).
+
+    fun onReminderTitleChange(text: String) { _state.update { it.copy(reminderTitle = text) } }
+    fun onReminderNoteChange(text: String) { _state.update { it.copy(reminderNote = text) } }
+    fun onReminderDueChange(millis: Long) { _state.update { it.copy(reminderTime = millis) } }
+    fun onReminderRecurrenceChange(value: String) { _state.update { it.copy(reminderRecurrence = value) } }
+    fun dismissReminderSheet() { _state.update { it.copy(isReminderDialogVisible = false) } }
+    /** The sheet's reminder, through the same title check and request as createReminder (AdEditActionRunner). */
+    fun createStandaloneReminder() = createReminder()
+
+    fun onShareConsultantNameChange(text: String) { _state.update { it.copy(consultantName = text, isSettingsDirty = true) } }
+    fun onShareConsultantPhoneChange(text: String) { _state.update { it.copy(consultantPhone = text, isSettingsDirty = true) } }
+    fun onShareWelcomeMessageChange(text: String) { _state.update { it.copy(welcomeMessage = text, isSettingsDirty = true) } }
+    fun onShareDefaultShareMessageChange(text: String) { _state.update { it.copy(defaultShareMessage = text, isSettingsDirty = true) } }
+    fun onSharePublicIsActiveChange(value: Boolean) { _state.update { it.copy(isActive = value, isSettingsDirty = true) } }
+    fun onSharePublicShowDivarLinkChange(value: Boolean) { _state.update { it.copy(showDivarLink = value, isSettingsDirty = true) } }
+    fun onSharePublicShowFullAddressChange(value: Boolean) { _state.update { it.copy(showFullAddress = value, isSettingsDirty = true) } }
+    fun onSharePublicShowInternalNotesChange(value: Boolean) { _state.update { it.copy(showInternalNotes = value, isSettingsDirty = true) } }
+    fun onShareApproximateLocationChange(value: Boolean) { _state.update { it.copy(approximateLocation = value, isSettingsDirty = true) } }
+    fun onShareApproximateLocationRadiusChange(text: String) { _state.update { it.copy(approximateLocationRadiusM = text, isSettingsDirty = true) } }
+    fun onShareShowNearbyPoisChange(value: Boolean) { _state.update { it.copy(showNearbyPois = value, isSettingsDirty = true) } }
+    /** The page's settings as the sheet shows them (SaveSettingsAction); the sheet closes once they are saved. */
+    fun savePublicShareSettings() {
+        viewModelScope.launch {
+            persistSettings()
+            if (_state.value.error == null) _state.update { it.copy(showShareSheet = false) }
+        }
+    }
+    fun dismiss() { _state.update { it.copy(showShareSheet = false) } }
 }

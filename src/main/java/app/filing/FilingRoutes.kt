@@ -559,14 +559,10 @@ fun ListingRoute(navController: NavHostController) {
                     LinkButton("یادآور پیگیری", { clearDetailMessages(viewModel); viewModel.showReminderDialog() })
                     LinkButton("حذف آگهی", { viewModel.showDeleteConfirmation() })
                 }
-                if (s.isReminderDialogVisible) {
-                    AppTextField(s.reminderTitle, { t -> viewModel._state.update { it.copy(reminderTitle = t) } }, label = "عنوان یادآور")
-                    AppTextField(s.reminderDescription, { t -> viewModel._state.update { it.copy(reminderDescription = t) } }, label = "توضیح یادآور", singleLine = false)
-                    Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                        PrimaryButton("ثبت یادآور", { clearDetailMessages(viewModel); viewModel.createReminder() }, loading = s.isSavingReminder)
-                        LinkButton("انصراف", { viewModel._state.update { it.copy(isReminderDialogVisible = false) } })
-                    }
-                }
+                // The reminder sheet (the first commit's SheetContent 0: ReminderSheet "یادآور آگهی", title, note, due time,
+                // recurrence; its create is createReminder's check and SubmitReminderAction).
+                // (In a Column of its own: the lowered call draws with the composer it is handed, so it needs a group around it.)
+                if (s.isReminderDialogVisible) Column { SheetContent(viewModel, holder, 0).invoke(this, currentComposer, 0) }
                 if (s.isDeleteConfirmVisible) {
                     Text("این آگهی حذف شود؟", style = MaterialTheme.typography.bodyMedium)
                     Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
@@ -631,6 +627,10 @@ fun ListingRoute(navController: NavHostController) {
                 }
                 val share = listing.publicShare
                 Text("صفحه عمومی", style = MaterialTheme.typography.titleSmall)
+                // All the page's settings in the first commit's share sheet (SheetContent 1: ShareSheet over the state's settings,
+                // saved by SaveSettingsAction).
+                if (s.showShareSheet) Column { SheetContent(viewModel, holder, 1).invoke(this, currentComposer, 0) }
+                else LinkButton("تنظیمات صفحه عمومی", { clearDetailMessages(viewModel); viewModel._state.update { it.copy(showShareSheet = true) } })
                 share?.takeIf { it.isActive && it.shareUrl.isNotBlank() }?.let { Text(it.shareUrl, style = MaterialTheme.typography.bodySmall) }
                 LinkButton(if (share?.isActive == true) "غیرفعال کردن صفحه عمومی" else "فعال کردن صفحه عمومی", {
                     // The page's settings as shown, with its state switched; SaveSettingsAction sends them.

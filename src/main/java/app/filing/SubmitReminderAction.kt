@@ -42,7 +42,8 @@ internal class SubmitReminderAction(
                 val request = ReminderCreateRequest(
                     userName,
                     reminderText!!,
-                    formState.reminderDescription.trim(),
+                    formState.reminderNote.trim(),
+                    formState.reminderRecurrence,
                     token = viewModel.token
                 )
                 // Label must be set before the suspending call so that resumption enters the

@@ -76,7 +76,8 @@ data class UiState(
     val isDeleteConfirmVisible: Boolean = false,
     val isReminderDialogVisible: Boolean = false,
     val reminderTitle: String = "",
-    val reminderDescription: String = "",
+    val reminderNote: String = "",
+    val reminderRecurrence: String = "",
     val reminderTime: Long = 0L,
     val reminderDateText: String = "",
     val isSavingReminder: Boolean = false,
@@ -88,6 +89,8 @@ data class UiState(
     val adDetails: AdDetails = AdDetails(),
     val isOwnerDialogVisible: Boolean = false,
     val isSavingToPersonal: Boolean = false,
+    // The public page's settings sheet (SheetContent 1) is open.
+    val showShareSheet: Boolean = false,
 ) {
     companion object {
         /**

@@ -62,11 +62,12 @@ class ListingDetailJobsTest {
         detail.createReminder()
         assertEquals("عنوان یادآور را وارد کنید", detail.state.value.error)
         detail._state.update { it.copy(reminderTitle = "Call the owner", error = null) }
-        detail.createReminder()
+        detail.onReminderRecurrenceChange("weekly")
+        detail.createStandaloneReminder()
         until { detail.state.value.message == "یادآور ثبت شد" }
         assertTrue(!detail.state.value.isReminderDialogVisible)
         val listed = runBlocking { reminders.listReminders(null, null, null) }
-        assertTrue((listed as app.api.Success).data.any { it.title == "Call the owner" })
+        assertTrue((listed as app.api.Success).data.any { it.title == "Call the owner" && it.recurrence == "weekly" })
 
         detail._state.update { it.copy(ownerPhone = "12345", error = null) }
         detail.saveOwnerInfo()
