@@ -1017,6 +1017,24 @@ public final class ApiStandIn {
         return v;
     }
 
+    /** The deal's commission split: the deal's commission, the saved shares (at first the user's own 100%), the agency's members. */
+    Map<String, Object> splits(Req r, Map<String, Object> d) {
+        long total = num(deal(r, d).get("commission_amount"));
+        List<Map<String, Object>> saved = cast(d.getOrDefault("_splits", List.of(m("member_id", r.uid, "percent", 100.0))));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        double sum = 0;
+        for (Map<String, Object> x : saved) {
+            long id = num(x.get("member_id"));
+            double pct = dbl(x.get("percent"));
+            sum += pct;
+            rows.add(m("member_id", id, "name", users.get(id).get("full_name"), "role", role(id), "percent", pct, "amount", Math.round(total * pct / 100)));
+        }
+        List<Map<String, Object>> members = new ArrayList<>();
+        for (long id : teamOf(r.uid)) members.add(m("member_id", id, "name", users.get(id).get("full_name"), "role", role(id)));
+        return m("deal_id", d.get("id"), "total_commission", total, "allocated_percent", sum, "is_complete", Math.abs(sum - 100) <= 0.01,
+                "can_edit", true, "splits", rows, "available_members", members);
+    }
+
     Map<String, Object> progress(List<Map<String, Object>> items) {
         int done = 0, req = 0, reqDone = 0;
         for (Map<String, Object> it : items) {
@@ -1138,6 +1156,22 @@ public final class ApiStandIn {
             return stagesData(r);
         });
         on("GET", "crm/deals/finance", this::financeData);
+        on("GET", "crm/deals/{id}/commission-splits", r -> splits(r, one(t(r, "deals"), r.id(0))));
+        on("POST", "crm/deals/{id}/commission-splits", r -> {
+            Map<String, Object> d = one(t(r, "deals"), r.id(0));
+            List<Map<String, Object>> rows = r.o("splits") instanceof List<?> l ? cast(l) : List.of();
+            if (rows.isEmpty()) throw bad("VALIDATION_ERROR", "دست‌کم یک سهم وارد کنید");
+            double sum = 0;
+            List<Long> team = teamOf(r.uid);
+            for (Map<String, Object> x : rows) {
+                if (!team.contains(num(x.get("member_id")))) throw bad("MEMBER_NOT_FOUND", "این عضو در تیم شما نیست");
+                if (dbl(x.get("percent")) < 0) throw bad("VALIDATION_ERROR", "سهم منفی مجاز نیست");
+                sum += dbl(x.get("percent"));
+            }
+            if (sum > 100.01) throw bad("VALIDATION_ERROR", "جمع سهم‌ها از ۱۰۰٪ بیشتر است");
+            d.put("_splits", rows);
+            return splits(r, d);
+        });
         on("GET", "crm/deals/{id}", r -> deal(r, one(t(r, "deals"), r.id(0))));
         on("PATCH", "crm/deals/{id}", r -> {
             Map<String, Object> d = one(t(r, "deals"), r.id(0));

@@ -412,6 +412,28 @@ class CabinetRepository(
         ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
     }
 
+    /** The deal's commission split: the total, the members' shares and who may take one (GET crm/deals/{id}/commission-splits). */
+    suspend fun getCommissionSplits(dealId: Long): RepositoryResult<network.dto.DealCommissionSplitsData> = try {
+        val env = api.getDealCommissionSplits(dealId)
+        if (env.ok) Success(
+            env.data?.let { json.decodeFromJsonElement(network.dto.DealCommissionSplitsData.serializer().nullable, it) }
+                ?: error("Empty API data")
+        ) else ErrorDetails(env.error ?: "خطا", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
+    /** Saves the members' shares of the deal's commission (POST crm/deals/{id}/commission-splits); answers the split as saved. */
+    suspend fun saveCommissionSplits(dealId: Long, rows: List<network.dto.DealCommissionSplitSaveRow>): RepositoryResult<network.dto.DealCommissionSplitsData> = try {
+        val env = api.createDealCommissionSplits(dealId, network.dto.DealCommissionSplitSaveRequest(rows))
+        if (env.ok) Success(
+            env.data?.let { json.decodeFromJsonElement(network.dto.DealCommissionSplitsData.serializer().nullable, it) }
+                ?: error("Empty API data")
+        ) else ErrorDetails(env.error ?: "ذخیره تقسیم کمیسیون ناموفق", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
     suspend fun getDealStages(): RepositoryResult<network.dto.DealStagesData> = try {
         val env = api.getDealStages()
         if (env.ok) Success(

@@ -49,6 +49,9 @@ class ChecklistViewModel(
                     timelineHasMore = detail.timelinePreview.size >= 8)
             }
             loadStagesAndContracts()
+            // The commission split (TasksScreenContent's finance tab: CommissionSplitCard and its edit).
+            val split = repository.getCommissionSplits(dealId)
+            if (split is Success) mutableState.update { it.copy(commissionData = split.data) }
             // No preview in the detail: the first timeline page instead.
             if (detail.timelinePreview.isEmpty()) {
                 val page = repository.getTimeline(dealId, 20, 0)
@@ -263,9 +266,20 @@ class ChecklistViewModel(
         }
     }
 
-    /** The commission-split dialog (ContractSheetContent's last branch) is not drawn: its commissionSplitDialog is a stand-in
-     *  with untyped arguments and nothing loads commissionData; these only close it. */
-    fun saveCommissionSplits() = dismissCommissionDialog()
+    /**
+     * The commission-split dialog (ContractSheetContent's last branch, the first-commit DossierSheetContent in
+     * commissionSplitDialog): its save hands the members' shares (ActionRunner kind 9), which are saved; the split as saved
+     * replaces commissionData and the dialog closes.
+     */
+    fun saveCommissionSplits(rows: List<network.dto.DealCommissionSplitSaveRow>) {
+        viewModelScope.launch {
+            mutableState.update { it.copy(isSubmitting = true, error = null) }
+            when (val r = repository.saveCommissionSplits(dealId, rows)) {
+                is Success -> mutableState.update { it.copy(isSubmitting = false, commissionData = r.data, showCommissionSheet = false, successMessage = "تقسیم کمیسیون ذخیره شد") }
+                is ErrorDetails -> mutableState.update { it.copy(isSubmitting = false, error = r.message) }
+            }
+        }
+    }
     fun dismissCommissionDialog() = mutableState.update { it.copy(showCommissionSheet = false) }
 
     // === DealSheetLambda: the sheets it opens, the edit sheet's and the finance sheet's fields ===

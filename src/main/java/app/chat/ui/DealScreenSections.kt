@@ -61,6 +61,7 @@ internal fun DealStageSelector(viewModel: ChecklistViewModel, formState: Mutable
         deal.lostReason?.takeIf { it.isNotBlank() }?.let { Text("دلیل از دست رفتن: $it", style = TextStyles.BodyStyle) }
         if (state.showNextActionSheet) ContractSheetContent(2, viewModel, formState).invoke(Unit)
         if (state.showFollowUpSheet) ContractSheetContent(3, viewModel, formState).invoke(Unit)
+        if (state.showCommissionSheet && state.commissionData != null) ContractSheetContent(5, viewModel, formState).invoke(Unit)
     }
 }
 

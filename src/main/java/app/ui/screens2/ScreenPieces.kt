@@ -11,9 +11,28 @@ import app.ui2.render
 // Top-level screen pieces that Kotlin callers import from this package; written from their callers.
 
 // caller: app/chat/ui/ContractSheetContent.kt
+// The deal's commission split (ChecklistViewModel's commissionData): the first-commit form app/sheet DossierSheetContent (the
+// total, the sum of the shares typed so far, one percent field per member who may take a share, prefilled with the saved
+// shares), "ذخیره تقسیم" hands the typed shares to [onSave] through ActionRunner kind 9 (numbers only), "انصراف" [onDismiss].
 @Composable
+@Suppress("UNCHECKED_CAST")
 fun commissionSplitDialog(data: Any?, isSubmitting: Any?, onSave: Any?, onDismiss: Any?) {
-    app.ui2.ScreenParts(data, isSubmitting, onSave, onDismiss)
+    val split = data as network.dto.DealCommissionSplitsData
+    val submitting = isSubmitting as Boolean
+    val inputs = androidx.compose.runtime.remember(split) {
+        androidx.compose.runtime.mutableStateMapOf<Long, String>().apply {
+            split.splits.forEach { put(it.memberId, if (it.percent % 1.0 == 0.0) it.percent.toLong().toString() else it.percent.toString()) }
+        }
+    }
+    val typed = inputs.values.sumOf { it.toDoubleOrNull() ?: 0.0 }
+    androidx.compose.foundation.layout.Column {
+        androidx.compose.material3.Text("تقسیم کمیسیون", style = app.dossier.share.TextStyles.TitleStyle)
+        app.sheet.DossierSheetContent(split, typed, split.availableMembers, inputs, submitting || !split.canEdit).invoke(this)
+        androidx.compose.foundation.layout.Row {
+            app.ui.listing.PrimaryButton("ذخیره تقسیم", app.contract.ActionRunner(onSave, split.availableMembers, inputs, 9), loading = submitting, enabled = split.canEdit)
+            app.ui.listing.LinkButton("انصراف", onDismiss as () -> Unit)
+        }
+    }
 }
 
 // caller: app/chat/ui/ListItemContent2.kt
