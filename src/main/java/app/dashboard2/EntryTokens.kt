@@ -21,3 +21,6 @@ internal val ColorDisabledDark: Color = DarkColors.Disabled
 internal val SubtitleStyle: TextStyle = TextStyles.SubtitleStyle
 internal val CaptionStyle: TextStyle = TextStyles.CaptionStyle
 internal val LabelStyle: TextStyle = TextStyles.LabelStyle
+// The two more SettingsFooter names: the hint text style and the muted text colour (the light scheme's).
+internal val HintStyle: TextStyle = TextStyles.HintStyle
+internal val ColorTextMuted: Color = AppColors.TextMuted

@@ -631,7 +631,12 @@ fun ListingRoute(navController: NavHostController) {
                 }
                 val share = listing.publicShare
                 Text("صفحه عمومی", style = MaterialTheme.typography.titleSmall)
-                share?.takeIf { it.isActive && it.shareUrl.isNotBlank() }?.let { Text(it.shareUrl, style = MaterialTheme.typography.bodySmall) }
+                // An active page: the first commit's SettingsFooter (app/dashboard2): its address, its visits, copy the link, open it.
+                share?.takeIf { it.isActive && it.shareUrl.isNotBlank() }?.let { sh ->
+                    app.dashboard2.SettingsFooter(sh.shareUrl, sh.viewCount, null,
+                        { ActionUtils.copyToClipboard(context, sh.shareUrl); viewModel.setMessage("لینک صفحه عمومی کپی شد") },
+                        { runCatching { context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(sh.shareUrl))) } })
+                }
                 LinkButton(if (share?.isActive == true) "غیرفعال کردن صفحه عمومی" else "فعال کردن صفحه عمومی", {
                     // The page's settings as shown, with its state switched; SaveSettingsAction sends them.
                     clearDetailMessages(viewModel)
