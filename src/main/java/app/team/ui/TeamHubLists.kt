@@ -73,7 +73,7 @@ class AgencyHomeListContent(
         scope.item { ListItemRenderer(permissions, onAdvanced, spacing).content(this) }
         // The panel notices under their header (SectionItemRenderer 2), as in the first commit's hub list.
         if (state.notifications.isNotEmpty()) scope.item { SectionItemRenderer(unread, spacing, 2).content(this) }
-        // Their card, the first commit's SheetBodyLambda 2 (app.ui.cards.CardContentLambda 23): "همه خوانده شد" (readAllButton,
+        // Their card, the first commit's SheetBodyLambda 2 (app.ui.cards.CardContentLambda 23): "همه خوانده شد" (readAllButton in StyleDefaults,
         // FetchUserCoroutine) while any is unread, then each notice (noticeRow).
         if (state.notifications.isNotEmpty()) scope.item { SheetBodyLambda(spacing.value, unread, viewModel, stateHolder, 2)(this) }
     }
