@@ -631,7 +631,12 @@ fun ListingRoute(navController: NavHostController) {
                 // saved by SaveSettingsAction).
                 if (s.showShareSheet) Column { SheetContent(viewModel, holder, 1).invoke(this, currentComposer, 0) }
                 else LinkButton("تنظیمات صفحه عمومی", { clearDetailMessages(viewModel); viewModel._state.update { it.copy(showShareSheet = true) } })
-                share?.takeIf { it.isActive && it.shareUrl.isNotBlank() }?.let { Text(it.shareUrl, style = MaterialTheme.typography.bodySmall) }
+                // An active page: the first commit's SettingsFooter (app/dashboard2): its address, its visits, copy the link, open it.
+                share?.takeIf { it.isActive && it.shareUrl.isNotBlank() }?.let { sh ->
+                    app.dashboard2.SettingsFooter(sh.shareUrl, sh.viewCount, null,
+                        { ActionUtils.copyToClipboard(context, sh.shareUrl); viewModel.setMessage("لینک صفحه عمومی کپی شد") },
+                        { runCatching { context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(sh.shareUrl))) } })
+                }
                 LinkButton(if (share?.isActive == true) "غیرفعال کردن صفحه عمومی" else "فعال کردن صفحه عمومی", {
                     // The page's settings as shown, with its state switched; SaveSettingsAction sends them.
                     clearDetailMessages(viewModel)
