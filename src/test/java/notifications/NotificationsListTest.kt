@@ -49,8 +49,6 @@ class NotificationsListTest {
         // Frames at their own pace, so an idle main looper chases no endless animation another test left running.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         val items = state.value.items
-        // The update card's spinner runs for ever: frames come at their own pace, so an idle main looper does not chase them.
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             LazyColumn(content = NotificationsListContent(emptyList(), vm, vm::openNotification, items.filter { !it.isRead },
