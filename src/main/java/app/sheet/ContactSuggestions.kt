@@ -52,8 +52,8 @@ fun ContactSuggestionsSheet(viewModel: ContactDetailViewModel, contactId: Long) 
     }
     val target = data.value
     val suggestions: List<PropertyMatchDto> = if (target == null) emptyList() else target.crmMatches + target.divarMatches
-    val send = { _: Any? ->
-        val chosen = suggestions.filter { (selectedKeys.value as Set<*>).contains(DealComponents.selectionKey(it)) }
+    // Suggests [chosen] to the contact with the typed message (the send of the panel and of the rail).
+    val sendChosen = { chosen: List<PropertyMatchDto> ->
         sending.value = true
         scope.launch {
             // The first-commit SaveRecordHandler: the message "N ملک پیشنهاد شد", the WhatsApp share offered for the contact,
@@ -68,25 +68,25 @@ fun ContactSuggestionsSheet(viewModel: ContactDetailViewModel, contactId: Long) 
             sending.value = false
         }
         Unit
+    }
+    val send = { _: Any? ->
+        sendChosen(suggestions.filter { (selectedKeys.value as Set<*>).contains(DealComponents.selectionKey(it)) })
     } as kotlin.jvm.functions.Function1<Any?, Any?>
+    @Suppress("UNCHECKED_CAST")
+    val pending = { chosen: Any?, _: Any? -> sendChosen(chosen as List<PropertyMatchDto>) } as Function2<Any?, Any?, Any?>
     val onNote = { text: Any? -> note.value = text as String } as kotlin.jvm.functions.Function1<Any?, Any?>
     val onSendFiles = { on: Any? -> sendFiles.value = on as Boolean } as kotlin.jvm.functions.Function1<Any?, Any?>
-    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        // The selection rail (the first two callbacks ListPanelLambda hands the code's panel): SetSelectionAction over the rows
-        // the tab shows (all of them picked: it takes them out, else puts them in) and SelectionSetUpdater, which makes the
-        // strong matches (score 70 or more) the selection.
-        val shown = (viewMode.value as ViewMode).keep(suggestions)
-        if (shown.isNotEmpty()) Row {
-            @Suppress("UNCHECKED_CAST")
-            val keys = selectedKeys as androidx.compose.runtime.MutableState<Set<Any?>>
-            val allPicked = shown.all { keys.value.contains(DealComponents.selectionKey(it)) }
-            LinkButton(if (allPicked) "لغو انتخاب" else "انتخاب همه", SetSelectionAction(allPicked, shown, keys, 0))
-            LinkButton("انتخاب پیشنهادهای قوی", { SelectionSetUpdater(0, keys, ViewMode.STRONG.keep(suggestions)).invoke() })
-        }
-        SuggestionListChannel(
-            loading.value, target, suggestions, 0, (viewMode.value as ViewMode).keep(suggestions), target?.matchGroups.orEmpty(), note.value,
-            listOf(SUGGEST_TO_CONTACT), sendFiles.value, sendFiles.value, !sending.value, onSendFiles, onNote, send,
-            viewMode, selectedKeys, composeOpen,
-        ).invoke(this, currentComposer, 0)
-    }
+    // The code's sheet (SuggestionsBottomSheet): its header, the selection rail (ListPanelLambda kind 0 over
+    // DealComponents.ListPanel: "انتخاب همه"/"لغو انتخاب" over the rows the tab shows through SetSelectionAction,
+    // "انتخاب پیشنهادهای قوی" through SelectionSetUpdater (score 70 or more), the send of the picked ones through
+    // ActionRunner kind 7) and the body SuggestionListChannel. "بستن" of the header closes it (the page's "پیشنهادها").
+    val shown = (viewMode.value as ViewMode).keep(suggestions)
+    val picked = selectedKeys.value as Set<*>
+    val allPicked = shown.isNotEmpty() && shown.all { picked.contains(DealComponents.selectionKey(it)) }
+    SuggestionsBottomSheet(
+        target, app.chat.ui.ContactViewActionRunner(viewModel, 12) as Function0<*>, loading.value, suggestions, 0, shown,
+        allPicked, picked.isNotEmpty(), !sending.value, emptyList<Any?>(), selectedKeys, ViewMode.STRONG.keep(suggestions), pending,
+        target?.matchGroups.orEmpty(), note.value, listOf(SUGGEST_TO_CONTACT), sendFiles.value, sendFiles.value,
+        onSendFiles, onNote, send, viewMode, composeOpen,
+    ).invoke(null, currentComposer, 0)
 }

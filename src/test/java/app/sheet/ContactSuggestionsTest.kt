@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import start.Screen
 
 /**
- * The contact's suggestions sheet (ContactSuggestionsSheet -> SuggestionListChannel): the view-mode tabs narrow the
+ * The contact's suggestions sheet (ContactSuggestionsSheet -> SuggestionsBottomSheet: ListPanelLambda's rail, SuggestionListChannel): the view-mode tabs narrow the
  * list; sending with nothing picked gets the server's refusal, picked with the rail's select-all, the match is suggested to the contact.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -58,7 +58,8 @@ class ContactSuggestionsTest {
         Screen.click(activity, "انتخاب همه")
         Screen.settle(200)
         assertTrue(Screen.texts(activity).contains("لغو انتخاب"))
-        Screen.click(activity, SUGGEST_TO_CONTACT)
+        // Sent from the code's sheet's rail (ListPanelLambda -> DealComponents.ListPanel -> ActionRunner kind 7).
+        Screen.click(activity, "ارسال موارد انتخاب‌شده")
         crm.idleUntil { Screen.settle(50); viewModel.state.value.message != null }
         assertEquals("1 ملک پیشنهاد شد", viewModel.state.value.message)
     }

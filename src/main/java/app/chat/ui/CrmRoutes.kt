@@ -828,8 +828,8 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
                 if (state.showContactMatchesSheet) {
                     state.dealsError?.let { e -> item { Text(e, style = TextStyles.BodyStyle) } }
                     state.deals?.let { m ->
-                        item { Text("مشتریان مناسب: " + m.totalCount + (m.message?.let { " · $it" } ?: ""), style = TextStyles.TitleStyle) }
-                        items(m.matches) { c -> CrmRow(c.fullName ?: c.name ?: "", listOfNotNull(c.phone, c.score.toString() + "٪", c.reasons.joinToString("، ").takeIf { it.isNotBlank() }).joinToString(" · ")) { navController.navigate(Routes.contactsUrl(c.customerId, false)) } }
+                        // The code's suggested-contacts sheet (app/sheet PropertyContactMatchesSheet: RecommendedSheet, its cards and rail).
+                        item { app.sheet.PropertyContactMatchesSheet(viewModel, state) }
                         // The property suggested to them all (SuggestCustomersJob): the server's text for each, opened in WhatsApp.
                         if (m.matches.isNotEmpty()) item { PrimaryButton("پیشنهاد به مشتریان مناسب", { viewModel.suggestToContacts(m.matches, null) }, loading = state.isSuggestSearching) }
                         state.suggestResult?.let { res ->
