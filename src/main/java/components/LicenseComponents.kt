@@ -6,11 +6,15 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import app.dossier.share.AppColors
 import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
 import app.license.PurchaseMode
@@ -20,6 +24,7 @@ import app.ui.listing.SecondaryButton
 import app.ui.listing.primaryTextColor
 import app.ui.listing.secondaryTextColor
 import network.dto.ShopDiscountPreviewData
+import network.dto.ShopPlanDto
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -70,5 +75,50 @@ fun PlanModeSelector(mode: PurchaseMode, onModeChange: (PurchaseMode) -> Unit, m
     Row(modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
         FilterChip(mode == PurchaseMode.Personal, { onModeChange(PurchaseMode.Personal) }, { Text("شخصی") })
         FilterChip(mode == PurchaseMode.Agency, { onModeChange(PurchaseMode.Agency) }, { Text("آژانس") })
+    }
+}
+
+/**
+ * The plans of the current [mode] (PurchaseMode's ordinal, the item's kind), written from its caller (app/license/PlanSelectionItem):
+ * each row a radio, the plan's name and whom it is for, its duration, why it can't be bought, its price; a tap selects it
+ * ([onSelect], not while [enabled] is false or the plan is blocked). The selected row shows the checked code's payable
+ * ([preview]) and, when [supportsAddToVault] (the selected plan can be bought now), "پرداخت این پلن": [onSelectAndPay] checks
+ * it out with this screen's context (the payment page opens there).
+ */
+@Composable
+fun PlanList(
+    plans: List<ShopPlanDto>,
+    selectedId: Long?,
+    mode: Int,
+    preview: ShopDiscountPreviewData?,
+    isAnnualSelection: Boolean,
+    onSelect: (Long) -> Unit,
+    onSelectAndPay: (Any?) -> Unit,
+    supportsAddToVault: Boolean,
+    enabled: Boolean,
+    modifier: Modifier = Modifier,
+) {
+    val context = LocalContext.current
+    val formatter = NumberFormat.getInstance(Locale("fa"))
+    Column(modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+        Text(if (mode == PurchaseMode.Agency.ordinal) "پلن‌های آژانس" else "پلن‌های شخصی", color = secondaryTextColor(), style = TextStyles.caption)
+        plans.forEach { plan ->
+            val selected = plan.id == selectedId
+            val canSelect = enabled && !plan.purchaseBlocked
+            Row(Modifier.fillMaxWidth().clickable(enabled = canSelect) { onSelect(plan.id) }, verticalAlignment = Alignment.CenterVertically) {
+                RadioButton(selected, { onSelect(plan.id) }, enabled = canSelect)
+                Column(Modifier.weight(1f)) {
+                    Text(plan.name + (if (plan.allowBulkPurchase) " · آژانس" else " · شخصی"), color = primaryTextColor(), style = TextStyles.title)
+                    plan.durationLabel?.let { Text(it, color = secondaryTextColor(), style = TextStyles.caption) }
+                    plan.purchaseBlockMessage?.let { Text(it, color = AppColors.error, style = TextStyles.caption) }
+                    app.advisor.PriceSummaryView(plan, plan.finalPrice ?: 0L, formatter, plan.hasDiscount, MaterialTheme.colorScheme.primary)
+                    if (selected) {
+                        preview?.totalPrice?.let { Text("مبلغ با کد تخفیف: " + formatter.format(it) + " تومان", color = primaryTextColor(), style = TextStyles.caption) }
+                        if (isAnnualSelection) Text("اشتراک سالانه", color = secondaryTextColor(), style = TextStyles.caption)
+                        if (supportsAddToVault) SecondaryButton("پرداخت این پلن", { onSelectAndPay(context) }, enabled = enabled)
+                    }
+                }
+            }
+        }
     }
 }

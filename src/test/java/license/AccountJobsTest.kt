@@ -104,6 +104,22 @@ class AccountJobsTest {
         assertFalse(paid)
     }
 
+    /** The plan list's "پرداخت این پلن" (PlanSelectionItem, NavDispatcher kind 14): the selected plan is checked out and its payment page opened; a second tap while it waits is locked. */
+    @Test
+    fun selectAndPayFromPlanList() {
+        val vm = PurchaseViewModel(c.shopRepositoryProvider.get(), c.deviceRegistrarProvider.get(), c.sessionStoreProvider.get())
+        until { vm.uiState.value.selectedPlanId != null }
+        val activity = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val state = androidx.compose.runtime.mutableStateOf(vm.uiState.value)
+        app.chat.ui.NavDispatcher(state, 14, vm)(activity)
+        until { vm.uiState.value.checkout != null }
+        val opened = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertTrue(opened.dataString!!.contains("shop/pay/" + vm.uiState.value.checkout!!.orderId))
+        state.value = vm.uiState.value
+        app.chat.ui.NavDispatcher(state, 14, vm)(activity)
+        assertEquals(null, org.robolectric.Shadows.shadowOf(activity).nextStartedActivity)
+    }
+
     @Test
     fun tokenRefreshedOn401() {
         val store = c.sessionStoreProvider.get()

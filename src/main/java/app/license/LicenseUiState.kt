@@ -83,3 +83,9 @@ typealias LicenseViewModel = PurchaseViewModel
 
 /** Which optional sections the plans screen shows: the active licence card once a licence is known. */
 data class LicenseScreenSettings(val showActivePlan: Boolean, val purchaseEnabled: Boolean = true)
+
+/**
+ * PlanSelectionItem's name for a plan that can be bought now ("select and pay" is offered for it): the plan's own flag, not
+ * blocked by the server (`purchaseBlocked`).
+ */
+val ShopPlanDto.supportsAddToVault: Boolean get() = !purchaseBlocked

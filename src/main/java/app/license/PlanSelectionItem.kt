@@ -18,7 +18,7 @@ internal class PlanSelectionItem(
     private val kind: Int,
     private val uiState: MutableState<OrderUiState>,
     private val viewModel: LicenseViewModel,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(it: LazyItemScope) {
         PlanList(

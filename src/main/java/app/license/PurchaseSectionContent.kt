@@ -53,21 +53,10 @@ class PurchaseSectionContent(
             }
             // The first-commit plan mode selector (LicenseOptionItem kind 2: personal or agency).
             LicenseOptionItem(2, this@PurchaseSectionContent.state, viewModel)(scope)
-            state.plans.forEach { plan ->
-                val selected = plan.id == state.selectedPlanId
-                Row(
-                    Modifier.fillMaxWidth().clickable(enabled = !plan.purchaseBlocked) { viewModel.selectOrder(plan.id) },
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    RadioButton(selected, { viewModel.selectOrder(plan.id) }, enabled = !plan.purchaseBlocked)
-                    Column(Modifier.weight(1f)) {
-                        Text(plan.name + (if (plan.allowBulkPurchase) " · آژانس" else " · شخصی"), color = primaryTextColor(), style = TextStyles.title)
-                        plan.durationLabel?.let { Text(it, color = secondaryTextColor(), style = TextStyles.caption) }
-                        plan.purchaseBlockMessage?.let { Text(it, color = AppColors.error, style = TextStyles.caption) }
-                        PriceSummaryView(plan, plan.finalPrice ?: 0L, formatter, plan.hasDiscount, MaterialTheme.colorScheme.primary)
-                    }
-                }
-                if (selected && plan.allowBulkPurchase) {
+            // The first-commit plan list (PlanSelectionItem: the plans of the mode, a tap selects one, "پرداخت این پلن" checks it out).
+            PlanSelectionItem(mode, this@PurchaseSectionContent.state, viewModel)(scope)
+            state.selectedPlan?.let { plan ->
+                if (plan.allowBulkPurchase) {
                     val seats = PurchaseViewModel.resolveDisplayIndex(state)
                     val setSeats = { n: Int ->
                         viewModel._uiState.update { it.copy(quantities = it.quantities + (plan.id to n)) }

@@ -216,6 +216,9 @@ class PurchaseViewModel(
         }
     }
 
+    /** The plan list's selection (PlanSelectionItem's name for [selectOrder]). */
+    fun selectPlan(planId: Long) = selectOrder(planId)
+
     fun selectOrder(orderId: Long) {
         val order = _uiState.value.plans.firstOrNull { it.id == orderId } ?: return
         // Unknown ids and unavailable plans are ignored without touching state.

@@ -13,8 +13,9 @@ fun interface AuthStateSource {
 
 /**
  * A paged list that reloads when the session changes (app.dispatch.StateUpdater's last case: a reload with refresh
- * while the session is not signed in). Written from that caller: [repository] and [loadPage].
+ * while the session is not signed in). Written from that caller: [repository] and [loadPage], which runs the list's own
+ * page load ([load], e.g. a view model's `loadNotifications`). No first-commit line creates a StateUpdater of that case.
  */
-abstract class PageLoader(val repository: AuthStateSource) {
-    abstract fun loadPage(refresh: Boolean)
+class PageLoader(val repository: AuthStateSource, private val load: (refresh: Boolean) -> Unit) {
+    fun loadPage(refresh: Boolean) = load(refresh)
 }
