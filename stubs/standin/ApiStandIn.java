@@ -734,6 +734,15 @@ public final class ApiStandIn {
             else newestFirst(rows);
             return page(rows, r);
         });
+        // The user's contacts under the list's search and type as a CSV file (the app names the file by the format it asked for).
+        on("GET", "crm/contacts/export", r -> {
+            StringBuilder csv = new StringBuilder("id,full_name,phone,customer_type,status,priority\n");
+            for (Map<String, Object> c : newestFirst(where(t(r, "contacts").values(), text(r.q("q"), "full_name", "phone", "notes", "areas")
+                    .and(eq("customer_type", r.q("customer_type"))).and(eq("status", r.q("status"))))))
+                for (String k : List.of("id", "full_name", "phone", "customer_type", "status", "priority"))
+                    csv.append(Objects.toString(c.get(k), "").replace(',', ' ')).append(k.equals("priority") ? "\n" : ",");
+            return new Out(200, null, csv.toString().getBytes(StandardCharsets.UTF_8), "text/csv; charset=utf-8");
+        });
         on("POST", "crm/contacts/quick-lead", r -> {
             String phone = r.need("phone");
             if (!where(t(r, "contacts").values(), eq("phone", phone)).isEmpty()) throw bad("DUPLICATE_CONTACT", "مخاطبی با این شماره وجود دارد");

@@ -38,8 +38,8 @@ import app.feed.ReplyDraftViewModel as AiAssistantViewModel
 import app.feed.SummaryMode as AiMode
 import app.billing.planPrice
 import app.chat.ui.ContactsComposables
-import app.chat.ui.ContactsListState
-import app.chat.ui.ContactsListViewModel
+import app.chat.ui.CrmUiState
+import app.chat.ui.CrmViewModel
 import app.chat.ui.DealsComposables
 import app.chat.ui.DealsListState
 import app.chat.ui.DealsListViewModel
@@ -270,8 +270,8 @@ class PanelRenderer(private val payload: Any?, private val kind: Int, private va
                 )
             }
             4 -> {
-                val state = extra as State<ContactsListState>
-                val viewModel = payload as ContactsListViewModel
+                val state = extra as State<CrmUiState>
+                val viewModel = payload as CrmViewModel
                 OutlinedTextField(
                     value = state.value.saveFilterName,
                     onValueChange = viewModel::onSaveFilterNameChange,

@@ -11,7 +11,7 @@ import app.chat.ui.ChecklistViewModel
 import app.chat.ui.ContactDeleteJob
 import app.chat.ui.ContactDetailViewModel
 import app.chat.ui.ContactsExportJob
-import app.chat.ui.ContactsViewModel
+import app.chat.ui.CrmViewModel
 import app.chat.ui.DealDetailViewModel
 import app.chat.ui.DealExportJob
 import app.chat.ui.CrmUiState as LeadFormState
@@ -96,7 +96,7 @@ class UiActionTask(
                 (target as PropertyDetailViewModel).contactOwner(phone, name, otherPhone)
             }
             6 -> {
-                val vm = target as ContactsViewModel
+                val vm = target as CrmViewModel
                 val ctx = payload as Context
                 val uiState = vm.uiState
                 val format = uiState.value.pendingExportFormat

@@ -1,5 +1,6 @@
 package app.sheet
 
+import androidx.lifecycle.viewModelScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -55,7 +56,9 @@ fun ContactSuggestionsSheet(viewModel: ContactDetailViewModel, contactId: Long) 
     // Suggests [chosen] to the contact with the typed message (the send of the panel and of the rail).
     val sendChosen = { chosen: List<PropertyMatchDto> ->
         sending.value = true
-        scope.launch {
+        // In the view model's scope: the save's first state change (saving) shifts the page's items, and this sheet's item may
+        // leave the composition while the call runs, which would cancel a composition scope's call mid-way.
+        viewModel.viewModelScope.launch {
             // The first-commit SaveRecordHandler: the message "N ملک پیشنهاد شد", the WhatsApp share offered for the contact,
             // selection left, then the contact reloads; a refusal keeps the selection with the server's error.
             val contact = viewModel.state.value.contact?.contact

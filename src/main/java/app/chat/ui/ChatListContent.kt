@@ -21,6 +21,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import app.contract.PanelRenderer
 import app.dossier.share.ActionHolder
 import app.dossier.share.AppColors
 import app.dossier.share.Spacing
@@ -116,6 +117,7 @@ class ChatListContent(
         scope.item {
             val state by viewModel.uiState.collectAsState()
             // The saved filters: one applies its type and search; the current ones are saved under a name (onSubmit: ContactFilterUpdater).
+            Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
             Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                 state.savedFilters.forEach { f -> FilterChip(state.activeSavedFilterId == f.id, { viewModel.applySavedFilter(f) }, label = { Text(if (f.isPinned) "${f.name} (سنجاق)" else f.name) }) }
             }
@@ -128,13 +130,15 @@ class ChatListContent(
                 }
             }
             pinRequest.value.first?.let { id -> key(pinRequest.value.second) { TimedRetryJob(id) } }
+            // The name is the code's PanelRenderer kind 4 (CrmViewModel.onSaveFilterNameChange into the state's saveFilterName).
+            PanelRenderer(viewModel, 4, viewModel.uiState.collectAsState()).invoke(androidx.compose.runtime.currentComposer, 0)
             Row {
-                AppTextField(filterName.value, { filterName.value = it }, Modifier.weight(1f), label = "نام فیلتر")
                 LinkButton("ذخیره فیلتر", {
                     onSubmit(listOfNotNull(state.customerType?.let { "customer_type" to it }, state.searchQuery.ifBlank { null }?.let { "q" to it }).toMap())
                 })
             }
             state.filterName?.let { Text(it, style = TextStyles.CaptionStyle) }
+            }
         }
         scope.item {
             Row {

@@ -215,7 +215,7 @@ fun ContactsRoute(navController: NavHostController) {
                 // "حذف فیلتر": the applied saved filter deleted by the code's StateRefreshCoroutine, then the saved filters listed again.
                 { state.activeSavedFilterId?.let { id -> scope.launch { StateRefreshCoroutine(viewModel, id).run(); viewModel.reset() } } },
                 // "ذخیره فیلتر": the current type and search saved under the name (ContactFilterUpdater).
-                { params: Any? -> scope.launch { ContactFilterUpdater(viewModel, filterName.value as String, params as Map<String, String>).update() } },
+                { params: Any? -> scope.launch { ContactFilterUpdater(viewModel, viewModel.state.value.saveFilterName, params as Map<String, String>).update() } },
                 { id: Any? -> navController.navigate(Routes.contactsUrl(id as Long, false)) },
                 listState, state.showQuickLeadSheet, state.isCreating, state.isLoading || state.isRefreshing,
             )(padding)

@@ -30,5 +30,9 @@ data class CrmUiState(
     val activeSavedFilterId: Long? = null,
     val filterName: String? = null,
     /** The contacts' export in progress (MembersSheetLambda kind 1, exportContacts). */
-    val isExporting: Boolean = false
+    val isExporting: Boolean = false,
+    /** The format picked on the export sheet, waiting for UiActionTask kind 6 (which clears it as the sheet closes). */
+    val pendingExportFormat: app.export.ExportFormat? = null,
+    /** The save-filter field's text (PanelRenderer kind 4, onSaveFilterNameChange). */
+    val saveFilterName: String = ""
 )

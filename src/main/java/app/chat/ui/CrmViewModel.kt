@@ -33,7 +33,7 @@ class CrmViewModel(
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     val state = MutableStateFlow(CrmUiState(customerType = savedStateHandle.get<String>("customerType")))
-    val uiState: StateFlow<CrmUiState> = state.asStateFlow()
+    val uiState: MutableStateFlow<CrmUiState> = state
 
     init {
         viewModelScope.launch {
@@ -122,26 +122,37 @@ class CrmViewModel(
     }
 
     /**
-     * The contacts of the current type and search as a file in [format] (the first commit's export sheet, MembersSheetLambda
-     * kind 1), through the exporter the view model holds; shared when it arrives. Its message takes the screen's message slot
-     * ([CrmUiState.filterName], which ErrorMessageHandler shows), a failure the error.
+     * The export sheet's format button (the first commit's MembersSheetLambda kind 1): the format waits in the state and the code's
+     * UiActionTask kind 6 closes the sheet and launches ContactsExportJob, which runs the export below.
      */
     fun exportContacts(context: android.content.Context, format: app.export.ExportFormat) {
-        val current = state.value
+        state.update { it.copy(pendingExportFormat = format) }
+        app.contract.UiActionTask(this, 6, context).invoke()
+    }
+
+    /**
+     * The contacts of [snapshot]'s type and search as a file in [format], through the exporter the view model holds; shared when
+     * it arrives. Its message takes the screen's message slot ([CrmUiState.filterName], which ErrorMessageHandler shows), a
+     * failure the error.
+     */
+    suspend fun exportContacts(context: android.content.Context, format: app.export.ExportFormat, snapshot: CrmUiState) {
         state.update { it.copy(isExporting = true) }
-        viewModelScope.launch {
-            val params = buildMap<String, String> {
-                current.searchQuery.takeIf { it.isNotBlank() }?.let { put("q", it) }
-                current.customerType?.takeIf { it.isNotBlank() }?.let { put("customer_type", it) }
-            }
-            when (val result = exportRepository.downloadExport("crm/contacts/export", format, params, "crm_contacts." + format.extension, context)) {
-                is Success -> {
-                    ErrorMapper.shareFile(context, result.data, format.mimeType(), "خروجی مخاطبین")
-                    state.update { it.copy(isExporting = false, showExportSheet = false, filterName = "فایل ${format.displayName} آماده شد") }
-                }
-                is ErrorDetails -> state.update { it.copy(isExporting = false, error = result.message) }
-            }
+        val params = buildMap<String, String> {
+            snapshot.searchQuery.takeIf { it.isNotBlank() }?.let { put("q", it) }
+            snapshot.customerType?.takeIf { it.isNotBlank() }?.let { put("customer_type", it) }
         }
+        when (val result = exportRepository.downloadExport("crm/contacts/export", format, params, "crm_contacts." + format.extension, context)) {
+            is Success -> {
+                ErrorMapper.shareFile(context, result.data, format.mimeType(), "خروجی مخاطبین")
+                state.update { it.copy(isExporting = false, showExportSheet = false, filterName = "فایل ${format.displayName} آماده شد") }
+            }
+            is ErrorDetails -> state.update { it.copy(isExporting = false, error = result.message) }
+        }
+    }
+
+    /** The save-filter field (the code's PanelRenderer kind 4). */
+    fun onSaveFilterNameChange(name: String) {
+        state.update { it.copy(saveFilterName = name) }
     }
 
     fun dismissExportSheet() {

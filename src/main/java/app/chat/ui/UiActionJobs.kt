@@ -30,14 +30,8 @@ class ContactDeleteJob(val viewModel: ContactDetailViewModel, val onDeleted: () 
 /** An export sheet's state (kinds 6 and 10): whether it is open and the format picked, waiting for the export. */
 data class ExportSheetState(val showExportSheet: Boolean = false, val pendingExportFormat: ExportFormat? = null)
 
-/** The callers' contract of a contacts list with an export sheet (kind 6); the built contacts list has no export format. */
-abstract class ContactsViewModel : ViewModel() {
-    abstract val uiState: MutableStateFlow<ExportSheetState>
-    abstract suspend fun exportContacts(context: Context, format: ExportFormat, state: ExportSheetState)
-}
-
-/** Kind 6: the contacts' export in [format]. */
-class ContactsExportJob(val viewModel: ContactsViewModel, val context: Context, val format: ExportFormat, val state: ExportSheetState, @Suppress("UNUSED_PARAMETER") continuation: Any?) : suspend (CoroutineScope) -> Unit {
+/** Kind 6: the contacts' export in [format] (the contacts list's view model is CrmViewModel; [state] its state as the sheet closed). */
+class ContactsExportJob(val viewModel: CrmViewModel, val context: Context, val format: ExportFormat, val state: CrmUiState, @Suppress("UNUSED_PARAMETER") continuation: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.exportContacts(context, format, state)
 }
 

@@ -5,6 +5,7 @@ import app.api.ApiClient
 import app.api.AuthApiClient
 import app.api.DashboardRepository
 import app.api.DatasetExporter
+import app.export.ExportFormat
 import app.flow.SessionStore
 import app.security.SecureTokenStore
 import kotlinx.coroutines.runBlocking
@@ -26,6 +27,7 @@ class CrmHubTest {
     private fun viewModel(crm: StandInCrm): CrmViewModel {
         val app = RuntimeEnvironment.getApplication()
         val session = SessionStore(app, crm.json, SecureTokenStore(app))
+        session.tokenStore.saveTokens(crm.token, null) // the exporter reads the secure store first
         val security = ExportSecurityStore()
         return CrmViewModel(crm.repository, DatasetExporter(OkHttpClient(), session, security), AuthApiClient(crm.api, security, crm.json),
             session, DashboardRepository(crm.api, crm.db.dashboardDao(), crm.json), ApiClient(crm.api, crm.json), SavedStateHandle())
@@ -91,5 +93,26 @@ class CrmHubTest {
         viewModel.loadMoreIfNeeded(18)
         crm.idleUntil { viewModel.uiState.value.contacts.size == 23 }
         assertEquals(false, viewModel.uiState.value.hasMore)
+    }
+
+    /** The export sheet's format (exportContacts): UiActionTask kind 6 closes the sheet, ContactsExportJob downloads the searched contacts. */
+    @Test
+    fun exportRunsThroughTheSheetsFormat() = runBlocking {
+        val crm = StandInCrm()
+        crm.repository.getContactStatus("Nima", "09350000011")
+        crm.repository.getContactStatus("Hoda", "09350000012")
+        val viewModel = viewModel(crm)
+        viewModel.onSearchQueryChange("Nima")
+        crm.idleUntil { viewModel.uiState.value.contacts.size == 1 }
+        viewModel.state.value = viewModel.state.value.copy(showExportSheet = true)
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        val app = RuntimeEnvironment.getApplication()
+        viewModel.exportContacts(app, ExportFormat.CSV)
+        assertEquals(false, viewModel.uiState.value.showExportSheet)
+        assertEquals(null, viewModel.uiState.value.pendingExportFormat)
+        crm.idleUntil { viewModel.uiState.value.filterName != null || viewModel.uiState.value.error != null }
+        assertEquals("فایل CSV آماده شد", viewModel.uiState.value.filterName)
+        val file = java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS) ?: app.cacheDir, "crm_contacts.csv")
+        assertEquals(listOf("Nima"), file.readLines().drop(1).map { it.split(",")[1] })
     }
 }

@@ -18,9 +18,11 @@ class StandInCrm {
     val api: ApiService
     val repository: CrmRepository
     val db: AppDatabase
+    /** The signed-up user's access token (for the calls the app makes outside Retrofit: the exports). */
+    val token: String = StandInLogin.newToken()
 
     init {
-        api = StandInLogin.api(StandInLogin.newToken())
+        api = StandInLogin.api(token)
         val app = RuntimeEnvironment.getApplication()
         db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
         repository = CrmRepository(app, api, db.customerDao(), db.noteDao(), ReminderAlarmScheduler(app, db.reminderDao(), api, json), ReminderStore(app), json)
