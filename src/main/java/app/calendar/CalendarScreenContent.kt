@@ -44,11 +44,11 @@ import theme.AppShapes
 import theme.AppTypography
 import theme.DarkColors
 import theme.LightColors
-import theme.PersianCalendar
+import app.dossier.share.TextFormatter
 import app.dossier.share.Spacing
 import app.update.AppUpdateManager
 import app.update.AppUpdateUiState
-import update.UpdateStatus
+import app.update.UpdateStatus
 import network.dto.AppVersionData
 import widgets.BannerType
 import widgets.DateTimeConfirmAction
@@ -180,12 +180,12 @@ class CalendarScreenContent private constructor(
                 // The grid title comes from the Gregorian first day of the month. When a Persian
                 // month starts partway through that Gregorian month, the title shows the Jalali
                 // month holding the 1st.
-                val (year, monthNumber) = PersianCalendar.toJalali(month.year, month.monthValue, 1)
+                val (year, monthNumber) = TextFormatter.toJalali(month.year, month.monthValue, 1)
                 // getOrElse uses the month number as the label if monthNames has fewer entries
                 // than expected, so a short table cannot crash the screen.
-                val monthName = PersianCalendar.monthNames.getOrElse(monthNumber - 1) { monthNumber.toString() }
+                val monthName = TextFormatter.monthNames.getOrElse(monthNumber - 1) { monthNumber.toString() }
                 Text(
-                    text = monthName + " " + PersianCalendar.toPersianDigits(year.toString()),
+                    text = monthName + " " + TextFormatter.toPersianDigits(year.toString()),
                     color = if (isDarkTheme()) DarkColors.textPrimary else LightColors.textPrimary,
                     fontWeight = FontWeight.Bold,
                     style = AppTypography.body
@@ -232,9 +232,9 @@ class CalendarScreenContent private constructor(
                                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
                                     // Only the Jalali day number (third) is shown. The year and
                                     // month come from the title row.
-                                    val day = PersianCalendar.toJalali(date.year, date.monthValue, date.dayOfMonth).third
+                                    val day = TextFormatter.toJalali(date.year, date.monthValue, date.dayOfMonth).third
                                     Text(
-                                        text = PersianCalendar.toPersianDigits(day.toString()),
+                                        text = TextFormatter.toPersianDigits(day.toString()),
                                         color = if (date == selected) {
                                             if (isDarkTheme()) DarkColors.onPrimary else LightColors.onPrimary
                                         } else {
@@ -341,19 +341,19 @@ class CalendarScreenContent private constructor(
                 // Urgent items are left out of unread but not out of read. A read urgent item
                 // therefore appears in both the urgent and read groups.
                 val urgent = state.value.items.filter { it.isUrgent() }
-                val unread = state.value.items.filter { !it.read && !it.isUrgent() }
-                val read = state.value.items.filter { it.read }
+                val unread = state.value.items.filter { !it.isRead && !it.isUrgent() }
+                val read = state.value.items.filter { it.isRead }
                 LazyColumn(
                     contentPadding = PaddingValues(Spacing.screen, Spacing.small, Spacing.screen, Spacing.large),
                     verticalArrangement = Arrangement.spacedBy(8.dp),
                     content = NotificationsListContent(
                         urgent,
                         viewModel,
-                        callback,
+                        callback as (network.dto.NotificationDto) -> Unit,
                         unread,
                         read,
                         state,
-                        third as MutableState<*>,
+                        third as MutableState<app.update.AppUpdateUiState>,
                         fourth as AppUpdateManager,
                         fifth as Context
                     )
@@ -372,7 +372,7 @@ class CalendarScreenContent private constructor(
         ) {
             Text(
                 text = third as String,
-                color = if (!state.updateAvailable && state.error == null) LightColors.onPrimary else LightColors.highlight,
+                color = if (!state.visible && state.error == null) LightColors.onPrimary else LightColors.highlight,
                 fontWeight = FontWeight.Bold,
                 style = AppTypography.title
             )
@@ -382,17 +382,17 @@ class CalendarScreenContent private constructor(
                 style = AppTypography.body
             )
             PrimaryButton(
-                text = fifth as String,
+                label = fifth as String,
                 onClick = second as () -> Unit,
-                enabled = state.status !in setOf(UpdateStatus.Downloading, UpdateStatus.Installing, UpdateStatus.Checking),
-                loading = state.status in setOf(UpdateStatus.Downloading, UpdateStatus.Installing, UpdateStatus.Checking)
+                enabled = state.phase !in setOf(UpdateStatus.Downloading, UpdateStatus.Installing, UpdateStatus.Checking),
+                loading = state.phase in setOf(UpdateStatus.Downloading, UpdateStatus.Installing, UpdateStatus.Checking)
             )
             // The secondary button only appears when the version data has a non-blank page URL. A
             // null version or a blank URL hides it.
-            val pageUrl = (sixth as AppVersionData?)?.pageUrl?.takeIf { it.isNotBlank() }
+            val pageUrl = (sixth as AppVersionData?)?.websiteUrl?.takeIf { it.isNotBlank() }
             if (pageUrl != null) {
                 SecondaryButton(
-                    text = "\u0628\u0627\u0632 \u06a9\u0631\u062f\u0646 \u0635\u0641\u062d\u0647 \u0646\u0633\u062e\u0647",
+                    label = "\u0628\u0627\u0632 \u06a9\u0631\u062f\u0646 \u0635\u0641\u062d\u0647 \u0646\u0633\u062e\u0647",
                     onClick = { onOpenUrl(pageUrl) }
                 )
             }
@@ -402,7 +402,7 @@ class CalendarScreenContent private constructor(
     @Composable
     private fun ConfirmButton() {
         PrimaryButton(
-            text = "\u062a\u0623\u06cc\u06cc\u062f",
+            label = "\u062a\u0623\u06cc\u06cc\u062f",
             onClick = DateTimeConfirmAction(
                 first as MutableState<*>,
                 second as MutableState<*>,

@@ -57,7 +57,12 @@ fun WeekCalendar(
     }
 }
 
-/** The month whose first day is [end], week by week (Saturday first); a day is picked with [onSelect]. */
+/**
+ * The month whose first day is [end], drawn by the first-commit month grid (app/calendar/CalendarScreenContent kind 0): the
+ * Jalali month's name and year between "قبلی" ([onPrev]) and "بعدی" ([onNext]), the week-day letters (Saturday first), then
+ * the days (padded with empty cells to their week day) with their Jalali day number and a dot where reminders are due; a
+ * day is picked with [onSelect].
+ */
 @Composable
 fun MonthCalendar(
     end: LocalDate,
@@ -69,21 +74,10 @@ fun MonthCalendar(
     modifier: Modifier = Modifier,
 ) {
     val first = end.withDayOfMonth(1)
-    val start = first.with(TemporalAdjusters.previousOrSame(DayOfWeek.SATURDAY))
+    val lead = ((first.dayOfWeek.value - DayOfWeek.SATURDAY.value) + 7) % 7
+    val days: List<LocalDate?> = List(lead) { null } + (0L until first.lengthOfMonth().toLong()).map { first.plusDays(it) }
     Column(modifier.fillMaxWidth()) {
-        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            LinkButton("ماه قبل", onPrev)
-            Text(first.year.toString() + "/" + first.monthValue, Modifier.weight(1f), style = TextStyles.TitleStyle, textAlign = TextAlign.Center)
-            LinkButton("ماه بعد", onNext)
-        }
-        Row(Modifier.fillMaxWidth()) {
-            weekDayLabels.forEach { Text(it, Modifier.weight(1f), style = TextStyles.CaptionStyle, textAlign = TextAlign.Center) }
-        }
-        var weekStart = start
-        while (!weekStart.isAfter(first.plusMonths(1).minusDays(1))) {
-            DayRow((0L until 7L).map { weekStart.plusDays(it) }, first.monthValue, date, reminders, onSelect)
-            weekStart = weekStart.plusWeeks(1)
-        }
+        app.calendar.CalendarScreenContent(days, onPrev, first, onNext, date, onSelect, reminders.mapValues { it.value.size })()
     }
 }
 

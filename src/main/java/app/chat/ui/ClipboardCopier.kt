@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Returns a lambda that copies text as plain text, then confirms with a snackbar launched in the
  * given scope.
  */
-private fun ClipboardCopier(
+internal fun ClipboardCopier(
     context: android.content.Context,
     scope: CoroutineScope,
     snackbarHostState: SnackbarHostState

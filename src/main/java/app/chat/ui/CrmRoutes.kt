@@ -79,9 +79,10 @@ internal fun CrmPage(
     error: String?,
     message: String? = null,
     listState: androidx.compose.foundation.lazy.LazyListState = androidx.compose.foundation.lazy.rememberLazyListState(),
+    snackbar: SnackbarHostState? = null,
     content: androidx.compose.foundation.lazy.LazyListScope.() -> Unit,
 ) {
-    Scaffold(topBar = { AppTopBar(title, onBack = { navController.popBackStack() }) }) { padding ->
+    Scaffold(topBar = { AppTopBar(title, onBack = { navController.popBackStack() }) }, snackbarHost = { snackbar?.let { SnackbarHost(it) } }) { padding ->
         LazyColumn(
             Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium), listState,
             verticalArrangement = Arrangement.spacedBy(Spacing.small),
@@ -244,7 +245,10 @@ fun ContactDetailRoute(navController: NavHostController) {
     val contact = detail?.contact
     val hapticFeedback = androidx.compose.ui.platform.LocalHapticFeedback.current
     val haptics = remember(hapticFeedback) { app.dossier.share.ActionHolder(hapticFeedback) }
-    CrmPage(contact?.fullName ?: "مخاطب", navController, state.isLoading || state.saving, state.error ?: state.assetOptionsError.ifBlank { null }, state.message) {
+    // The share text's copy confirms in a snackbar (the code's ClipboardCopier).
+    val snackbar = remember { SnackbarHostState() }
+    val copyText = remember(context, scope, snackbar) { ClipboardCopier(context, scope, snackbar) }
+    CrmPage(contact?.fullName ?: "مخاطب", navController, state.isLoading || state.saving, state.error ?: state.assetOptionsError.ifBlank { null }, state.message, snackbar = snackbar) {
         if (contact == null) return@CrmPage
         item { Text(listOfNotNull(contact.phone, contact.customerType, contact.status, contact.areas).filter { it.isNotBlank() }.joinToString(" · "), style = TextStyles.BodyStyle) }
         // The contact's edit form (its fields are refilled from the contact on each load: RefreshStateUpdater). Opened by the code's
@@ -392,6 +396,7 @@ fun ContactDetailRoute(navController: NavHostController) {
                         app.messaging.MessengerLinks.sendWhatsApp(context, share.title, share.platform)
                         viewModel._state.update { it.copy(pendingSocialShare = null) }
                     })
+                    LinkButton("کپی متن", { copyText(share.title) })
                     LinkButton("بستن", { viewModel._state.update { it.copy(pendingSocialShare = null) } })
                 }
             }
