@@ -86,5 +86,10 @@ data class ContactDetailUiState(
     /** A phone number typed for the contact (ActionDispatcher 13 registers it as the second phone). */
     val numberInput: String = "",
     /** The share offered after the contact's suggestions are saved (SaveRecordHandler), until sent or closed. */
-    val pendingSocialShare: PendingSocialShare? = null
+    val pendingSocialShare: PendingSocialShare? = null,
+    /** The user's data sets (DelayedLoadCoroutine), a data set's listings (LoadPageCoroutine), the one picked by its token to send. */
+    val filings: List<network.dto.DatasetDto> = emptyList(),
+    val listings: List<ListingDto> = emptyList(),
+    val selectedListingId: String? = null,
+    val isLoadingListings: Boolean = false
 )

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  */
 class ContactDetailViewModel(
     internal val crmRepository: CrmRepository,
-    private val filingRepository: ApiRepository2,
+    internal val filingRepository: ApiRepository2,
     private val extrasRepository: ApiClient,
     internal val teamRepository: ApiRepository3,
     savedStateHandle: SavedStateHandle
@@ -65,6 +65,27 @@ class ContactDetailViewModel(
 
     fun reload() {
         launchReloadContact()
+    }
+
+    /** The data sets to pick a listing from (the code's DelayedLoadCoroutine), then [dataset]'s listings (LoadPageCoroutine). */
+    fun loadDatasets() { viewModelScope.launch { DelayedLoadCoroutine(this@ContactDetailViewModel) } }
+
+    fun loadDatasetListings(dataset: String) { viewModelScope.launch(block = LoadPageCoroutine(this, dataset, "")) }
+
+    fun selectListing(token: String?) = _state.update { it.copy(selectedListingId = token) }
+
+    /** The picked listing sent to the contact (crm/contacts/{id}/send-listing, as the listing page sends one); the contact reloads. */
+    fun sendSelectedListing() {
+        val listing = _state.value.listings.firstOrNull { it.token == _state.value.selectedListingId } ?: return
+        _state.update { it.copy(saving = true, error = null) }
+        viewModelScope.launch {
+            val request = network.dto.SendListingRequest(listing.token, listing.title.orEmpty(), listing.price?.toString().orEmpty(),
+                listing.area?.toString().orEmpty(), listing.shareLink.orEmpty())
+            when (val result = crmRepository.sendListing(contactId, request)) {
+                is Success -> { _state.update { it.copy(saving = false, selectedListingId = null, message = "فایل به مخاطب ارسال شد") }; reload() }
+                is ErrorDetails -> _state.update { it.copy(saving = false, error = result.message) }
+            }
+        }
     }
 
     fun addFiling(type: String, content: String, title: String) {

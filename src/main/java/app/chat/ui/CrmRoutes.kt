@@ -386,6 +386,23 @@ fun ContactDetailRoute(navController: NavHostController) {
             CrmRow(listing.title ?: listing.token, listOfNotNull(listing.district, listing.price?.toString()).joinToString(" · "),
                 StringValueCallback({ token: Any? -> navController.navigate(Routes.listingUrl(token as String)) }, listing, 1) as () -> Unit)
         }
+        // A listing of the user's data sets sent to the contact: the data sets (the code's DelayedLoadCoroutine), a data set's
+        // listings (LoadPageCoroutine, up to 50; the pick survives a reload while still listed), the picked one sent.
+        item {
+            Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                LinkButton("ارسال فایل از دیتاست", { viewModel.loadDatasets() })
+                if (state.filings.isNotEmpty()) Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                    state.filings.forEach { ds -> LinkButton(ds.name, { viewModel.loadDatasetListings(ds.id) }) }
+                }
+                if (state.isLoadingListings) LinearProgressIndicator(Modifier.fillMaxWidth())
+            }
+        }
+        items(state.listings, key = { "dataset-listing:" + it.token }) { listing ->
+            val picked = state.selectedListingId == listing.token
+            CrmRow((if (picked) "✓ " else "") + (listing.title ?: listing.token), listOfNotNull(listing.district, listing.price?.toString()).joinToString(" · "),
+                { viewModel.selectListing(if (picked) null else listing.token) })
+        }
+        if (state.selectedListingId != null) item { PrimaryButton("ارسال به مخاطب", { viewModel.sendSelectedListing() }, loading = state.saving) }
         // The contact's suggestions sheet (app/sheet ContactSuggestionsSheet: the code's SuggestionListChannel with its view-mode tabs, selection and send panel).
         if (state.expanded) item { app.sheet.ContactSuggestionsSheet(viewModel, contact.id) }
         // The share SaveRecordHandler offers after the suggestions are saved: the server's message to the contact on WhatsApp.

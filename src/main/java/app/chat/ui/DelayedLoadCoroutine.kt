@@ -5,17 +5,17 @@ import app.api.Success
 import kotlinx.coroutines.flow.update
 
 /** Loads the first page of filings, showing a loading state meanwhile. */
-internal suspend fun DelayedLoadCoroutine(presenter: ContactRepository) {
+internal suspend fun DelayedLoadCoroutine(presenter: ContactDetailViewModel) {
     // The loading flag is set before the request, and both outcomes reset it, so it never stays
     // on.
-    presenter.uiState.update { it.copy(isLoading = true) }
+    presenter._state.update { it.copy(isLoading = true) }
     // Only the first page, 50 items, is requested; success replaces the filings rather than
     // appending.
     when (val response = presenter.filingRepository.loadFilings(page = 1, size = 50)) {
-        is Success -> presenter.uiState.update {
+        is Success -> presenter._state.update {
             it.copy(filings = response.data.items, isLoading = false)
         }
-        is ErrorDetails -> presenter.uiState.update {
+        is ErrorDetails -> presenter._state.update {
             it.copy(error = response.message, isLoading = false)
         }
     }

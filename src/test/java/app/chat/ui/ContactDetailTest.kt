@@ -134,4 +134,26 @@ class ContactDetailTest {
         assertEquals("1 ملک پیشنهاد شد", viewModel.state.value.message)
         assertEquals("09351112298", viewModel.state.value.pendingSocialShare!!.platform)
     }
+
+    /** A listing of the user's data set sent to the contact: DelayedLoadCoroutine lists the data sets, LoadPageCoroutine a data set's listings; an unknown data set is the server's error. */
+    @Test
+    fun datasetListingIsSentToTheContact() = runBlocking {
+        val crm = StandInCrm()
+        app.api.StandInLogin.post("extractions/upload", """{"filters":{"category":"apartment-sell","city":"tehran"},"items":[{"token":"tokV1","raw":{"title":"Vanak flat","price":9000000000,"size":85}}]}""", crm.token)
+        val contact = (crm.repository.getContactStatus("Mina Rad", "09350000009") as Success).data
+        val viewModel = ContactDetailViewModel(crm.repository, ApiRepository2(crm.api, crm.db.itemDao(), crm.json), ApiClient(crm.api, crm.json),
+            ApiRepository3(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id)))
+        crm.idleUntil { viewModel.state.value.contact != null }
+        viewModel.loadDatasetListings("999999")
+        crm.idleUntil { viewModel.state.value.error != null }
+        assertEquals(false, viewModel.state.value.isLoadingListings)
+        viewModel.loadDatasets()
+        crm.idleUntil { viewModel.state.value.filings.isNotEmpty() }
+        viewModel.loadDatasetListings(viewModel.state.value.filings.first().id)
+        crm.idleUntil { viewModel.state.value.listings.isNotEmpty() }
+        viewModel.selectListing("tokV1")
+        viewModel.sendSelectedListing()
+        crm.idleUntil { viewModel.state.value.message == "فایل به مخاطب ارسال شد" }
+        assertEquals(null, viewModel.state.value.selectedListingId)
+    }
 }
