@@ -1161,6 +1161,14 @@ public final class ApiStandIn {
             return stagesData(r);
         });
         on("GET", "crm/deals/finance", this::financeData);
+        on("GET", "crm/deals/{id}/export", r -> {
+            // One deal as a CSV row (the deal screen's export; the file is the same whatever format is asked).
+            Map<String, Object> d = one(t(r, "deals"), r.id(0));
+            StringBuilder csv = new StringBuilder("id,title,stage,amount,customer_id,property_id,expected_close_date,notes\n");
+            for (String k : List.of("id", "title", "stage", "amount", "customer_id", "property_id", "expected_close_date", "notes"))
+                csv.append(Objects.toString(d.get(k), "").replace(',', ' ').replace('\n', ' ')).append(k.equals("notes") ? "\n" : ",");
+            return new Out(200, null, csv.toString().getBytes(StandardCharsets.UTF_8), "text/csv; charset=utf-8");
+        });
         on("GET", "crm/deals/{id}/commission-splits", r -> splits(r, one(t(r, "deals"), r.id(0))));
         on("POST", "crm/deals/{id}/commission-splits", r -> {
             Map<String, Object> d = one(t(r, "deals"), r.id(0));

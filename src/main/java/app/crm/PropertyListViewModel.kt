@@ -1,25 +1,8 @@
 package app.crm
 
-import androidx.lifecycle.ViewModel
-import kotlinx.coroutines.flow.MutableStateFlow
-
 /**
- * The property list's state as ActionRunner kinds 4 and 5 read it: the applied filter and the
- * owner picked in the owner sheet.
+ * The property list of ActionRunner kinds 4 and 5 (clear the filters and reload; pick an owner and close the sheet) is the
+ * built property list's view model, DashboardViewModel2: uiStateFlow is its state (PropertiesUiState, with appliedFilter
+ * and ownerFilter), setQuery/refresh/closeSheet its members.
  */
-data class PropertyListUiState(
-    val appliedFilter: String? = null,
-    val ownerFilter: Long? = null,
-)
-
-/**
- * The callers' contract of a property list with an owner filter (ActionRunner kinds 4 and 5: clear
- * the filters and reload, pick an owner and close the sheet). The tree holds no such list (no
- * screen, no owners endpoint in ApiService): a screen that has one extends it.
- */
-abstract class PropertyListViewModel : ViewModel() {
-    abstract val uiStateFlow: MutableStateFlow<PropertyListUiState>
-    abstract fun setQuery(query: String)
-    abstract fun refresh()
-    abstract fun closeSheet()
-}
+typealias PropertyListViewModel = app.chat.ui.DashboardViewModel2

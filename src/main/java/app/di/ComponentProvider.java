@@ -119,7 +119,7 @@ public final class ComponentProvider implements Provider {
                         (SessionStore) singletonComponent.sessionStoreProvider.get(),
                         (DashboardRepository) singletonComponent.dashboardRepositoryProvider.get());
             case 21:
-                return new app.chat.ui.ChecklistViewModel((CabinetRepository) singletonComponent.cabinetRepositoryProvider.get(), viewModelComponent.savedStateHandle, (ApiRepository) singletonComponent.apiRepositoryProvider.get());
+                return new app.chat.ui.ChecklistViewModel((CabinetRepository) singletonComponent.cabinetRepositoryProvider.get(), viewModelComponent.savedStateHandle, (ApiRepository) singletonComponent.apiRepositoryProvider.get(), (DatasetExporter) singletonComponent.datasetExporterProvider.get());
             case 22:
                 return new app.chat.ui.DashboardViewModel3((CabinetRepository) singletonComponent.cabinetRepositoryProvider.get());
             case 23:

@@ -19,6 +19,8 @@ class ChecklistViewModel(
     savedStateHandle: SavedStateHandle,
     /** The deal's linked contracts (list, a new one). */
     val contracts: ApiRepository,
+    /** The deal's export download (UiActionTask kind 10, DealExportJob). */
+    val exportRepository: app.api.DatasetExporter? = null,
 ) : ViewModel() {
     val dealId: Long = savedStateHandle.get<Long>("dealId") ?: 0L
 
@@ -350,6 +352,24 @@ class ChecklistViewModel(
                 }
                 is ErrorDetails -> mutableState.update { it.copy(isSubmitting = false, error = r.message) }
             }
+        }
+    }
+
+    // === The deal's export (UiActionTask kind 10): the formats, the one picked, the download shared ===
+
+    fun showExportSheet(visible: Boolean) = mutableState.update { it.copy(showExportSheet = visible, pendingExportFormat = null) }
+    fun selectExportFormat(format: app.export.ExportFormat) = mutableState.update { it.copy(pendingExportFormat = format) }
+
+    /** Downloads the deal in [format] (GET crm/deals/{id}/export) and shares the file; [state] is the state as the sheet closed. */
+    suspend fun exportDeal(context: android.content.Context, format: app.export.ExportFormat, state: DealDetailUiState) {
+        val exporter = exportRepository ?: return
+        mutableState.update { it.copy(isExporting = true, error = null) }
+        when (val r = exporter.downloadExport("crm/deals/$dealId/export", format, emptyMap(), "crm_deal_$dealId." + format.extension, context)) {
+            is Success -> {
+                app.ui.listing.ErrorMapper.shareFile(context, r.data, format.mimeType(), state.deal?.title ?: "معامله")
+                mutableState.update { it.copy(isExporting = false, successMessage = "فایل ${format.displayName} آماده شد") }
+            }
+            is ErrorDetails -> mutableState.update { it.copy(isExporting = false, error = r.message) }
         }
     }
 }

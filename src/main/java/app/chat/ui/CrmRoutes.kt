@@ -539,6 +539,17 @@ fun DealDetailRoute(navController: NavHostController) {
                 }
             },
         ).invoke(this)
+        // The deal's export: a format picked runs UiActionTask kind 10 (the sheet closes, DealExportJob downloads and shares).
+        item {
+            if (!state.showExportSheet) LinkButton("خروجی معامله", { viewModel.showExportSheet(true) })
+            else Row {
+                app.export.ExportFormat.values().forEach { f ->
+                    LinkButton(f.displayName, { viewModel.selectExportFormat(f); app.contract.UiActionTask(viewModel, 10, context).invoke() })
+                }
+                LinkButton("انصراف", { viewModel.showExportSheet(false) })
+            }
+            if (state.isExporting) Text("در حال آماده‌سازی…", style = TextStyles.CaptionStyle)
+        }
         // The form's delete (SectionComposables) asks first, under any tab.
         if (state.showDeleteDialog) item {
             Row {
@@ -630,6 +641,9 @@ fun PropertiesRoute(navController: NavHostController) {
     val listState = androidx.compose.foundation.lazy.rememberLazyListState()
     val nearEnd = remember { mutableStateOf(false) }
     LaunchedEffect(listState) { StateCollector(listState, viewModel, nearEnd).collect() }
+    // The owner and order labels ActionRunner kind 4 puts back to their defaults when the applied filter is taken off.
+    val ownerLabel = remember { mutableStateOf("همه مالکین") }
+    val sortLabel = remember { mutableStateOf("جدیدترین") }
     // The list's bound actions, the first commit's DossierActionRunner (a kind per view-model step).
     @Suppress("UNCHECKED_CAST")
     val act = { kind: Int, name: String -> DossierActionRunner(0, viewModel, DashboardViewModel2::class.java, name, "$name()V", 0, kind) as () -> Unit }
@@ -672,6 +686,15 @@ fun PropertiesRoute(navController: NavHostController) {
                 LinkButton("ذخیره فیلتر", act(21, "openSaveFilterDialog"))
                 LinkButton("حذف فیلترها", act(20, "clearAllFilters"))
                 FilterChip(state.folderScope == "none", if (state.folderScope == "none") act(13, "showAllFolders") else act(14, "showUnassigned"), label = { Text("بدون زونکن") })
+            }
+        }
+        // A saved filter applied: taking it off clears the search and reloads the list (ActionRunner kind 4).
+        state.appliedFilter?.let { name ->
+            item {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text("فیلتر: $name", style = TextStyles.BodyStyle)
+                    LinkButton("برداشتن فیلتر", app.contract.ActionRunner(viewModel, ownerLabel, sortLabel, 4))
+                }
             }
         }
         // The list's sheets are the first commit's ManageSheetContent: 1 the filters (SearchActionRef 13-17, DossierActionRunner 19, 20).

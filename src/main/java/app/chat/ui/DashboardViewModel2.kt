@@ -46,6 +46,14 @@ class DashboardViewModel2(
     val state: StateFlow<PropertiesUiState> = mutableState.asStateFlow()
     /** The state under the name the list's jobs (SyncCoroutine, ReloadCoroutine, SubmitRequestCoroutine) write it by. */
     internal val uiState: MutableStateFlow<PropertiesUiState> get() = mutableState
+    /** The state under the name ActionRunner kinds 4 and 5 (app.crm.PropertyListViewModel) read it by. */
+    val uiStateFlow: MutableStateFlow<PropertiesUiState> get() = mutableState
+    /** ActionRunner kind 4: the search text. */
+    fun setQuery(query: String) = mutableState.update { it.copy(query = query) }
+    /** ActionRunner kind 4: the list from its first page. */
+    fun refresh() = refreshAll()
+    /** ActionRunner kind 5: the list's filter sheet closes. */
+    fun closeSheet() = mutableState.update { it.copy(showFiltersSheet = false) }
     /** The state under the name the list's field references (SearchActionRef) write it by. */
     internal val _state: MutableStateFlow<PropertiesUiState> get() = mutableState
 

@@ -91,6 +91,10 @@ data class DealDetailUiState(
     val editContractAmount: String = "",
     val editContractDate: String = "",
     val contractMetadataLocked: Boolean = true,
+    /** The deal's export formats are open, and the format picked (UiActionTask kind 10 closes them and exports). */
+    val showExportSheet: Boolean = false,
+    val pendingExportFormat: app.export.ExportFormat? = null,
+    val isExporting: Boolean = false,
 ) {
     companion object {
         /**
@@ -223,6 +227,7 @@ data class DealDetailUiState(
             if ((mask2 and (1 shl 25)) != 0) state.editContractAmount else editContractAmount!!,
             if ((mask2 and (1 shl 26)) != 0) state.editContractDate else editContractDate!!,
             if ((mask2 and (1 shl 27)) != 0) state.contractMetadataLocked else contractMetadataLocked,
+            state.showExportSheet, state.pendingExportFormat, state.isExporting,
         )
     }
 }

@@ -93,4 +93,8 @@ data class PropertiesUiState(
     val showFiltersSheet: Boolean = false,
     /** The saved filter the list's filters came from; any manual filter edit clears it (SearchActionRef 11-18). */
     val folderFilter: Long? = null,
+    /** The saved filter applied to the list, by name (ActionRunner kind 4 clears it and reloads). */
+    val appliedFilter: String? = null,
+    /** The owner picked in the owner sheet (ActionRunner kind 5); kept, read by nothing: the list's endpoint takes no owner. */
+    val ownerFilter: Long? = null,
 )

@@ -40,7 +40,7 @@ fun DashboardViewModel2.onPropertyTypeChange(type: String?) { setField(17, type)
 fun DashboardViewModel2.clearFilters() = runStep(20)
 
 // Saved filters (savedFilterSheet).
-fun DashboardViewModel2.applySavedFilter(filter: SavedFilterDto) { setField(18, filter) }
+fun DashboardViewModel2.applySavedFilter(filter: SavedFilterDto) { setField(18, filter); mutableState.update { it.copy(appliedFilter = filter.name) } }
 fun DashboardViewModel2.pinSavedFilter(filter: SavedFilterDto) { viewModelScope.launch { AwaitResultCoroutine(this@pinSavedFilter, filter.id).run() } }
 fun DashboardViewModel2.deleteSavedFilter(filter: SavedFilterDto) {
     viewModelScope.launch {

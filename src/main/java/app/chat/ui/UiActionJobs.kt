@@ -41,13 +41,13 @@ class ContactsExportJob(val viewModel: ContactsViewModel, val context: Context, 
     override suspend fun invoke(scope: CoroutineScope) = viewModel.exportContacts(context, format, state)
 }
 
-/** The callers' contract of a deal detail with an export sheet (kind 10); the built deal detail (ChecklistViewModel) has none. */
-abstract class DealDetailViewModel : ViewModel() {
-    abstract val uiState: MutableStateFlow<ExportSheetState>
-    abstract suspend fun exportDeal(context: Context, format: ExportFormat, state: ExportSheetState)
-}
+/**
+ * The deal detail of UiActionTask kind 10 is the built deal screen's view model (ChecklistViewModel: its uiState is the
+ * DealDetailUiState flow, which holds the export sheet's showExportSheet/pendingExportFormat; exportDeal downloads the deal).
+ */
+typealias DealDetailViewModel = ChecklistViewModel
 
 /** Kind 10: the deal's export in [format]. */
-class DealExportJob(val viewModel: DealDetailViewModel, val context: Context, val format: ExportFormat, val state: ExportSheetState, @Suppress("UNUSED_PARAMETER") continuation: Any?) : suspend (CoroutineScope) -> Unit {
+class DealExportJob(val viewModel: ChecklistViewModel, val context: Context, val format: ExportFormat, val state: DealDetailUiState, @Suppress("UNUSED_PARAMETER") continuation: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.exportDeal(context, format, state)
 }

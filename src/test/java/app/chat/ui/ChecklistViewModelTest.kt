@@ -95,6 +95,33 @@ class ChecklistViewModelTest {
         assertEquals(false, vm.state.value.showFinanceSheet)
     }
 
+    /** The deal's export (UiActionTask kind 10): without a format picked nothing runs; CSV closes the sheet and downloads the deal. */
+    @Test
+    fun exportsDealThroughUiActionTask() {
+        val ctx = RuntimeEnvironment.getApplication()
+        val token = StandInLogin.newToken()
+        val contactId = Regex("\"id\":(\\d+)").find(StandInLogin.post("crm/contacts/quick-lead", """{"full_name":"Nima","phone":"09350000003"}""", token))!!.groupValues[1].toLong()
+        val json = NetworkModule.provideJson()
+        val repository = CabinetRepository(ctx, StandInLogin.api(token), json)
+        val deal = runBlocking { repository.createDeal(DealCreateRequest(contactId, "Flat for Nima", stage = "")) }
+        val session = SessionStore(ctx, json, SecureTokenStore(ctx))
+        session.tokenStore.saveTokens(token, null)
+        val vm = ChecklistViewModel(repository, SavedStateHandle(mapOf("dealId" to (deal as Success).data.id)), contracts(token),
+            app.api.DatasetExporter(OkHttpClient(), session, app.security.ExportSecurityStore()))
+        until { !vm.state.value.isLoading }
+        vm.showExportSheet(true)
+        app.contract.UiActionTask(vm, 10, ctx).invoke()
+        assertEquals(true, vm.state.value.showExportSheet)
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        vm.selectExportFormat(app.export.ExportFormat.CSV)
+        app.contract.UiActionTask(vm, 10, ctx).invoke()
+        assertEquals(false, vm.state.value.showExportSheet)
+        until { vm.state.value.successMessage != null || vm.state.value.error != null }
+        assertEquals("فایل CSV آماده شد", vm.state.value.successMessage)
+        val file = java.io.File(ctx.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS) ?: ctx.cacheDir, "crm_deal_${vm.dealId}.csv")
+        assertEquals("Flat for Nima", file.readLines()[1].split(",")[1])
+    }
+
     private fun contracts(token: String): ApiRepository {
         val app = RuntimeEnvironment.getApplication()
         val json = NetworkModule.provideJson()

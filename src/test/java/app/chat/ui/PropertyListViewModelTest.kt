@@ -2,6 +2,7 @@ package app.chat.ui
 
 import androidx.room.Room
 import app.api.ApiClient
+import app.contract.ActionRunner
 import app.api.AuthApiClient
 import app.api.CabinetRepository
 import app.api.DashboardRepository
@@ -127,6 +128,13 @@ class PropertyListViewModelTest {
         act(4)
         until { vm.state.value.properties.size == 2 }
         assertEquals(listOf("Flat in Vanak (کپی)", "Flat in Vanak"), vm.state.value.properties.map { it.title })
+        // The saved filter applied, then taken off (ActionRunner kind 4): the search is cleared and the labels are back.
+        vm.mutableState.update { it.copy(query = "") }
+        vm.applySavedFilter(vm.state.value.savedFilters.first { it.name == "Mine" })
+        assertEquals("Vanak", vm.state.value.query)
+        val owner = androidx.compose.runtime.mutableStateOf("x"); val sort = androidx.compose.runtime.mutableStateOf("y")
+        ActionRunner(vm, owner, sort, 4).invoke()
+        assertEquals(listOf("", null, "همه مالکین", "جدیدترین"), listOf(vm.state.value.query, vm.state.value.appliedFilter, owner.value, sort.value))
         db.close()
     }
 
