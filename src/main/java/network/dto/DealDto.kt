@@ -55,6 +55,10 @@ data class DealDto(
     @SerialName("next_action") val nextAction: DealNextActionDto? = null,
     @SerialName("last_follow_up") val lastFollowUp: DealLastFollowUpDto? = null,
     @SerialName("timeline_preview") val timelinePreview: List<DealTimelineItemDto> = emptyList(),
+    /** The deal's description, currency and source, as the deal load (LoadProductsCoroutine) copies them into the editor. */
+    val description: String? = null,
+    val currency: String? = null,
+    val source: String? = null,
 ) {
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, seen1: Int, id: Any?, title: Any?, stage: Any?, amount: Any?, listingToken: Any?, propertyId: Any?, customerId: Any?, probability: Any?, commissionRate: Any?, commissionAmount: Any?, notes: Any?, customerName: Any?, propertyTitle: Any?, checklist: Any?, updatedAt: Any?, lostReason: Any?, contractNumber: Any?, contractAmount: Any?, contractDate: Any?, expectedCloseDate: Any?, isStale: Any?, daysInStage: Any?, stageColor: Any?, stageBg: Any?, stageIcon: Any?, rotDays: Any?, stageDescription: Any?, dealKind: Any?, dealKindLabel: Any?, commissionMode: Any?, buyerCommissionRate: Any?, sellerCommissionRate: Any?, buyerCommissionAmount: Any?, sellerCommissionAmount: Any?, advisorSharePercent: Any?, agencySharePercent: Any?, advisorCommission: Any?, agencyCommission: Any?, dealCosts: Any?, receivedAmount: Any?, outstanding: Any?, netAdvisor: Any?, payoutStatus: Any?, payoutStatusLabel: Any?, payoutNotes: Any?, nextAction: Any?, lastFollowUp: Any?, timelinePreview: Any?) : this(

@@ -36,30 +36,20 @@ class ChecklistViewModel(
         refresh()
     }
 
+    /** The deal, its stages, timeline and finance fields (the first commit's load, LoadProductsCoroutine). */
     fun refresh() {
-        viewModelScope.launch {
-            mutableState.update { it.copy(isLoading = it.deal == null, isRefreshing = it.deal != null, error = null) }
-            val detail = when (val r = repository.getDealDetail(dealId)) {
-                is Success -> r.data
-                is ErrorDetails -> {
-                    mutableState.update { it.copy(isLoading = false, isRefreshing = false, error = r.message) }
-                    return@launch
-                }
-            }
-            mutableState.update {
-                it.copy(deal = detail, isLoading = false, isRefreshing = false, timeline = detail.timelinePreview,
-                    timelineHasMore = detail.timelinePreview.size >= 8)
-            }
-            loadStagesAndContracts()
-            // The commission split (TasksScreenContent's finance tab: CommissionSplitCard and its edit).
-            val split = repository.getCommissionSplits(dealId)
-            if (split is Success) mutableState.update { it.copy(commissionData = split.data) }
-            // No preview in the detail: the first timeline page instead.
-            if (detail.timelinePreview.isEmpty()) {
-                val page = repository.getTimeline(dealId, 20, 0)
-                if (page is Success) mutableState.update { it.copy(timeline = page.data, timelineHasMore = page.data.size >= 20) }
-            }
+        viewModelScope.launch { load() }
+    }
+
+    /** After each load (LoadProductsCoroutine): the deal's linked contracts and its commission split. */
+    suspend fun observeProgressUpdates() {
+        when (val r = contracts.getDealContracts(dealId)) {
+            is Success -> mutableState.update { it.copy(contractsData = r.data, contractMetadataLocked = r.data.contractMetadataLocked) }
+            is ErrorDetails -> mutableState.update { it.copy(contractsData = null) }
         }
+        // The commission split (TasksScreenContent's finance tab: CommissionSplitCard and its edit).
+        val split = repository.getCommissionSplits(dealId)
+        if (split is Success) mutableState.update { it.copy(commissionData = split.data) }
     }
 
     /** The deal screen's tab (TasksScreenContent draws the chosen one; ScreenActionReference's journey actions name it too). */

@@ -95,6 +95,11 @@ data class DealDetailUiState(
     val showExportSheet: Boolean = false,
     val pendingExportFormat: app.export.ExportFormat? = null,
     val isExporting: Boolean = false,
+    /** The deal's description, currency, source and contact as the load (LoadProductsCoroutine) copies them. */
+    val editDescription: String = "",
+    val editCurrency: String = "",
+    val editSource: String = "",
+    val contactId: Long? = null,
 ) {
     companion object {
         /**
@@ -228,6 +233,7 @@ data class DealDetailUiState(
             if ((mask2 and (1 shl 26)) != 0) state.editContractDate else editContractDate!!,
             if ((mask2 and (1 shl 27)) != 0) state.contractMetadataLocked else contractMetadataLocked,
             state.showExportSheet, state.pendingExportFormat, state.isExporting,
+            state.editDescription, state.editCurrency, state.editSource, state.contactId,
         )
     }
 }

@@ -22,13 +22,10 @@ class DealsListViewModel(
     /** New matches first, then those already listed, without repeating a property. */
     fun search(query: String) {
         uiStateFlow.update { it.copy(query = query, isLoading = true) }
+        // The search itself is the first commit's SelectedFileCollector (a failed search leaves the list as it was).
         viewModelScope.launch {
-            when (val r = cabinetRepository.searchProperties(query, 50)) {
-                is Success -> uiStateFlow.update { s ->
-                    s.copy(isLoading = false, items = (r.data.items + s.items).distinctBy { it.propertyId })
-                }
-                is ErrorDetails -> uiStateFlow.update { it.copy(isLoading = false, error = r.message) }
-            }
+            SelectedFileCollector(this@DealsListViewModel, query).invoke(this)
+            uiStateFlow.update { it.copy(isLoading = false) }
         }
     }
 

@@ -9,9 +9,9 @@ import kotlinx.coroutines.launch
 suspend fun ChecklistViewModel.load() {
     // The full-screen loader shows only on the first load; with a detail already present, the old
     // content stays visible.
-    mutableState.update { it.copy(isLoading = it.detail == null, error = null) }
+    mutableState.update { it.copy(isLoading = it.deal == null, error = null) }
 
-    val stagesResult = repository.getStages()
+    val stagesResult = repository.getDealStages()
     if (stagesResult is Success) {
         val data = stagesResult.data
         // An empty stage list from the server keeps the stages already held.
@@ -29,7 +29,7 @@ suspend fun ChecklistViewModel.load() {
 
     mutableState.update {
         it.copy(
-            detail = detail,
+            deal = detail,
             isLoading             = false,
             isRefreshing          = false,
             editTitle             = detail.title,
@@ -37,14 +37,14 @@ suspend fun ChecklistViewModel.load() {
             editStage             = detail.stage ?: "",
             editDescription       = detail.description ?: "",
             editCommissionRate    = detail.commissionRate?.toString() ?: "",
-            contactId             = detail.contactId,
+            contactId             = detail.customerId,
             editCurrency          = detail.currency ?: "",
             editExpectedCloseDate = detail.expectedCloseDate ?: "",
             editProbability       = detail.probability?.toString() ?: "",
-            journey               = detail.timelinePreview,
+            timeline              = detail.timelinePreview,
             timelineHasMore       = detail.timelinePreview.size >= 8,
             editSource            = detail.source ?: "",
-            editPropertyId        = detail.propertyId?.toString() ?: "",
+            editPropertyId        = detail.propertyId,
             editNotes             = detail.notes ?: "",
         )
     }
@@ -54,24 +54,24 @@ suspend fun ChecklistViewModel.load() {
         val timelineResult = repository.getTimeline(dealId, 20, 0)
         if (timelineResult is Success) {
             val page = timelineResult.data
-            mutableState.update { it.copy(journey = page, timelineHasMore = page.size >= 20) }
+            mutableState.update { it.copy(timeline = page, timelineHasMore = page.size >= 20) }
         }
     }
 
     mutableState.update {
         it.copy(
-            dealKind              = detail.dealKind ?: "sale",
-            commissionMode        = detail.commissionMode ?: "percent",
-            buyerCommissionRateInput = detail.buyerCommissionRate?.toString() ?: "0.5",
-            sellerCommissionRateInput = detail.sellerCommissionRate?.toString() ?: "0.5",
-            buyerCommissionAmountInput = detail.buyerCommissionAmount?.toString() ?: "",
-            sellerCommissionAmountInput = detail.sellerCommissionAmount?.toString() ?: "",
-            advisorSharePercentInput = detail.advisorSharePercent?.toString() ?: "70",
-            agencySharePercentInput = detail.agencySharePercent?.toString() ?: "30",
-            costsInput                = (detail.dealCosts ?: 0L).toString(),
-            receivedInput             = (detail.receivedAmount ?: 0L).toString(),
-            payoutStatus              = detail.payoutStatus ?: "unpaid",
-            payoutNotes               = detail.payoutNotes ?: "",
+            financeDealKind       = detail.dealKind ?: "sale",
+            financeCommissionMode = detail.commissionMode ?: "percent",
+            financeBuyerRate = detail.buyerCommissionRate?.toString() ?: "0.5",
+            financeSellerRate = detail.sellerCommissionRate?.toString() ?: "0.5",
+            financeBuyerAmount = detail.buyerCommissionAmount?.toString() ?: "",
+            financeSellerAmount = detail.sellerCommissionAmount?.toString() ?: "",
+            financeAdvisorPercent = detail.advisorSharePercent?.toString() ?: "70",
+            financeAgencyPercent = detail.agencySharePercent?.toString() ?: "30",
+            financeCosts              = (detail.dealCosts ?: 0L).toString(),
+            financeReceived           = (detail.receivedAmount ?: 0L).toString(),
+            financePayoutStatus       = detail.payoutStatus ?: "unpaid",
+            financeNotes              = detail.payoutNotes ?: "",
         )
     }
 

@@ -32,6 +32,8 @@ class ChecklistViewModelTest {
         val vm = ChecklistViewModel(repository, SavedStateHandle(mapOf("dealId" to (deal as Success).data.id)), contracts(token))
         until { !vm.state.value.isLoading }
         assertEquals("Flat for Sara", vm.state.value.deal?.title)
+        // The load (LoadProductsCoroutine) fills the editor and the finance fields from the deal (the server's 50/50 split, pending).
+        assertEquals(listOf("Flat for Sara", "50.0", "50.0", "pending"), vm.state.value.let { listOf(it.editTitle, it.financeAdvisorPercent, it.financeAgencyPercent, it.financePayoutStatus) })
         vm.toggleChecklistItem("visit", true)
         until { vm.state.value.deal?.checklist?.first { it.id == "visit" }?.done == true }
         assertEquals(true, vm.state.value.deal?.checklist?.first { it.id == "visit" }?.done)
