@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.DatasetExporter
+import kotlinx.coroutines.launch
 import app.export.ExportFormat
 import app.filing.FilingListViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -25,8 +28,15 @@ fun openDocument(context: Context, document: CustomerDocumentDto) {
 /** A listings list's export state (UiActionTask's default kind): the listing picked, the sheet and the format. */
 data class ListingsExportState(val selectedListingId: Long? = null, val showExportSheet: Boolean = false, val pendingExportFormat: ExportFormat? = null)
 
-/** The callers' contract of a listings list that exports one listing (UiActionTask's default kind). */
-abstract class ListingsViewModel : ViewModel() {
-    abstract val uiState: MutableStateFlow<ListingsExportState>
-    abstract fun exportListings(context: Context, listingId: Long, format: ExportFormat)
+/**
+ * A listings list that exports one listing (UiActionTask's default kind): the picked listing's data set
+ * downloaded through the built [DatasetExporter] in the picked format, as ExportViewModel.exportListings
+ * does ("dataset" as the file name). No file of the tree builds UiActionTask's default kind, so no screen
+ * creates it yet.
+ */
+class ListingsViewModel(private val exporter: DatasetExporter) : ViewModel() {
+    val uiState: MutableStateFlow<ListingsExportState> = MutableStateFlow(ListingsExportState())
+    fun exportListings(context: Context, listingId: Long, format: ExportFormat) {
+        viewModelScope.launch { exporter.export(context, listingId.toString(), "dataset", format) }
+    }
 }

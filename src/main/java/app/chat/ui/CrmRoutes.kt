@@ -261,6 +261,8 @@ fun ContactDetailRoute(navController: NavHostController) {
                 AppTextField(state.moneyState.budgetMin, { v -> viewModel._state.update { it.copy(moneyState = it.moneyState.copy(budgetMin = v)) } }, label = "حداقل بودجه")
                 AppTextField(state.moneyState.budgetMax, { v -> viewModel._state.update { it.copy(moneyState = it.moneyState.copy(budgetMax = v)) } }, label = "حداکثر بودجه")
                 AppTextField(state.prefsState.city, { v -> viewModel._state.update { it.copy(prefsState = it.prefsState.copy(city = v)) } }, label = "شهر")
+                // The contact's channels (part-sheets: the first-commit ContactChannelsSheet), sent by the save as active_channels / social_links.
+                app.sheet.ContactChannelsSheet(state.salespeopleOptions, state.userRolesSnapshot, { k, on -> viewModel._state.update { it.copy(salespeopleOptions = if (on) it.salespeopleOptions + k else it.salespeopleOptions - k) } }, state.phone, { k, v -> viewModel._state.update { it.copy(userRolesSnapshot = it.userRolesSnapshot + (k to v)) } }, false, state.saving)
                 AppTextField(state.notes, { v -> viewModel._state.update { it.copy(notes = v) } }, label = "توضیحات", singleLine = false)
                 Row {
                     PrimaryButton("ذخیره مخاطب", ContactDealRefresher(haptics, viewModel, 2) as () -> Unit, loading = state.saving)

@@ -1,0 +1,55 @@
+package app.sheet
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.SavedStateHandle
+import app.api.ApiClient
+import app.api.ApiRepository2
+import app.api.ApiRepository3
+import app.api.Success
+import app.chat.ui.ContactDetailViewModel
+import app.chat.ui.ContactViewActionRunner
+import app.chat.ui.StandInCrm
+import app.chat.ui.SubmitStateContinuation
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.Screen
+
+/**
+ * The contact form's channels (ContactChannelsSheet, ContactChannelRow over ToggleCallback/FieldUpdateLambda): Telegram switched
+ * on takes the contact's number; Instagram switched on but left blank is dropped by the save; both reach the stand-in as saved.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ContactChannelsTest {
+    @Test
+    fun switchedChannelIsSaved() {
+        val crm = StandInCrm()
+        val contact = runBlocking { (crm.repository.getContactStatus("Sara", "09351112288") as Success).data }
+        val vm = ContactDetailViewModel(crm.repository, ApiRepository2(crm.api, crm.db.itemDao(), crm.json), ApiClient(crm.api, crm.json),
+            ApiRepository3(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id)))
+        crm.idleUntil { vm.state.value.contact != null }
+        ContactViewActionRunner(vm, 17).invoke()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            val s = vm.state.collectAsState().value
+            ContactChannelsSheet(s.salespeopleOptions, s.userRolesSnapshot, { k, on -> vm._state.update { it.copy(salespeopleOptions = if (on) it.salespeopleOptions + k else it.salespeopleOptions - k) } },
+                s.phone, { k, v -> vm._state.update { it.copy(userRolesSnapshot = it.userRolesSnapshot + (k to v)) } }, false, s.saving)
+        }
+        Screen.settle(200)
+        Screen.toggle(activity, "تلگرام")
+        Screen.toggle(activity, "اینستاگرام")
+        Screen.settle(200)
+        assertEquals("09351112288", vm.state.value.userRolesSnapshot["telegram"])
+        runBlocking { SubmitStateContinuation(vm).invoke(this) }
+        crm.idleUntil { vm.state.value.contact?.contact?.activeChannels == listOf("telegram") }
+        assertEquals(mapOf("telegram" to "09351112288"), vm.state.value.contact!!.contact.socialLinks)
+    }
+}
