@@ -59,15 +59,10 @@ fun manageCabinetsSheet(
     Column {
         Text("ترتیب کمدها", style = TextStyles.TitleStyle)
         if (order.isEmpty()) Text("کمدی نیست", style = TextStyles.BodyStyle)
-        order.forEach { c ->
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(c.name + if (c.isPinned) " · سنجاق" else "", style = TextStyles.BodyStyle)
-                LinkButton("↑", { onMoveUp(c) })
-                LinkButton("↓", { onMoveDown(c) })
-                LinkButton(if (c.isPinned) "برداشتن سنجاق" else "سنجاق", { onTogglePin(c) })
-                LinkButton("ویرایش", { onEdit(c) })
-                LinkButton("حذف", { onDelete(c) })
-            }
+        // Each cabinet is the first commit's row (app/sheet ItemCardContent3 mode 0): up/down (off at the ends), pin, edit, delete.
+        order.forEachIndexed { i, c ->
+            app.sheet.ItemCardContent3(c, runCatching { app.ui.screens2.parseHexColor(c.color) }.getOrDefault(app.dossier.share.AppColors.primary), { onTogglePin(c) }, { onEdit(c) }, { onDelete(c) },
+                { onMoveUp(c) }, i > 0, { onMoveDown(c) }, i < order.size - 1, 0).invoke()
         }
         Row {
             PrimaryButton("ذخیره ترتیب کمدها", onSave, loading = isSaving)

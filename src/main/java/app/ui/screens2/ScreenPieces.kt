@@ -73,15 +73,10 @@ fun folderOrderScreen(order: List<network.dto.PropertyFolderDto>, isSaving: Bool
     androidx.compose.foundation.layout.Column {
         androidx.compose.material3.Text("ترتیب زونکن‌ها", style = app.dossier.share.TextStyles.TitleStyle)
         if (order.isEmpty()) androidx.compose.material3.Text("زونکنی نیست", style = app.dossier.share.TextStyles.BodyStyle)
-        order.forEach { f ->
-            androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
-                androidx.compose.material3.Text(f.name + if (f.isPinned) " · سنجاق" else "", style = app.dossier.share.TextStyles.BodyStyle)
-                app.ui.listing.LinkButton("↑", { onMoveUp(f) })
-                app.ui.listing.LinkButton("↓", { onMoveDown(f) })
-                app.ui.listing.LinkButton(if (f.isPinned) "برداشتن سنجاق" else "سنجاق", { onTogglePin(f) })
-                app.ui.listing.LinkButton("ویرایش", { onEdit(f) })
-                app.ui.listing.LinkButton("حذف", { onDelete(f) })
-            }
+        // Each folder is the first commit's row (app/sheet ItemCardContent3, folder mode): up/down (off at the ends), pin, edit, delete.
+        order.forEachIndexed { i, f ->
+            app.sheet.ItemCardContent3(f, runCatching { parseHexColor(f.color) }.getOrDefault(app.dossier.share.AppColors.primary), { onTogglePin(f) }, { onEdit(f) }, { onDelete(f) },
+                { onMoveUp(f) }, i > 0, { onMoveDown(f) }, i < order.size - 1, 1).invoke()
         }
         androidx.compose.foundation.layout.Row {
             app.ui.listing.PrimaryButton("ذخیره ترتیب زونکن‌ها", onSave, loading = isSaving)
