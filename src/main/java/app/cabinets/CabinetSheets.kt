@@ -31,8 +31,10 @@ fun cabinetFormSheet(
         AppTextField(name, onNameChange, label = "نام کمد")
         AppTextField(description, onDescriptionChange, label = "توضیح کمد")
         @Suppress("UNCHECKED_CAST")
-        Row(Modifier.horizontalScroll(rememberScrollState())) {
-            (app.chat.ui.SharedLists.defaultItems as List<String>).forEach { c -> FilterChip(color == c, { onColorChange(c) }, label = { Text(c) }) }
+        // The colour: the first commit's swatch row (app/sheet FilterChipRow mode 0, SharedLists.defaultItems).
+        @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+        androidx.compose.foundation.layout.FlowRow {
+            app.sheet.FilterChipRow(color, onColorChange, runCatching { app.ui.screens2.parseHexColor(color) }.getOrDefault(app.dossier.share.AppColors.primary), 0).invoke(this)
         }
         @Suppress("UNCHECKED_CAST")
         Row(Modifier.horizontalScroll(rememberScrollState())) {

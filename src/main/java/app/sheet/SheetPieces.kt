@@ -37,9 +37,9 @@ class SeekToCoroutine(private val count: Int, private val selected: Boolean, pri
 val SpacingValue = 12.dp
 
 /** The inside of one palette chip: the [color] (a "#rrggbb" string) as a swatch, checked when [selected]. */
-class ChipLabel(private val color: Any?, private val selected: Boolean, private val tint: androidx.compose.ui.graphics.Color, private val kind: Int) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() = androidx.compose.foundation.layout.Box(
+// A function giving the content: a class implementing a composable function type gets no Function2 form, which Surface calls.
+fun ChipLabel(color: Any?, selected: Boolean, tint: androidx.compose.ui.graphics.Color, kind: Int): @Composable () -> Unit = {
+    androidx.compose.foundation.layout.Box(
         androidx.compose.ui.Modifier.padding(6.dp).size(24.dp).clip(androidx.compose.foundation.shape.CircleShape)
             .background(androidx.compose.ui.graphics.Color(android.graphics.Color.parseColor(color as String))),
         contentAlignment = androidx.compose.ui.Alignment.Center,

@@ -139,8 +139,10 @@ fun editFolderForm(title: String, name: String, description: String, color: Stri
         app.ui.listing.AppTextField(name, onNameChange, label = "نام زونکن")
         app.ui.listing.AppTextField(description, onDescriptionChange, label = "توضیح زونکن")
         @Suppress("UNCHECKED_CAST")
-        androidx.compose.foundation.layout.Row(Modifier.horizontalScroll(androidx.compose.foundation.rememberScrollState())) {
-            (app.chat.ui.SharedLists.defaultItems as List<String>).forEach { c -> androidx.compose.material3.FilterChip(color == c, { onColorChange(c) }, label = { androidx.compose.material3.Text(c) }) }
+        // The colour: the first commit's swatch row (app/sheet FilterChipRow, ProjectStyles.COLORS).
+        @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+        androidx.compose.foundation.layout.FlowRow {
+            app.sheet.FilterChipRow(color, onColorChange, runCatching { parseHexColor(color) }.getOrDefault(app.dossier.share.AppColors.primary), 1).invoke(this)
         }
         @Suppress("UNCHECKED_CAST")
         androidx.compose.foundation.layout.Row(Modifier.horizontalScroll(androidx.compose.foundation.rememberScrollState())) {
