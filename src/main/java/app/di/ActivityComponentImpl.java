@@ -115,6 +115,7 @@ public final class ActivityComponentImpl extends ActivityEntryPoint {
     keys.put("app.team.ui.ThreadViewModel", enabled);
     keys.put("app.chat.ui.CrmSearchViewModel", enabled);
     keys.put("app.license.screen.MainViewModel2", enabled);
+    keys.put("app.settings.SettingsViewModel", enabled);
     // Read-only view; with zero keys the shared empty map is returned.
     Map map = keys.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(keys);
     return LazyClassKeyMap.of(map);

@@ -224,6 +224,9 @@ public final class ComponentProvider implements Provider {
             case 50:
                 return new app.license.screen.MainViewModel2((SessionStore) singletonComponent.sessionStoreProvider.get(),
                         (DashboardRepository) singletonComponent.dashboardRepositoryProvider.get());
+            case 51:
+                return new app.settings.SettingsViewModel((ProfileRepository) singletonComponent.profileRepositoryProvider.get(),
+                        (app.device.DeviceIdProvider) singletonComponent.deviceIdProvider.get());
             default:
                 // Reached only if an index outside 0 to 50 is used; ViewModelComponentImpl creates
                 // exactly indices 0 to 50.

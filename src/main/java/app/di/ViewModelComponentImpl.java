@@ -115,6 +115,8 @@ public final class ViewModelComponentImpl extends ViewModelEntryPoint {
 
   public final ComponentProvider viewModelProvider50;
 
+  public final ComponentProvider viewModelProvider51;
+
   public ViewModelComponentImpl(AppComponent singletonComponent,
       ActivityRetainedComponentImpl activityRetainedComponent, SavedStateHandle savedStateHandleParam) {
     // Assigned before the providers are created; they read it through this component each time a
@@ -176,6 +178,7 @@ public final class ViewModelComponentImpl extends ViewModelEntryPoint {
     // Adding a view model needs a new index here, a case in ComponentProvider.get, and a matching
     // key in both maps.
     this.viewModelProvider50 = new ComponentProvider(singletonComponent, this, 50);
+    this.viewModelProvider51 = new ComponentProvider(singletonComponent, this, 51);
   }
 
   @Override
@@ -243,6 +246,7 @@ public final class ViewModelComponentImpl extends ViewModelEntryPoint {
     providers.put("app.team.ui.ThreadViewModel", viewModelProvider48);
     providers.put("app.chat.ui.CrmSearchViewModel", viewModelProvider49);
     providers.put("app.license.screen.MainViewModel2", viewModelProvider50);
+    providers.put("app.settings.SettingsViewModel", viewModelProvider51);
     // Read-only view; with zero entries the shared empty map is returned.
     Map map = providers.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(providers);
     return LazyClassKeyMap.of(map);

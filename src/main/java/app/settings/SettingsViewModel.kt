@@ -1,34 +1,69 @@
 package app.settings
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.ProfileRepository
 import app.config.AppConfig
+import app.device.DeviceIdProvider
+import app.license.screen.SettingsCopy
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import network.dto.NotificationPrefsDto
 
-/** The notification settings panel's state (PanelRenderer kinds 18, 19): the prefs, whether a save runs, this device's id. */
+/**
+ * The notification settings panel's state (PanelRenderer kinds 18, 19): the prefs, whether a save runs, this device's id,
+ * and the settings as app.dispatch.StateUpdater case 12 writes them.
+ */
 data class SettingsUiState(
     val notificationPrefs: NotificationPrefsDto,
     val isSaving: Boolean = false,
     val deviceId: String = "",
+    val config: AppConfig = AppConfig(),
 )
 
-/** The settings as app.dispatch.StateUpdater case 12 writes them. */
-data class SettingsState(val config: AppConfig = AppConfig())
-
 /**
- * The callers' contract of the notification settings panel (PanelRenderer kind 18): one change per toggle and the digest
- * hour. The built settings screen (app.license.screen.SettingsRoute, MainViewModel.updateSettings) draws its own toggles.
+ * The notification settings panel (PanelRenderer kind 18: one change per toggle and the digest hour; kind 19: this
+ * device's id). Each change is shown at once and saved to the server's notification settings; while a save runs the
+ * toggles are disabled, and a refused save puts back the prefs from before the change.
  */
-abstract class SettingsViewModel : ViewModel() {
-    /** The settings as app.dispatch.StateUpdater case 12 writes them (the first of the settings pair). */
-    internal val _state = MutableStateFlow(SettingsState())
-    abstract fun onCrmRemindersChange(value: Boolean)
-    abstract fun onDailyDigestChange(value: Boolean)
-    abstract fun onOverdueFollowUpsChange(value: Boolean)
-    abstract fun onAnnouncementsChange(value: Boolean)
-    abstract fun onMatchingFilesChange(value: Boolean)
-    abstract fun onExportFinishedChange(value: Boolean)
-    abstract fun onExportScheduleChange(value: Boolean)
-    abstract fun onLicenseExpiryChange(value: Boolean)
-    abstract fun onDigestHourChange(hour: Int)
+class SettingsViewModel(
+    internal val settingsRepository: ProfileRepository,
+    deviceIdProvider: DeviceIdProvider,
+) : ViewModel() {
+    internal val _state = MutableStateFlow(
+        SettingsUiState(NotificationPrefsDto(8, true, true, true, true, true, true, true, true), deviceId = deviceIdProvider.getDeviceId())
+    )
+    val uiState: StateFlow<SettingsUiState> = _state.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            runCatching { settingsRepository.notificationSettings() }
+                .onSuccess { prefs -> _state.update { it.copy(notificationPrefs = prefs) } }
+        }
+    }
+
+    fun onCrmRemindersChange(value: Boolean) = save(SettingsCopy(0, value))
+    fun onDailyDigestChange(value: Boolean) = save(SettingsCopy(1, value))
+    fun onOverdueFollowUpsChange(value: Boolean) = save(SettingsCopy(2, value))
+    fun onMatchingFilesChange(value: Boolean) = save(SettingsCopy(3, value))
+    fun onExportFinishedChange(value: Boolean) = save(SettingsCopy(4, value))
+    fun onLicenseExpiryChange(value: Boolean) = save(SettingsCopy(5, value))
+    fun onExportScheduleChange(value: Boolean) = save(SettingsCopy(6, value))
+    fun onAnnouncementsChange(value: Boolean) = save(SettingsCopy(7, value))
+    fun onDigestHourChange(hour: Int) =
+        save { NotificationPrefsDto.copy(it as NotificationPrefsDto, false, false, false, false, false, false, false, false, hour, 0xFF) }
+
+    private fun save(transform: (Any?) -> Any?) {
+        val before = _state.value.notificationPrefs
+        val updated = transform(before) as NotificationPrefsDto
+        _state.update { it.copy(notificationPrefs = updated, isSaving = true) }
+        viewModelScope.launch {
+            runCatching { settingsRepository.updateNotificationSettings(updated) }
+                .onSuccess { saved -> _state.update { it.copy(notificationPrefs = saved, isSaving = false) } }
+                .onFailure { _state.update { it.copy(notificationPrefs = before, isSaving = false) } }
+        }
+    }
 }

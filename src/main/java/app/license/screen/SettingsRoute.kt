@@ -16,6 +16,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -68,6 +69,9 @@ private fun NotificationPrefsDto.flag(case: Int): Boolean = when (case) {
 fun SettingsRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<MainViewModel>()
     val state by viewModel.uiState.collectAsState()
+    val settingsViewModel = hiltViewModel<app.settings.SettingsViewModel>()
+    val settingsState = settingsViewModel.uiState.collectAsState()
+    val context = androidx.compose.ui.platform.LocalContext.current
     val pickAvatar = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) viewModel.viewModelScope.launch { viewModel.uploadAvatar(uri) }
     }
@@ -98,14 +102,8 @@ fun SettingsRoute(navController: NavHostController) {
                 }
             }
             Text("اعلان‌ها", color = primaryTextColor(), style = TextStyles.title)
-            notificationRows.forEach { (case, label) ->
-                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                    Text(label, Modifier.weight(1f), color = primaryTextColor(), style = TextStyles.body)
-                    Switch(state.notificationPrefs.flag(case), { on ->
-                        viewModel.updateSettings { SettingsCopy(case, on).invoke(it) as NotificationPrefsDto }
-                    })
-                }
-            }
+            // The first commit's notification toggles and digest hour (PanelRenderer 18) on the settings view model.
+            app.contract.PanelRenderer(settingsViewModel, 18, settingsState).invoke(currentComposer, 0)
             LinkButton("همگام‌سازی تنظیمات", {
                 viewModel.viewModelScope.launch {
                     runCatching { SyncCoroutine(viewModel) { viewModel.viewModelScope.launch { viewModel.updateProfile() } }.invoke(this) }
@@ -114,6 +112,9 @@ fun SettingsRoute(navController: NavHostController) {
             })
             LinkButton("پلن‌ها و لایسنس", { TeamNavigationAction(navController, 1).invoke() })
             LinkButton("راهنمای نصب", { TeamNavigationAction(navController, 0).invoke() })
+            // This device's id (PanelRenderer 19) and the app, web panel and install-guide rows (PanelRenderer 20).
+            app.contract.PanelRenderer(settingsState, 19, context).invoke(currentComposer, 0)
+            app.contract.PanelRenderer(context, 20, { TeamNavigationAction(navController, 0).invoke() }).invoke(currentComposer, 0)
         }
     }
 }

@@ -1,0 +1,49 @@
+package app.settings
+
+import app.api.StandInLogin
+import app.api.Success
+import app.di.AppComponent
+import ir.ellezo.mobile.ElleZoApp
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.ApiStandIn
+import standin.StandInUser.until
+
+/** The settings panel's toggles (PanelRenderer 18 on SettingsViewModel) save the server's notification settings. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsPanelTest {
+    private val c get() = (RuntimeEnvironment.getApplication() as ElleZoApp).generatedComponent() as AppComponent
+
+    @Test
+    fun toggleAndDigestHourAreSavedAndReadBack() {
+        ApiStandIn.start()
+        val phone = "0937" + System.nanoTime() % 10_000_000
+        StandInLogin.post("auth/otp/request", """{"phone":"$phone","purpose":"register"}""")
+        val verified = StandInLogin.post("auth/otp/verify", """{"phone":"$phone","purpose":"register","code":"${ApiStandIn.lastCode(phone)}"}""")
+        val challenge = Regex("\"challenge_token\":\"([^\"]+)\"").find(verified)!!.groupValues[1]
+        StandInLogin.post("auth/register", """{"phone":"$phone","challenge_token":"$challenge","password":"secret123","password_confirm":"secret123"}""")
+        runBlocking {
+            c.sessionStoreProvider.get().clearSession()
+            assertTrue(c.authRepositoryProvider.get().login(phone, "secret123") is Success)
+        }
+        val vm = SettingsViewModel(c.profileRepositoryProvider.get(), c.deviceIdProvider.get())
+        assertTrue(vm.uiState.value.deviceId.isNotBlank())
+        vm.onDailyDigestChange(false)
+        assertTrue(vm.uiState.value.isSaving)
+        until { !vm.uiState.value.isSaving }
+        vm.onDigestHourChange(23)
+        until { !vm.uiState.value.isSaving }
+        val again = SettingsViewModel(c.profileRepositoryProvider.get(), c.deviceIdProvider.get())
+        until { again.uiState.value.notificationPrefs.digestHour == 23 }
+        assertEquals(23, again.uiState.value.notificationPrefs.digestHour)
+        assertFalse(again.uiState.value.notificationPrefs.todayDigest)
+        assertTrue(again.uiState.value.notificationPrefs.crmReminders)
+        assertEquals(vm.uiState.value.deviceId, again.uiState.value.deviceId)
+    }
+}
