@@ -143,6 +143,8 @@ fun ContractDetailRoute(navController: NavHostController) {
     }
     // The history's header starts closed (ContactScreenContent kind 0 toggles it).
     val historyOpen = remember { mutableStateOf<Any?>(false) }
+    // The financial terms' section starts closed too (DocumentListContent's FinancialInfoItem toggles it).
+    val financialOpen = remember { mutableStateOf(false) }
     // The top bar is the first commit's PanelRenderer kind 0 (the contract's title, else «قرارداد», and back).
     val back: () -> Unit = { navController.popBackStack() }
     Scaffold(topBar = { PanelRenderer(contract, 0, back).invoke(currentComposer, 0) }) { padding ->
@@ -200,6 +202,10 @@ fun ContractDetailRoute(navController: NavHostController) {
         }
         // The contract's history (its first 20 events) under the collapsible "تاریخچه": ContactScreenContent kind 0 over
         // ContactListContent kind 0, each event's title · date, then its note.
+        // The contract's financial terms (its "financial" object, one "key: value" row each) under the collapsible «اطلاعات مالی».
+        if (contract != null && contract.financial.isNotEmpty()) item {
+            FinancialInfoItem(financialOpen, contract.financial.map { (k, v) -> "$k: " + ((v as? kotlinx.serialization.json.JsonPrimitive)?.content ?: v.toString()) })
+        }
         if (contract != null) item { ContactScreenContent(0, state, historyOpen).invoke(this) }
         }
     }

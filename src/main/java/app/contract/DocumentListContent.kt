@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+
 package app.contract
 
 import app.bridge.Material3Bridge
@@ -19,6 +21,8 @@ import app.ui.components.CollapsibleSection
 import app.ui.components.SelectableChip
 import app.ui.theme.AppShapes
 import app.dossier.share.Spacing
+import app.ui.listing.ItemListContent
+import app.contract.StateToggleAction as StateAction
 
 /**
  * Section with a fixed title whose open state lives in expanded; the toggle action is remembered

@@ -57,3 +57,9 @@ fun ContractDetailViewModel.runAction(action: String) {
 /** Kind 5: the property's owner by the sheet's name and phone, as a new contact (connectOwner without a picked contact). */
 @Suppress("UNUSED_PARAMETER")
 fun app.chat.ui.PropertyDetailViewModel.contactOwner(phone: String, name: String, otherPhone: String) = connectOwner(null)
+
+// DocumentListContent's reads on the built filing filters.
+
+/** The filter field's text (DocumentListContent's FilterFieldSection and its option chips): the filters' "q" parameter. */
+val app.filing.FilterState.query: String
+    get() = params["q"].orEmpty()
