@@ -183,20 +183,9 @@ fun ContractDetailRoute(navController: NavHostController) {
                 Text("صورت\u200cجلسه تحویل", style = MaterialTheme.typography.titleSmall)
                 SessionPanelContent(contract, viewModel, 0).invoke(currentComposer, 0)
                 Text("پیوست\u200cها", style = MaterialTheme.typography.titleSmall)
-                val context = LocalContext.current
-                s.attachments.forEach { a ->
-                    Text(a.title.ifBlank { a.mimeType }, Modifier.clickable { viewModel.downloadAttachment("contracts/${contract.id}/attachments/${a.attachmentId}") })
-                    // Open in a viewer, save to Downloads, share: each fetches the file first (ContextLaunchAction).
-                    Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                        val busy = s.downloadingAttachmentId == a.attachmentId
-                        // "باز کردن" and "اشتراک" are ComposableLambdaCache F and H (ActionLambda's text lambdas 4 and 6), "ذخیره"
-                        // ContentLambda TEXT_BUTTON_B.
-                        TextButton({ ContextLaunchAction(viewModel, a, context, 0).invoke() }, enabled = !busy) { label(ComposableLambdaCache.lambdaF) }
-                        TextButton({ ContextLaunchAction(viewModel, a, context, 1).invoke() }, enabled = !busy, content = ContentLambda.TEXT_BUTTON_B)
-                        TextButton({ ContextLaunchAction(viewModel, a, context, 2).invoke() }, enabled = !busy) { label(ComposableLambdaCache.lambdaH) }
-                    }
-                }
-                TextButton({ MimePickAction(pick, 0).invoke() }, enabled = !s.isUploading, content = ContentLambda.TEXT_BUTTON_G)
+                // The attachments: the first commit's ReplyScreenContent kind 0 («پیوستی نیست», each AttachmentRow opened, saved or
+                // shared through ContextLaunchAction 0/1/2, the upload's progress, «افزودن پیوست» through the picker).
+                ReplyScreenContent(pick, state, viewModel, LocalContext.current, 0).invoke(currentComposer, 0)
             }
         }
         }

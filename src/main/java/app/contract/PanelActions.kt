@@ -63,3 +63,15 @@ fun app.chat.ui.PropertyDetailViewModel.contactOwner(phone: String, name: String
 /** The filter field's text (DocumentListContent's FilterFieldSection and its option chips): the filters' "q" parameter. */
 val app.filing.FilterState.query: String
     get() = params["q"].orEmpty()
+
+// ReplyScreenContent's calls on the built view models that have no member of that name.
+
+/** Kind 10: the ticket reply's text as typed. */
+fun TicketViewModel.onReplyChange(text: String) = uiState.update { it.copy(replyText = text) }
+
+/** Kind 10: «ارسال پاسخ», the first commit's ViewActionDispatcher kind 22 (a blank reply is refused, else the ticket's upload job). */
+fun TicketViewModel.sendReply() = app.insights.ui.ViewActionDispatcher(22, this).invoke()
+
+/** Kind 12: a tool field is plain text unless it holds money (ToolField's money flag); money fields take digits. */
+val app.tools.ToolField.isText: Boolean
+    get() = !money

@@ -51,23 +51,23 @@ import app.common.DoneLabel
 import app.common.EditLabel
 import app.common.ItemCallbackAction
 import app.common.StateCallbackAction
-import app.dashboard.FinanceDashboardUiState
-import app.dashboard.FinanceDashboardViewModel
+import app.chat.ui.DealFinanceUiState as FinanceDashboardUiState
+import app.chat.ui.DashboardViewModel3 as FinanceDashboardViewModel
 import app.dashboard.ListScreenContent
-import app.deals.DealsViewModel
-import app.files.FilesViewModel
-import app.filing.FilingInsightsUiState
+import app.chat.ui.FilterViewModel as DealsViewModel
+import app.filing.FilingListViewModel as FilesViewModel
+import app.insights.ui.DatasetInsightsUiState as FilingInsightsUiState
 import app.insights.ui.DatasetInsightsViewModel
 import app.listing.ExpandToggleLabel
 import app.torvaza.ListingSpecSection
 import app.listing.SearchFieldDecoration
 import app.market.ListingDescription
-import app.market.RegionAction
-import app.market.RegionsViewModel
+import app.filing.DatasetUpdateAction as RegionAction
+import app.filing.FilingListViewModel as RegionsViewModel
 import androidx.activity.compose.ManagedActivityResultLauncher
 import app.support.AttachmentPreview
 import app.support.SupportTicketDetailUiState
-import app.support.SupportTicketDetailViewModel
+import app.support.TicketViewModel as SupportTicketDetailViewModel
 import app.tools.FieldValueSetter
 import app.tools.ToolField
 import app.ui.listing.AppTextField
@@ -80,9 +80,9 @@ import app.ui.components.LabeledTextField
 import app.ui.components.LoadingPlaceholderList
 import app.ui.components.OutlinedActionButton
 import app.ui.listing.PrimaryButton
-import app.ui.components.ScreenHeader
+import app.ui.listing.ScreenHeader
 import app.ui.components.SmallTextButton
-import app.ui.components.StatusChip
+import app.ui.listing.StatusChip
 import app.ui.listing.StatusMessage
 import app.ui.components.cardSurface
 import app.ui.listing.isDarkTheme
@@ -102,7 +102,8 @@ import network.dto.AgencyInvitationDto
 import network.dto.ContractAttachmentDto
 import network.dto.DatasetInsightsData
 import network.dto.ListingDetailDto
-import network.dto.RegionDto
+import network.dto.DatasetDto as RegionDto
+import app.contract.ContextLaunchAction as AttachmentAction
 import network.dto.ReminderDto
 
 /**
@@ -193,7 +194,7 @@ class ReplyScreenContent(
         for (attachment in uiState.value.attachments as List<ContractAttachmentDto>) {
             val selectedId = uiState.value.selectedId
             // A null selectedId never matches, so no row is selected until an id is set.
-            val selected = selectedId != null && selectedId == attachment.id
+            val selected = selectedId != null && selectedId == attachment.attachmentId
             val viewModel = callback as ContractAttachmentsViewModel
             val androidContext = context as Context
             // The three actions are remembered per attachment, view model and context, so a row's
@@ -243,12 +244,12 @@ class ReplyScreenContent(
         val uiState = state as State<FinanceDashboardUiState>
         // The placeholder appears only on the first load; once data exists, a reload keeps the old
         // list on screen instead of blanking it.
-        if (uiState.value.isLoading && uiState.value.data == null) {
+        if (uiState.value.isLoading && uiState.value.dashboard == null) {
             LoadingPlaceholderList()
-        } else if (uiState.value.data != null) {
+        } else if (uiState.value.dashboard != null) {
             // The non-null assertion is covered by the check above, as long as the state is not
             // changed in between.
-            val data = uiState.value.data!!
+            val data = uiState.value.dashboard!!
             val onRetry = items as () -> Unit
             val viewModel = callback as FinanceDashboardViewModel
             val onSelect = context as (Any?) -> Unit
@@ -594,7 +595,7 @@ class ReplyScreenContent(
                 ticketState.value.replyText,
                 viewModel::onReplyChange,
                 placeholder = "\u0645\u062a\u0646 \u067e\u0627\u0633\u062e\u2026",
-                enabled = !ticketState.value.isSending,
+                enabled = !ticketState.value.isSubmitting,
                 singleLine = false,
                 minLines = 3,
             )
@@ -605,15 +606,15 @@ class ReplyScreenContent(
             )
             // The label and the preview both depend on attachmentName; a blank name counts as no
             // attachment.
-            val pickLabel = if (ticketState.value.attachmentName.isBlank()) {
+            val pickLabel = if (ticketState.value.selectedAttachmentName.isBlank()) {
                 "\u0627\u0641\u0632\u0648\u062f\u0646 \u067e\u06cc\u0648\u0633\u062a"
             } else {
                 "\u062a\u063a\u06cc\u06cc\u0631 \u067e\u06cc\u0648\u0633\u062a"
             }
             val launcher = items as ManagedActivityResultLauncher<*, *>
             val onPick = remember(launcher) { LaunchPickerAction(launcher, 3) }
-            OutlinedActionButton(pickLabel, onPick, enabled = !ticketState.value.isSending)
-            if (!ticketState.value.attachmentName.isBlank()) {
+            OutlinedActionButton(pickLabel, onPick, enabled = !ticketState.value.isSubmitting)
+            if (!ticketState.value.selectedAttachmentName.isBlank()) {
                 Surface(
                     shape = AppShapes.card,
                     color = if (isDarkTheme()) DarkColors.surface else LightColors.surface,
@@ -625,8 +626,8 @@ class ReplyScreenContent(
             PrimaryButton(
                 "\u0627\u0631\u0633\u0627\u0644 \u067e\u0627\u0633\u062e",
                 viewModel::sendReply,
-                enabled = !ticketState.value.isSending,
-                loading = ticketState.value.isSending,
+                enabled = !ticketState.value.isSubmitting,
+                loading = ticketState.value.isSubmitting,
             )
             val closeDialog = context as MutableState<Boolean>
             // Remembered with no keys, so it keeps the first closeDialog state it was given.
@@ -634,7 +635,7 @@ class ReplyScreenContent(
             DangerButton(
                 "\u0628\u0633\u062a\u0646 \u062a\u06cc\u06a9\u062a",
                 onClose,
-                enabled = !ticketState.value.isSending,
+                enabled = !ticketState.value.isSubmitting,
             )
         }
     }
@@ -701,11 +702,11 @@ class ReplyScreenContent(
                 // the last setter argument (0 or 1) tells the two apart.
                 if (field.isText) {
                     val value = values.value[field.key] ?: ""
-                    val onChange = remember(values, field) { FieldValueSetter(field, values, 0) }
+                    val onChange = remember(values, field) { FieldValueSetter(field, values as MutableState<Map<*, *>>, 0) }
                     LabeledTextField(value, onChange, Modifier.fillMaxWidth(), field.label)
                 } else {
                     val value = values.value[field.key] ?: ""
-                    val onChange = remember(values, field) { FieldValueSetter(field, values, 1) }
+                    val onChange = remember(values, field) { FieldValueSetter(field, values as MutableState<Map<*, *>>, 1) }
                     AppTextField(
                         value,
                         onChange,

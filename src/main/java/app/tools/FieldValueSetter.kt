@@ -1,7 +1,7 @@
 package app.tools
 
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /**
  * Writes the typed text for one field into a map held in Compose state.
