@@ -1767,11 +1767,15 @@ public final class ApiStandIn {
     static List<Map<String, Object>> filterListings(List<Map<String, Object>> rows, Req r) {
         Long minP = num(r.q("min_price")), maxP = num(r.q("max_price")), minA = num(r.q("min_area")), maxA = num(r.q("max_area"));
         String seller = r.q("seller_type") != null ? r.q("seller_type") : r.q("advertiser");
+        Long rooms = num(r.q("rooms")), minY = num(r.q("min_year")), maxY = num(r.q("max_year"));
         List<Map<String, Object>> out = where(rows, text(r.q("q"), "title", "description", "neighborhood", "district")
                 .and(eq("neighborhood", r.q("neighborhood"))).and(eq("advertiser_signal", r.q("advertiser_signal")))
                 .and(l -> seller == null || seller.equals(l.get("advertiser_type")))
                 .and(l -> minP == null || dbl(l.get("price")) >= minP).and(l -> maxP == null || dbl(l.get("price")) <= maxP)
-                .and(l -> minA == null || dbl(l.get("area")) >= minA).and(l -> maxA == null || dbl(l.get("area")) <= maxA));
+                .and(l -> minA == null || dbl(l.get("area")) >= minA).and(l -> maxA == null || dbl(l.get("area")) <= maxA)
+                .and(l -> rooms == null || (l.get("rooms") != null && dbl(l.get("rooms")) == rooms))
+                .and(l -> minY == null || (l.get("year_built") != null && dbl(l.get("year_built")) >= minY))
+                .and(l -> maxY == null || (l.get("year_built") != null && dbl(l.get("year_built")) <= maxY)));
         String sort = r.q("sort") == null ? "newest" : r.q("sort");
         if (sort.equals("price_asc")) out.sort(Comparator.comparing(l -> dbl(l.get("price"))));
         else if (sort.equals("price_desc")) out.sort(Comparator.comparing(l -> -dbl(l.get("price"))));

@@ -392,7 +392,7 @@ class DashboardItemRenderer(val slot: Int, val state: State<*>) : Function3<Any?
                     c.skipToGroupEnd()
                 } else {
                     Text(
-                        text = if ((state.value as DatasetsUiState).isSaving) "در حال ذخیره…" else "ذخیره", composer = c
+                        text = if ((state.value as app.filing.AdUiState).isMutatingList) "در حال ذخیره…" else "ذخیره", composer = c
                     )
                 }
             }

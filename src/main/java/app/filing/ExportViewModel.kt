@@ -135,6 +135,21 @@ class ExportViewModel(
         }
     }
 
+    /** Pins or unpins a saved filter of the dataset (SavedFiltersSection2's "سنجاق"), then its list reloads. */
+    fun pinSavedFilter(id: Long) {
+        viewModelScope.launch {
+            when (val r = extrasRepository.fetchHistory(id)) {
+                is Success -> _state.value.dataset?.id?.let { loadSavedFilters(it) }
+                is ErrorDetails -> _state.update { it.copy(errorMessage = r.message) }
+            }
+        }
+    }
+
+    /** Deletes a saved filter of the dataset (ResetTargetAction: the selection drops with it), then its list reloads. */
+    fun deleteSavedFilter(id: Long) {
+        viewModelScope.launch { ResetTargetAction(this@ExportViewModel, id).execute(); _state.value.dataset?.id?.let { loadSavedFilters(it) } }
+    }
+
     fun exportListings(context: Context, datasetId: String, format: ExportFormat) {
         // Falls back to "dataset" as the export name when no dataset name has been loaded yet.
         val dt = _state.value.datasetName ?: "dataset"

@@ -212,7 +212,9 @@ fun FilingDatasetRoute(navController: NavHostController, datasetId: String) {
                     // The name field is the first commit's (FilterNameField 0: "نام فایل", onRenameDraftChange).
                     Row { FilterNameField(viewModel, holder, 0).invoke(currentComposer, 0) }
                     Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                        PrimaryButton("ذخیره نام", { clearListMessages(viewModel); action(8).invoke() }, loading = s.isMutatingList)
+                        // The rename's confirm is the first commit's (SavedFiltersSection2's last mode: "ذخیره", saveFileName through
+                        // DatasetViewModelAction 8, off while the list is being changed).
+                        Column { SavedFiltersSection2(viewModel, datasetId, holder, 2).invoke(currentComposer, 0) }
                         // Cancel: DialogDismissAction's other mode ("انصراف", dismissRenameDialog).
                         DialogDismissAction(viewModel, 3).invoke(currentComposer, 0)
                     }
@@ -222,17 +224,24 @@ fun FilingDatasetRoute(navController: NavHostController, datasetId: String) {
                     SecondaryButton("جستجو", { handler(0).invoke(s.filters) })
                     LinkButton("ذخیره فیلتر", { clearListMessages(viewModel); handler(1).invoke(s.filters) })
                 }
+                // The filters' button is the first commit's FilterSectionList button layout ("فیلتر پیشرفته (n)", n the filters in
+                // use); it opens and closes the filter form (DatasetFilterForm), whose filters run the search (DatasetActionHandler 0)
+                // and whose clear runs it with none.
+                val filterOpen = remember { mutableStateOf(false) }
+                val filterForm: (@Composable () -> Unit)? = if (filterOpen.value) {
+                    { DatasetFilterForm(s.filters, { handler(0).invoke(it) }, { viewModel.applyDefaultFilters(datasetId) }, { filterOpen.value = false }) }
+                } else null
+                Column { app.torvaza.FilterSectionList(filterForm, null, s.filters.params.size, { filterOpen.value = !filterOpen.value })() }
                 if (s.showSaveFilterDialog) Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                     Text("این جستجو ذخیره شود؟")
                     LinkButton("ذخیره", action(3))
                     LinkButton("انصراف", { viewModel.dismissSaveFilterDialog() })
                 }
-                // The dataset's saved filters: a tap runs one (its search and filters).
-                if (s.savedFilters.isNotEmpty()) Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                    s.savedFilters.forEach { f -> FilterChip(s.savedFilterId == f.id, { handler(2).invoke(f) }, { Text(f.params["q"]?.takeIf { it.isNotBlank() } ?: f.name) }) }
-                }
-                // The saved filter in use is deleted through ResetTargetAction (it drops the selection), then the chips reload.
-                s.savedFilterId?.let { id -> LinkButton("حذف فیلتر", { viewModel.viewModelScopeLaunch { ResetTargetAction(viewModel, id).execute(); viewModel.loadSavedFilters(datasetId) } }, destructive = true) }
+                // The dataset's filters and saved filters are the first commit's SavedFiltersSection2: 0 the filter sheet (each
+                // filter, "اعمال فیلتر" reloads the dataset with them), 1 the saved filters (a tap runs one through
+                // DatasetActionHandler 2, "سنجاق" pins it, "حذف" deletes it through ResetTargetAction, which drops the selection).
+                if (s.filters.params.isNotEmpty()) Column { SavedFiltersSection2(viewModel, datasetId, holder, 0).invoke(currentComposer, 0) }
+                Column { SavedFiltersSection2(viewModel, datasetId, holder, 1).invoke(currentComposer, 0) }
                 if (s.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
                 (s.error ?: s.errorMessage ?: s.syncErrorMessage)?.let {
                     Text(it, color = AppColors.error)

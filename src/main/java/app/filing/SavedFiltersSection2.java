@@ -44,7 +44,7 @@ public final class SavedFiltersSection2 implements Function2 {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    FilterState filterState = ((ListingsState) stateHolder.getValue()).filterState;
+                    FilterState filterState = ((AdUiState) stateHolder.getValue()).getFilters();
                     composer.startReplaceGroup(-1631083374);
                     // A shared no-op callback has no inputs, so it is cached once and never
                     // replaced.
@@ -78,8 +78,8 @@ public final class SavedFiltersSection2 implements Function2 {
                 } else {
                     // The list and the selected id are read from the same state during this
                     // composition.
-                    List savedFilters = ((ListingsState) stateHolder.getValue()).savedFilters;
-                    Long selectedFilterId = ((ListingsState) stateHolder.getValue()).selectedFilterId;
+                    List savedFilters = ((AdUiState) stateHolder.getValue()).getSavedFilters();
+                    Long selectedFilterId = ((AdUiState) stateHolder.getValue()).getSavedFilterId();
                     composer2.startReplaceGroup(-1631097685);
                     // Selecting a filter depends on the filter name, so that handler is rebuilt
                     // when the name changes; the pin and delete handlers depend only on the view
@@ -131,7 +131,7 @@ public final class SavedFiltersSection2 implements Function2 {
                     composer3.endReplaceGroup();
                     // The dialog is disabled while isBusy is set, so it cannot be confirmed again
                     // while work is running.
-                    app.bridge.Material3Bridge.TextButton(function03, null, !((ListingsState) stateHolder.getValue()).isBusy, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1933649613, true, new DashboardItemRenderer(13, (MutableState) stateHolder), composer3, 54), composer3, 805306368, 506);
+                    app.bridge.Material3Bridge.TextButton(function03, null, !((AdUiState) stateHolder.getValue()).isMutatingList(), null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1933649613, true, new DashboardItemRenderer(13, (MutableState) stateHolder), composer3, 54), composer3, 805306368, 506);
                 }
                 return Unit.INSTANCE;
         }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound one-argument references to the dataset screen's view model (the first commit's
  * `ViewModel::member` references); [kind] selects the member. Written from its callers
- * (FilterNameField: 1 the rename draft, 2 the save-filter name; SavedFiltersSection: 26-29), with only the kinds they use.
+ * (FilterNameField: 1 the rename draft, 2 the save-filter name; SavedFiltersSection2: 4/5 pin and delete; SavedFiltersSection: 26-29), with only the kinds they use.
  */
 open class StateActionHandler(
     arity: Int,
@@ -20,6 +20,10 @@ open class StateActionHandler(
         when (kind) {
             1 -> (receiver as ExportViewModel).onRenameDraftChange(p1 as String)
             2 -> (receiver as ExportViewModel).onSaveFilterNameChange(p1 as String)
+            // The dataset's saved filters (SavedFiltersSection2 kind 1: "pinSavedFilter(J)V", "deleteSavedFilter(J)V"); the
+            // built list hands the filter, whose id they take.
+            4 -> (receiver as ExportViewModel).pinSavedFilter(savedFilterId(p1))
+            5 -> (receiver as ExportViewModel).deleteSavedFilter(savedFilterId(p1))
             // The listing search's saved filters (SavedFiltersSection, as ActionDispatcher): the sheet hands the filter.
             26 -> (receiver as FilingListViewModel2).applySavedFilter(p1 as network.dto.SavedFilterDto)
             27 -> (receiver as FilingListViewModel2).pinSavedFilter(p1 as network.dto.SavedFilterDto)
@@ -28,4 +32,6 @@ open class StateActionHandler(
         }
         return Unit
     }
+
+    private fun savedFilterId(p1: Any?): Long = (p1 as? network.dto.SavedFilterDto)?.id ?: (p1 as Number).toLong()
 }

@@ -77,15 +77,20 @@ fun copyToClipboard(context: Context, text: String) {
     clipboard.setPrimaryClip(ClipData.newPlainText(text, text))
 }
 
-/** The filter state of a filter form's fields. */
+/**
+ * The filter state of a filter form (FilterFormController, LayoutContent: the form's filters and its six range fields,
+ * app.filing.DatasetFilterForm): [form]'s filters (the neighbourhood, the rooms, the sort) with the ranges as the listing
+ * filters' query keys (min_price, max_price, min_area, max_area, min_year, max_year); a blank field is left out.
+ */
 fun buildFormState(
-    params: MutableState<*>, sort: MutableState<*>, a: MutableState<*>, b: MutableState<*>,
-    c: MutableState<*>, d: MutableState<*>, e: MutableState<*>,
+    form: MutableState<*>, minPrice: MutableState<*>, maxPrice: MutableState<*>, minArea: MutableState<*>,
+    maxArea: MutableState<*>, minYear: MutableState<*>, maxYear: MutableState<*>,
 ): FilterState {
-    val values = listOf(a, b, c, d, e).mapIndexedNotNull { i, s -> (s.value as? String)?.takeIf { it.isNotBlank() }?.let { "f$i" to it } }
-    @Suppress("UNCHECKED_CAST")
-    val base = (params.value as? Map<String, String>).orEmpty()
-    return FilterState(base + values, (sort.value as? String).orEmpty())
+    val keys = listOf("min_price", "max_price", "min_area", "max_area", "min_year", "max_year")
+    val values = listOf(minPrice, maxPrice, minArea, maxArea, minYear, maxYear).zip(keys)
+        .mapNotNull { (s, key) -> (s.value as? String)?.trim()?.takeIf { it.isNotEmpty() }?.let { key to it } }
+    val base = form.value as? FilterState ?: FilterState()
+    return base.copy(params = base.params - keys.toSet() + values)
 }
 
 @Composable
