@@ -25,7 +25,7 @@ class FilingListViewModel2(
     val extrasRepository: ApiClient,
 ) : ViewModel() {
 
-    val mutableState = MutableStateFlow(FilingSearchUiState())
+    @JvmField val mutableState = MutableStateFlow(FilingSearchUiState())
     val state: StateFlow<FilingSearchUiState> = mutableState.asStateFlow()
 
     private var searchJob: Job? = null

@@ -265,7 +265,17 @@ fun FilingDatasetRoute(navController: NavHostController, datasetId: String) {
  */
 @Composable
 internal fun FilingSearchSection(viewModel: FilingListViewModel2, st: FilingSearchUiState, onOpen: (String) -> Unit) {
-    val query = remember { mutableStateOf(st.query) }
+    // The typed query is kept with the screen's saved state; when the view model comes back without one (the process was
+    // recreated) the first commit's SaveFilterNameUpdate puts it back and runs the search again.
+    val query = androidx.compose.runtime.saveable.rememberSaveable { mutableStateOf(st.query) }
+    LaunchedEffect(viewModel) {
+        @Suppress("UNCHECKED_CAST") (SaveFilterNameUpdate(query.value.trim(), viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
+    }
+    // The filters of the filter form (below) are applied by the first commit's FilterApplyCoroutine: in list mode it marks
+    // them applied and runs the search from page one, unless they were already applied.
+    LaunchedEffect(st.filters) {
+        @Suppress("UNCHECKED_CAST") (FilterApplyCoroutine(viewModel, null, st.browseMode == ViewMode.LIST) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
+    }
     // The view model's own mode switch: the list pages (loadListings) or the map (ExportDatasetsContinuation).
     fun run(mode: ViewMode) {
         viewModel.mutableState.update { it.copy(query = query.value.trim(), filters = it.filters.copy(allowEmptyQuery = true)) }
@@ -291,6 +301,14 @@ internal fun FilingSearchSection(viewModel: FilingListViewModel2, st: FilingSear
         if (st.selectedDatasetIds.size == 1) st.datasets.firstOrNull { it.id.toLongOrNull() == st.selectedDatasetIds.first() }?.let { picked ->
             app.sheet.FolderPickerContent({ viewModel.mutableState.update { it.copy(selectedDatasetIds = emptySet()) } }, picked, picked.itemCount)()
         }
+        // The search's filter form (DatasetFilterForm behind FilterSectionList's "فیلتر پیشرفته (n)"): its filters replace the
+        // search's (with the typed query), FilterApplyCoroutine above runs them.
+        val filterOpen = remember { mutableStateOf(false) }
+        val filterForm: (@Composable () -> Unit)? = if (filterOpen.value) {
+            { DatasetFilterForm(st.filters, { f -> viewModel.mutableState.update { it.copy(query = query.value.trim(), filters = f.copy(allowEmptyQuery = true, applied = false)) } },
+                { viewModel.mutableState.update { it.copy(filters = FilterState(allowEmptyQuery = true)) } }, { filterOpen.value = false }) }
+        } else null
+        Column { app.torvaza.FilterSectionList(filterForm, null, st.filters.params.size, { filterOpen.value = !filterOpen.value })() }
         Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
             FilterChip(st.browseMode == ViewMode.LIST, { run(ViewMode.LIST) }, { Text("لیست") })
             FilterChip(st.browseMode == ViewMode.MAP, { run(ViewMode.MAP) }, { Text("نقشه") })

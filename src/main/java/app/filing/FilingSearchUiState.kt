@@ -19,7 +19,7 @@ data class FilingSearchUiState(
     val isRefreshing: Boolean = false,
     val isLoadingMore: Boolean = false,
     val error: String? = null,
-    val query: String = "",
+    @JvmField val query: String = "",
     @JvmField val filters: FilterState = FilterState(),
     @JvmField val savedFilters: List<SavedFilterDto> = emptyList(),
     @JvmField val activeSavedFilterId: Long? = null,
@@ -45,4 +45,48 @@ data class FilingSearchUiState(
     val searchedDatasetIds: Set<Long> = emptySet(),
     val noticeDismissed: Boolean = false,
     val noticeText: String = "",
-)
+) {
+    companion object {
+        /**
+         * The first commit's positional copy of this state (its compiled `copy$default`: the state, the 24 fields in
+         * this order and a mask whose set bits keep the field), as SaveFilterNameUpdate and FilterApplyCoroutine call it.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun copy(
+            state: FilingSearchUiState, listings: Any?, page: Int, hasMore: Boolean, isLoading: Boolean, isRefreshing: Boolean,
+            isLoadingMore: Boolean, error: Any?, query: Any?, filters: Any?, savedFilters: Any?, activeSavedFilterId: Any?,
+            showSaveFilterDialog: Boolean, saveFilterName: Any?, datasets: Any?, selectedDatasetIds: Any?, draftDatasetIds: Any?,
+            showDatasetSelector: Boolean, datasetSearchQuery: Any?, browseMode: Any?, mapData: Any?, mapLoading: Boolean,
+            mapViewport: Any?, selectedMapToken: Any?, snackbarMessage: Any?, mask: Int,
+        ): FilingSearchUiState {
+            fun keep(bit: Int) = mask and (1 shl bit) != 0
+            return state.copy(
+                listings = if (keep(0)) state.listings else listings as List<ListingDto>,
+                page = if (keep(1)) state.page else page,
+                hasMore = if (keep(2)) state.hasMore else hasMore,
+                isLoading = if (keep(3)) state.isLoading else isLoading,
+                isRefreshing = if (keep(4)) state.isRefreshing else isRefreshing,
+                isLoadingMore = if (keep(5)) state.isLoadingMore else isLoadingMore,
+                error = if (keep(6)) state.error else error as String?,
+                query = if (keep(7)) state.query else query as String,
+                filters = if (keep(8)) state.filters else filters as FilterState,
+                savedFilters = if (keep(9)) state.savedFilters else savedFilters as List<SavedFilterDto>,
+                activeSavedFilterId = if (keep(10)) state.activeSavedFilterId else activeSavedFilterId as Long?,
+                showSaveFilterDialog = if (keep(11)) state.showSaveFilterDialog else showSaveFilterDialog,
+                saveFilterName = if (keep(12)) state.saveFilterName else saveFilterName as String,
+                datasets = if (keep(13)) state.datasets else datasets as List<DatasetDto>,
+                selectedDatasetIds = if (keep(14)) state.selectedDatasetIds else selectedDatasetIds as Set<Long>,
+                draftDatasetIds = if (keep(15)) state.draftDatasetIds else draftDatasetIds as Set<Long>,
+                showDatasetSelector = if (keep(16)) state.showDatasetSelector else showDatasetSelector,
+                datasetSearchQuery = if (keep(17)) state.datasetSearchQuery else datasetSearchQuery as String,
+                browseMode = if (keep(18)) state.browseMode else browseMode as ViewMode,
+                mapData = if (keep(19)) state.mapData else mapData as FilingListingsMapData?,
+                mapLoading = if (keep(20)) state.mapLoading else mapLoading,
+                mapViewport = if (keep(21)) state.mapViewport else mapViewport as MapViewportState?,
+                selectedMapToken = if (keep(22)) state.selectedMapToken else selectedMapToken as String?,
+                snackbarMessage = if (keep(23)) state.snackbarMessage else snackbarMessage as String?,
+            )
+        }
+    }
+}

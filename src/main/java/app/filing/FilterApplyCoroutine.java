@@ -52,7 +52,7 @@ public final class FilterApplyCoroutine extends SuspendLambda implements Functio
                     FilingSearchUiState filingSearchUiState2 = (FilingSearchUiState) value;
                     // The inner FilterText copy sets applied to true and keeps every other filter
                     // field. The outer copy replaces filters and sets one other field to 1.
-                    filingSearchUiStateCopy = FilingSearchUiState.copy(filingSearchUiState2, null, 1, false, false, false, false, null, null, FilterText.copy(filingSearchUiState2.filters, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, true, null, 98303), null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, 16776957);
+                    filingSearchUiStateCopy = FilingSearchUiState.copy(filingSearchUiState2, null, 1, false, false, false, false, null, null, FilterState.copy(filingSearchUiState2.filters, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, true, null, 98303), null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, 16776957);
                 } while (!stateFlow.compareAndSet(value, filingSearchUiStateCopy));
                 // The reload runs only after the compare-and-set succeeds, so it sees the applied
                 // filters.

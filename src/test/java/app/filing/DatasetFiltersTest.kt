@@ -78,4 +78,31 @@ class DatasetFiltersTest {
         StateActionHandler(1, screen, ExportViewModel::class.java, "deleteSavedFilter", "deleteSavedFilter(J)V", 0, 5).invoke(screen.state.value.savedFilters[0])
         until { screen.state.value.savedFilters.isEmpty() }
     }
+
+    @Test
+    fun searchFiltersApplyOnceAndSavedQueryComesBack() {
+        val json = NetworkModule.provideJson()
+        val api = StandInLogin.api(StandInLogin.newToken())
+        val now = java.time.OffsetDateTime.now().toString()
+        runBlocking {
+            api.uploadExtraction(ExtractionUploadRequest(ExtractionFilters(city = "Tehran", category = "apartment-sell"), now, now,
+                listOf(ExtractionItemDto("tokG1", buildJsonObject { put("title", "Flat A"); put("price", 5_000_000_000) }),
+                    ExtractionItemDto("tokG2", buildJsonObject { put("title", "Flat B"); put("price", 9_000_000_000) }))))
+        }
+        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
+        val search = FilingListViewModel2(ApiRepository2(api, db.itemDao(), json), ApiClient(api, json))
+        fun run(job: Any) = runBlocking { @Suppress("UNCHECKED_CAST") (job as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this) }
+        // A restored query is put back only while the search has none.
+        run(SaveFilterNameUpdate("Flat", search, null))
+        until { search.state.value.listings.size == 2 }
+        run(SaveFilterNameUpdate("Other", search, null))
+        assertEquals("Flat", search.state.value.query)
+        // Filters not yet applied are marked applied and searched; with apply false nothing happens.
+        search.mutableState.value = search.state.value.copy(filters = FilterState(mapOf("max_price" to "6000000000")))
+        run(FilterApplyCoroutine(search, null, false))
+        assertEquals(false, search.state.value.filters.applied)
+        run(FilterApplyCoroutine(search, null, true))
+        until { search.state.value.listings.map { it.token } == listOf("tokG1") }
+        assertEquals(true, search.state.value.filters.applied)
+    }
 }
