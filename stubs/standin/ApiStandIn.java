@@ -1750,6 +1750,18 @@ public final class ApiStandIn {
         v.put("meta", meta);
         v.put("public_share", l.get("_share"));
         v.put("linked_contacts", l.getOrDefault("_linked", List.of()));
+        // The feature profile, from the listing's own facts (the server's grouping is not known): its size, rooms, floor and
+        // build year as the core facts, its known amenities as one group.
+        List<Map<String, Object>> core = new ArrayList<>();
+        for (String[] f : new String[][] {{"area", "متراژ"}, {"rooms", "اتاق"}, {"floor", "طبقه"}, {"year_built", "سال ساخت"}})
+            if (l.get(f[0]) != null) core.add(m("key", f[0], "label", f[1], "value", String.valueOf(l.get(f[0])), "state", "known"));
+        List<Map<String, Object>> amenities = new ArrayList<>();
+        for (String[] f : new String[][] {{"has_parking", "پارکینگ"}, {"has_storage", "انباری"}, {"has_elevator", "آسانسور"}, {"has_balcony", "بالکن"},
+                {"has_lobby", "لابی"}, {"has_pool", "استخر"}, {"has_roof_garden", "روف گاردن"}, {"has_jacuzzi", "جکوزی"}, {"has_gym", "سالن ورزش"}})
+            if (l.get(f[0]) != null) amenities.add(m("key", f[0], "label", f[1], "value", truthy(l.get(f[0])) ? "دارد" : "ندارد", "state", "known"));
+        v.put("feature_profile", core.isEmpty() && amenities.isEmpty() ? null : m("core", core,
+                "groups", amenities.isEmpty() ? List.of() : List.of(m("id", "amenities", "title", "امکانات", "items", amenities)),
+                "has_details", !amenities.isEmpty(), "detail_count", amenities.size()));
         // The advertiser analysis: the listing's own signal, and the feedback the user gave on it.
         Map<String, Object> fb = cast(l.get("_feedback"));
         v.put("advertiser_analysis", m("classification", Objects.toString(l.get("advertiser_signal"), ""),

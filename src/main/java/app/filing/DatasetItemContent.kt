@@ -10,9 +10,9 @@ import androidx.compose.ui.Modifier
 import app.details.ListingDetailsSheet
 import network.dto.ListingDetailDto
 import app.overview.ListingOverview
-import app.theme.AppTypography
-import app.theme.DarkPalette
-import app.theme.LightPalette
+import app.dossier.share.AppTypography
+import app.dossier.share.DarkColors as DarkPalette
+import app.dossier.share.LightColors as LightPalette
 import app.dossier.share.Spacing
 import app.widget.DetailSection
 import app.ui.listing.isDarkTheme
@@ -24,7 +24,7 @@ import app.ui.listing.isDarkTheme
 class DatasetItemContent(
     val dataset: ListingDetailDto,
     val mode: Int,
-) : @Composable Any.() -> Unit {
+) : @Composable (Any) -> Unit {
     @Composable
     override fun invoke(p0: Any) {
         when (mode) {

@@ -523,6 +523,11 @@ fun ListingRoute(navController: NavHostController) {
                 ).filter { it.value != null }
                 // Each as the first commit's icon chip (IconLabelContent, its icon-and-label row).
                 if (amenities.isNotEmpty()) Row { amenities.forEach { IconLabelContent(null, it.icon, (if (it.value == true) "✓ " else "✗ ") + it.label)() } }
+                // The first commit's listing rows (DatasetItemContent): 1 the overview (price per metre, deal, floors, unit, dates),
+                // 0 the feature profile's summary (when the listing has one), 2 the full specs "مشخصات کامل ملک".
+                DatasetItemContent(listing, 1)(this)
+                if (listing.details != null) DatasetItemContent(listing, 0)(this)
+                DatasetItemContent(listing, 2)(this)
                 // The market comparison card (ListingDetailsContent): the listing's metric against the dataset's median,
                 // its tier as the badge (below, near, above), the value score as the bar.
                 listing.market?.takeIf { it.marketMedian != null }?.let { m ->
@@ -553,7 +558,8 @@ fun ListingRoute(navController: NavHostController) {
                 }
                 listing.advertiserSignalLabel?.let { Text("آگهی\u200cدهنده: $it") }
                 listing.retention?.let { Text("نگهداری: " + it.status + (it.daysRemaining?.let { d -> " · $d روز مانده" } ?: ""), style = MaterialTheme.typography.bodySmall) }
-                listing.description?.takeIf { it.isNotBlank() }?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+                // The description block ("توضیحات" over the text; DatasetItemContent's last mode).
+                DatasetItemContent(listing, 3)(this)
                 // The listing's action row (app.torvaza.PersonalInfoSection): edit shows the owner and note
                 // fields, the personal file is viewed (its property) or added, Divar opens the ad, routing the map.
                 val link = listing.link?.takeIf { it.isNotBlank() }
