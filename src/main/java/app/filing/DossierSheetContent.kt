@@ -6,7 +6,7 @@ import app.chat.ui.IntentActionRunnable
 import app.chat.ui.IntentLauncher
 import app.crypto.aes.LinkContactComposables
 import app.ui.screens2.ComposeUi
-import data.Dossier
+import network.dto.ListingDetailDto as Dossier
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.State
 
@@ -36,10 +36,10 @@ class DossierSheetContent private constructor(
         val state = stateRef.value as AdEditUiState
         ComposeUi.OwnerPhoneSheet(state.ownerName,
             state.ownerPhone,
-            state.showPhoneSheet,
+            state.isOwnerDialogVisible,
             viewModel::onOwnerNameChange,
             viewModel::onOwnerPhoneChange,
-            viewModel::saveOwnerPhone,
+            viewModel::saveOwnerInfo,
             IntentLauncher(context, 4),
             IntentLauncher(context, 5),
             IntentLauncher(context, 6),

@@ -141,10 +141,10 @@ class FilingDetailViewModel(
 
     fun clearDeleteState() { _state.update { it.copy(isDeleting = false, isDeleteConfirmVisible = false, error = null) } }
 
-    /** The owner's phone and name as saveOwnerInfo checked them (SaveOwnerInfoAction); the dialog closes once saved. */
+    /** The owner's phone and name as saveOwnerInfo checked them (SaveOwnerInfoAction); the owner's sheets close once saved. */
     suspend fun submitOwnerInfo(phone: String, name: String) {
         SaveOwnerInfoAction(this, phone, name)()
-        if (_state.value.error == null) _state.update { it.copy(isOwnerDialogVisible = false) }
+        if (_state.value.error == null) _state.update { it.copy(isOwnerDialogVisible = false, isContactEditVisible = false) }
     }
 
     /** The follow-up reminder of this listing (SubmitReminderAction: [title], due at [dueAt], the dialog's [form]). */

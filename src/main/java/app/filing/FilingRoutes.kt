@@ -619,7 +619,13 @@ fun ListingRoute(navController: NavHostController) {
                     Text("مالک", style = MaterialTheme.typography.titleSmall)
                     // "افزودن" while the owner is unknown, else "ویرایش" (DfTextButtonContent): opens the owner and note fields.
                     if (!editing.value) androidx.compose.material3.TextButton({ editing.value = true }) { DfTextButtonContent(listing.ownerName.orEmpty(), listing.ownerPhone.orEmpty()) }
+                    // The owner's sheets (the first commit's DossierSheetContent): 0 the phone sheet (showOwnerInfoDialog: name,
+                    // phone, call/WhatsApp/Telegram/SMS on the phone, the ad's link), 1 the contact edit (openEditSheet).
+                    LinkButton("تماس با مالک", { clearDetailMessages(viewModel); viewModel.showOwnerInfoDialog() })
+                    LinkButton("ویرایش تماس مالک", { clearDetailMessages(viewModel); viewModel.openEditSheet() })
                 }
+                if (s.isOwnerDialogVisible) Column { DossierSheetContent(viewModel, context, listing, holder)(this) }
+                if (s.isContactEditVisible) Column { DossierSheetContent(listing, viewModel, holder, context)(this) }
                 // The listing's tag (LabelListContent: "بدون برچسب" and the meta's tag options); a tap saves it with the
                 // note (SaveStateAction).
                 listing.meta?.let { meta ->

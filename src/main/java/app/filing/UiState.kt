@@ -91,6 +91,9 @@ data class UiState(
     val isSavingToPersonal: Boolean = false,
     // The public page's settings sheet (SheetContent 1) is open.
     val showShareSheet: Boolean = false,
+    // The owner-contact edit sheet (DossierSheetContent kind 1): open, and the contact as typed.
+    val isContactEditVisible: Boolean = false,
+    val details: DossierDetails = DossierDetails(),
 ) {
     companion object {
         /**

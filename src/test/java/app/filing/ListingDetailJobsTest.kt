@@ -72,6 +72,12 @@ class ListingDetailJobsTest {
         detail._state.update { it.copy(ownerPhone = "12345", error = null) }
         detail.saveOwnerInfo()
         assertEquals("شماره موبایل مالک معتبر نیست", detail.state.value.error)
+        // The owner-contact edit sheet (DossierSheetContent kind 1): its text handed back through StateWrapper 1, saved as
+        // the owner's phone through the same check; the sheet closes once saved.
+        detail.openEditSheet()
+        StateWrapper(detail, 1).invoke(DossierDetails(" 09127654321 "))
+        detail.saveEdit()
+        until { detail.state.value.filing?.ownerPhone == "09127654321" && !detail.state.value.isContactEditVisible }
 
         detail._state.update { it.copy(error = null, message = null) }
         detail.initiatePromotion()

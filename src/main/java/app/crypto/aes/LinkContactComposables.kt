@@ -373,4 +373,31 @@ object LinkContactComposables {
             }
         }
     }
+
+    /**
+     * A listing's owner-contact edit sheet (app/filing/DossierSheetContent kind 1): the owner's contact as typed
+     * ([details]' raw text), handed back whole through [onChange]; call, SMS, Eitaa and WhatsApp on it (each null, and not
+     * offered, while the text is blank), then save or dismiss.
+     */
+    @JvmStatic
+    @Composable
+    fun EditSheet(
+        dossier: network.dto.ListingDetailDto?, details: app.filing.DossierDetails, isSaving: Boolean, onChange: (Any?) -> Unit,
+        onCall: (() -> Unit)?, onSms: (() -> Unit)?, onEitaa: (() -> Unit)?, onWhatsApp: (() -> Unit)?, onSave: () -> Unit, onDismiss: () -> Unit,
+    ) {
+        Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text("تماس مالک" + (dossier?.title?.let { " · $it" } ?: ""))
+            OutlinedTextField(details.rawText, { onChange(details.copy(rawText = it)) }, Modifier.fillMaxWidth(), label = { Text("شماره یا متن تماس مالک") })
+            Row {
+                onCall?.let { TextButton(onClick = it) { Text("تماس") } }
+                onSms?.let { TextButton(onClick = it) { Text("پیامک") } }
+                onEitaa?.let { TextButton(onClick = it) { Text("ایتا") } }
+                onWhatsApp?.let { TextButton(onClick = it) { Text("واتساپ") } }
+            }
+            Row {
+                TextButton(onClick = onSave, enabled = !isSaving) { Text("ذخیره شماره مالک") }
+                TextButton(onClick = onDismiss) { Text("انصراف") }
+            }
+        }
+    }
 }

@@ -572,25 +572,33 @@ object ComposeUi {
         Text(text, modifier, fontWeight = FontWeight.Bold)
     }
 
-    /** The owner's name and phone sheet of a listing. */
+    /**
+     * The owner's name and phone sheet of a listing (app/filing/DossierSheetContent kind 0): call, WhatsApp, Telegram and SMS
+     * each take the owner's phone (its caller hands IntentLauncher modes 4-7); the ad's link opens when offered.
+     */
     @JvmStatic
     @Composable
     fun OwnerPhoneSheet(
         ownerName: String?, ownerPhone: String?, visible: Boolean, onNameChange: (String) -> Unit, onPhoneChange: (String) -> Unit,
-        onSave: () -> Unit, onCall: () -> Unit, onSms: () -> Unit, onWhatsApp: () -> Unit, onCopy: () -> Unit, onDismiss: () -> Unit,
-        link: String?, onOpenLink: Runnable?,
+        onSave: () -> Unit, onCall: (String) -> Any, onWhatsApp: (String) -> Any, onTelegram: (String) -> Any, onSms: (String) -> Any, onDismiss: () -> Unit,
+        link: String?, onOpenLink: (() -> Unit)?,
     ) {
         if (!visible) return
+        val phone = ownerPhone.orEmpty().trim()
         Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             OutlinedTextField(ownerName.orEmpty(), onNameChange, Modifier.fillMaxWidth(), label = { Text("نام مالک") })
             OutlinedTextField(ownerPhone.orEmpty(), onPhoneChange, Modifier.fillMaxWidth(), label = { Text("تلفن مالک") })
             Row {
                 Button(onClick = onSave) { Text("ذخیره") }
-                TextButton(onClick = onCall) { Text("تماس") }
-                TextButton(onClick = onSms) { Text("پیامک") }
                 TextButton(onClick = onDismiss) { Text("بستن") }
             }
-            if (onOpenLink != null) TextButton(onClick = { onOpenLink.run() }) { Text(link.orEmpty()) }
+            if (phone.isNotEmpty()) Row {
+                TextButton(onClick = { onCall(phone) }) { Text("تماس") }
+                TextButton(onClick = { onWhatsApp(phone) }) { Text("واتساپ") }
+                TextButton(onClick = { onTelegram(phone) }) { Text("تلگرام") }
+                TextButton(onClick = { onSms(phone) }) { Text("پیامک") }
+            }
+            if (onOpenLink != null) TextButton(onClick = onOpenLink) { Text(link.orEmpty()) }
         }
     }
 
