@@ -1767,6 +1767,18 @@ public final class ApiStandIn {
         v.put("meta", meta);
         v.put("public_share", l.get("_share"));
         v.put("linked_contacts", l.getOrDefault("_linked", List.of()));
+        // The feature profile, from the listing's own facts (the server's grouping is not known): its size, rooms, floor and
+        // build year as the core facts, its known amenities as one group.
+        List<Map<String, Object>> core = new ArrayList<>();
+        for (String[] f : new String[][] {{"area", "متراژ"}, {"rooms", "اتاق"}, {"floor", "طبقه"}, {"year_built", "سال ساخت"}})
+            if (l.get(f[0]) != null) core.add(m("key", f[0], "label", f[1], "value", String.valueOf(l.get(f[0])), "state", "known"));
+        List<Map<String, Object>> amenities = new ArrayList<>();
+        for (String[] f : new String[][] {{"has_parking", "پارکینگ"}, {"has_storage", "انباری"}, {"has_elevator", "آسانسور"}, {"has_balcony", "بالکن"},
+                {"has_lobby", "لابی"}, {"has_pool", "استخر"}, {"has_roof_garden", "روف گاردن"}, {"has_jacuzzi", "جکوزی"}, {"has_gym", "سالن ورزش"}})
+            if (l.get(f[0]) != null) amenities.add(m("key", f[0], "label", f[1], "value", truthy(l.get(f[0])) ? "دارد" : "ندارد", "state", "known"));
+        v.put("feature_profile", core.isEmpty() && amenities.isEmpty() ? null : m("core", core,
+                "groups", amenities.isEmpty() ? List.of() : List.of(m("id", "amenities", "title", "امکانات", "items", amenities)),
+                "has_details", !amenities.isEmpty(), "detail_count", amenities.size()));
         // The advertiser analysis: the listing's own signal, and the feedback the user gave on it.
         Map<String, Object> fb = cast(l.get("_feedback"));
         v.put("advertiser_analysis", m("classification", Objects.toString(l.get("advertiser_signal"), ""),
@@ -1784,11 +1796,15 @@ public final class ApiStandIn {
     static List<Map<String, Object>> filterListings(List<Map<String, Object>> rows, Req r) {
         Long minP = num(r.q("min_price")), maxP = num(r.q("max_price")), minA = num(r.q("min_area")), maxA = num(r.q("max_area"));
         String seller = r.q("seller_type") != null ? r.q("seller_type") : r.q("advertiser");
+        Long rooms = num(r.q("rooms")), minY = num(r.q("min_year")), maxY = num(r.q("max_year"));
         List<Map<String, Object>> out = where(rows, text(r.q("q"), "title", "description", "neighborhood", "district")
                 .and(eq("neighborhood", r.q("neighborhood"))).and(eq("advertiser_signal", r.q("advertiser_signal")))
                 .and(l -> seller == null || seller.equals(l.get("advertiser_type")))
                 .and(l -> minP == null || dbl(l.get("price")) >= minP).and(l -> maxP == null || dbl(l.get("price")) <= maxP)
-                .and(l -> minA == null || dbl(l.get("area")) >= minA).and(l -> maxA == null || dbl(l.get("area")) <= maxA));
+                .and(l -> minA == null || dbl(l.get("area")) >= minA).and(l -> maxA == null || dbl(l.get("area")) <= maxA)
+                .and(l -> rooms == null || (l.get("rooms") != null && dbl(l.get("rooms")) == rooms))
+                .and(l -> minY == null || (l.get("year_built") != null && dbl(l.get("year_built")) >= minY))
+                .and(l -> maxY == null || (l.get("year_built") != null && dbl(l.get("year_built")) <= maxY)));
         String sort = r.q("sort") == null ? "newest" : r.q("sort");
         if (sort.equals("price_asc")) out.sort(Comparator.comparing(l -> dbl(l.get("price"))));
         else if (sort.equals("price_desc")) out.sort(Comparator.comparing(l -> -dbl(l.get("price"))));
