@@ -2537,6 +2537,7 @@ public final class ApiStandIn {
             List<Map<String, Object>> leads = newestFirst(where(t(0, "leads").values(), l -> Objects.equals(l.get("_agency"), agencyOf(r.uid))
                     && switch (filter) {
                         case "mine" -> Objects.equals(l.get("assigned_to"), r.uid);
+                        case "assigned" -> l.get("assigned_to") != null;
                         case "all" -> true;
                         default -> l.get("assigned_to") == null;
                     }));

@@ -72,7 +72,7 @@ import app.support.SupportTicketDetailUiState
 import app.support.TicketViewModel as SupportTicketDetailViewModel
 import app.support.SupportTicketsUiState
 import app.support.SupportViewModel as SupportTicketsViewModel
-import app.team.ui.AdvisorSeatsViewModel
+import app.team.ui.TeamViewModel as AdvisorSeatsViewModel
 import app.team.ui.AgencyAdvisorsUiState
 import app.team.ui.SearchViewModel as AgencyAdvisorsViewModel
 import app.team.ui.LeadAssignUiState

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import standin.StandInUser
 import standin.StandInUser.until
 
-/** The team's lead inbox: a team lead waits unassigned; given to a member through the assignment sheet it leaves the unassigned list. */
+/** The team's lead inbox: a team lead waits unassigned; given to a member through the assignment sheet it leaves the unassigned list for the assigned one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LeadInboxTest {
@@ -35,5 +35,10 @@ class LeadInboxTest {
         until { vm.state.value.leads.isEmpty() && vm.assignState.value == null }
         assertEquals("سرنخ تخصیص یافت", vm.state.value.successMessage)
         assertEquals(0, vm.state.value.leads.size)
+        // The "assigned" filter shows it again.
+        vm.state.value = vm.state.value.copy(filter = "assigned")
+        vm.refresh(true)
+        until { vm.state.value.leads.isNotEmpty() }
+        assertEquals("Reza", vm.state.value.leads.single().name)
     }
 }

@@ -12,12 +12,17 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.currentComposer
+import androidx.compose.material3.Card
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import app.contract.PanelRenderer
+import app.dossier.share.Spacing
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import kotlinx.coroutines.launch
 
 /**
  * The seats screen's list inside its pull-to-refresh box ([SheetBodyLambda] kind 1): the first
@@ -56,13 +61,9 @@ class LazyListContent(
         val payload = state.payload
         if (!state.isLoading && payload != null) {
             payload.seats?.let { scope.item { TeamRow("صندلی‌ها: ${it.assigned} از ${it.total}", "آزاد: ${it.available} · ${it.status}") } }
+            // Each member: the first commit's seat row (PanelRenderer 23: name, seat, تخصیص or آزادسازی through the view model).
             scope.items(payload.members, key = { it.id }) { m ->
-                val coroutines = rememberCoroutineScope()
-                TeamRow(m.name, "${m.roleLabel} · ${if (m.hasSeat) "دارای صندلی" else "بدون صندلی"}") {
-                    TextButton({ coroutines.launch { if (m.hasSeat) unassignTask(viewModel, m.licenseId ?: 0L) else assignTask(viewModel, payload.availableLicenses.firstOrNull()?.id ?: 0L, m) } }) {
-                        Text(if (m.hasSeat) "پس گرفتن" else "دادن صندلی")
-                    }
-                }
+                Card(Modifier.fillMaxWidth()) { Box(Modifier.padding(Spacing.small)) { PanelRenderer(m, 23, viewModel).invoke(currentComposer, 0) } }
             }
         }
     }
