@@ -56,6 +56,9 @@ class AccountJobsTest {
     fun profileEditAndAvatar() {
         val vm = profileModel()
         until { !vm.uiState.value.loading }
+        // The user paired with the app settings (the first commit's DataLoadContinuation, written by StateUpdater 8).
+        until { vm.uiState.value.userName.isNotEmpty() }
+        assertEquals(vm.uiState.value.user!!.fullName.substringBefore(" "), vm.uiState.value.userName)
         vm.setEditingProfile(true)
         vm.viewModelScope.launch { vm.saveProfile(vm.uiState.value.copy(fullName = " ")) }
         until { vm.uiState.value.error != null }

@@ -44,6 +44,10 @@ class SessionStore(
     @Suppress("UNCHECKED_CAST")
     val session: Flow<UserDto?> = RetryFlow(dataStore.data, this, 0) as Flow<UserDto?>
 
+    /** The app settings as ConfigFlow kind 2 reads them from the preferences (MainViewModel pairs them with the user). */
+    @Suppress("UNCHECKED_CAST")
+    val appConfig: Flow<app.config.AppConfig> = RetryFlow(dataStore.data, this, 2) as Flow<app.config.AppConfig>
+
     /** The signed-in user's name as the session stores it; empty when signed out. */
     val userName: Flow<String> = session.map { it?.fullName.orEmpty() }
 

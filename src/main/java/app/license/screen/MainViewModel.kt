@@ -12,6 +12,10 @@ import app.flow.SessionStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import app.dashboard.DataLoadContinuation
+import app.dispatch.StateUpdater
+import network.dto.UserDto
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import network.dto.NotificationPrefsDto
@@ -68,6 +72,13 @@ class MainViewModel(
             authRepository.currentUser.collect { user ->
                 _uiState.update { it.copy(user = user) }
             }
+        }
+        viewModelScope.launch {
+            // The user with the stored app settings, paired by the first commit's DataLoadContinuation and written by
+            // StateUpdater 8 (userName, agencyName, config, orgEnabled).
+            @Suppress("UNCHECKED_CAST")
+            combine(authRepository.currentUser, sessionStore.appConfig, DataLoadContinuation(3, null) as suspend (UserDto?, AppConfig) -> Pair<UserDto?, AppConfig>)
+                .collect(StateUpdater(8, this@MainViewModel))
         }
         // Runs alongside the session collector, so the first non-null session can start a second
         // overlapping refresh; whichever finishes last wins.
