@@ -20,4 +20,6 @@ data class DashboardUiState(
     val crmEnabled: Boolean = false,
     val isSyncing: Boolean = false,
     val gpsCount: Int = 0,
+    /** The first word of the signed-in user's name (app.dispatch.StateUpdater case 11). */
+    val userName: String = "",
 )

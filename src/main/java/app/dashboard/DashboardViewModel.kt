@@ -23,7 +23,7 @@ class DashboardViewModel(
     private val syncRepository: SyncRepository,
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         DashboardUiState(
             isLoading = true,
             config = SessionRequest(),
@@ -37,6 +37,8 @@ class DashboardViewModel(
         viewModelScope.launch { loadInitialData() }
         viewModelScope.launch { refreshDashboard(forceRefresh = false) }
         viewModelScope.launch { syncStatus() }
+        // The greeting: the signed-in user's first name (StateUpdater case 11).
+        viewModelScope.launch { sessionStore.session.collect(app.dispatch.StateUpdater(11, this@DashboardViewModel)) }
     }
 
     /** Pull to refresh: reloads the dashboard with the refresh indicator. */

@@ -109,7 +109,10 @@ private fun HomeCard(title: String, action: String? = null, onAction: () -> Unit
 @Composable
 fun ComposeUi.renderPropertyRow(onNotificationsClick: () -> Unit, onProfileClick: () -> Unit, uiState: State<DashboardUiState>) {
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-        Text("داشبورد", Modifier.weight(1f), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
+        Column(Modifier.weight(1f)) {
+            Text("داشبورد", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
+            if (uiState.value.userName.isNotBlank()) Text("سلام ${uiState.value.userName}", style = MaterialTheme.typography.bodyMedium)
+        }
         IconButton(onNotificationsClick) {
             BadgedBox(badge = { if (uiState.value.unreadCount > 0) Badge { Text(uiState.value.unreadCount.toString()) } }) {
                 Icon(Icons.Outlined.Notifications, contentDescription = "اعلان‌ها")

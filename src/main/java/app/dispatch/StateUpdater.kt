@@ -13,7 +13,7 @@ import app.config.AppConfig
 import app.filing.FilingListViewModel
 import app.handwriting.HandwritingApi34
 import androidx.compose.foundation.text.input.internal.ComposeInputMethodManagerImpl
-import app.home.HomeViewModel
+import app.dashboard.DashboardViewModel as HomeViewModel
 import app.license.PurchaseViewModel
 import app.license.screen.MainViewModel
 import app.session.AuthState
@@ -76,7 +76,7 @@ class StateUpdater(private val id: Int, private val target: Any) : FlowCollector
             }
             9 -> (target as PurchaseViewModel)._uiState.update { it.copy(config = value as AppConfig) }
             10 -> (target as TeamViewModel2).mutableState.update { it.copy(userName = (value as UserDto?)?.fullName?.substringBefore(" ") ?: "کاربر") }
-            11 -> (target as HomeViewModel)._state.update { it.copy(userName = (value as UserDto?)?.fullName?.substringBefore(" ") ?: "کاربر") }
+            11 -> (target as HomeViewModel)._uiState.update { it.copy(userName = (value as UserDto?)?.fullName?.substringBefore(" ") ?: "کاربر") }
             // Only the first element of the pair is used, and it must be an AppConfig.
             12 -> (target as SettingsViewModel)._state.update { it.copy(config = ((value as Pair<*, *>).first as AppConfig)) }
             13 -> (target as TeamHubViewModel).mutableState.update { it.copy(userName = (value as UserDto?)?.fullName?.substringBefore(" ") ?: "کاربر") }
