@@ -1,25 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 import androidx.lifecycle.viewModelScope
 import app.chat.ui.ChecklistViewModel
-import app.chat.ui.ComputeMatchesJob
+import app.chat.ui.FileShareUpdater
 import app.chat.ui.ContactDetailViewModel
 import app.chat.ui.CrmViewModel
 import app.chat.ui.CustomerFormViewModel
-import app.chat.ui.ExcludeStatusJob
 import app.chat.ui.FieldUpdateLambda
 import app.chat.ui.FilterQueryFormatter
-import app.chat.ui.IntFieldUpdateLambda
+import app.chat.ui.TextSizeAdjuster
 import app.chat.ui.PropertyDetailViewModel
 import app.chat.ui.SaveLocationAction
 import app.chat.ui.SuggestCustomersJob
 import app.chat.ui.ToggleCoroutine
-import app.decoding.FilterPredicate
-import app.descriptor.ElementDescriptor
+import kotlinx.serialization.json.internal.JsonElementMarker
+import kotlinx.serialization.descriptors.SerialDescriptor
 import app.extract.DashboardViewModel
 import app.extract.PropertyTypeFilter
-import app.filing.ClassificationJob
 import app.filing.FilingDetailViewModel
+import app.filing.loadClassification
+import androidx.compose.ui.platform.AndroidComposeView
+import network.dto.DealStageDefDto
+import network.dto.PropertyContactMatchItemDto
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.geometry.Rect
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -98,29 +102,29 @@ class ReferenceInvoker : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
-            0 -> return (receiver as FocusableView).onFocusRequest(p1 as FocusDirection, p2 as Rect)
+            0 -> return (receiver as AndroidComposeView).onRequestFocusForOwner(p1 as FocusDirection, p2 as Rect)
             1 -> {
                 val category = p1 as String
                 val selected = p2 as Boolean
                 val vm = receiver as ContactDetailViewModel
                 // update may rerun this lambda when another writer changes the state first, so it
                 // copies the set and map instead of mutating current.
-                vm.state.update { current ->
-                    val updated = current.selectedChannels.toMutableSet()
+                vm._state.update { current ->
+                    val updated = current.salespeopleOptions.toMutableSet()
                     if (selected) updated.add(category) else updated.remove(category)
-                    val subs = current.socialLinks.toMutableMap()
+                    val subs = current.userRolesSnapshot.toMutableMap()
                     // Selecting a channel overwrites any existing link with the default, but only
                     // when defaultLink returns one. Deselecting drops the link only for
                     // auto-linked categories, and links of other categories are kept.
                     if (selected) {
-                        val defaultValue = FilterQueryFormatter.defaultLink(category, current.contactValue)
+                        val defaultValue = FilterQueryFormatter.defaultLink(category, current.phone)
                         if (defaultValue != null) {
                             subs[category] = defaultValue
                         }
                     } else if (FilterQueryFormatter.isAutoLinked(category)) {
                         subs.remove(category)
                     }
-                    current.copy(selectedChannels = updated, socialLinks = subs)
+                    current.copy(salespeopleOptions = updated, userRolesSnapshot = subs)
                 }
                 return Unit
             }
@@ -128,12 +132,12 @@ class ReferenceInvoker : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
                 val category = p1 as String
                 val link = p2 as String
                 val vm = receiver as ContactDetailViewModel
-                vm.state.update { current ->
-                    val updated = current.socialLinks.toMutableMap()
+                vm._state.update { current ->
+                    val updated = current.userRolesSnapshot.toMutableMap()
                     // A blank link removes the entry instead of storing whitespace, so "  " clears
                     // it.
                     if (link.isBlank()) updated.remove(category) else updated[category] = link
-                    current.copy(socialLinks = updated)
+                    current.copy(userRolesSnapshot = updated)
                 }
                 return Unit
             }
@@ -147,7 +151,7 @@ class ReferenceInvoker : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
                     if (selected) updated.add(category) else updated.remove(category)
                     val subs = current.socialLinks.toMutableMap()
                     if (selected) {
-                        val defaultValue = FilterQueryFormatter.defaultLink(category, current.contactValue)
+                        val defaultValue = FilterQueryFormatter.defaultLink(category, current.phone)
                         if (defaultValue != null) {
                             subs[category] = defaultValue
                         }
@@ -176,7 +180,7 @@ class ReferenceInvoker : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
                 val vm = receiver as ChecklistViewModel
                 // Runs in viewModelScope, so the toggle is cancelled when the view model is
                 // cleared.
-                vm.viewModelScope.launch(block = ToggleCoroutine(vm, id, completed, null))
+                vm.toggleChecklistItem(id, completed)
                 return Unit
             }
             6 -> {
@@ -185,21 +189,21 @@ class ReferenceInvoker : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
                 val vm = receiver as CustomerFormViewModel
                 // The second FieldUpdateLambda argument picks the field to write. It does not
                 // follow kind order: kind 7 passes 8, kind 8 passes 9 and kind 11 passes 7.
-                vm.updateItem(id, FieldUpdateLambda(body, 6))
+                vm.updateEditorDef(id, FieldUpdateLambda(body, 6) as (DealStageDefDto) -> DealStageDefDto)
                 return Unit
             }
             7 -> {
                 val id = p1 as String
                 val title = p2 as String
                 val vm = receiver as CustomerFormViewModel
-                vm.updateItem(id, FieldUpdateLambda(title, 8))
+                vm.updateEditorDef(id, FieldUpdateLambda(title, 8) as (DealStageDefDto) -> DealStageDefDto)
                 return Unit
             }
             8 -> {
                 val id = p1 as String
                 val value = p2 as String
                 val vm = receiver as CustomerFormViewModel
-                vm.updateItem(id, FieldUpdateLambda(value, 9))
+                vm.updateEditorDef(id, FieldUpdateLambda(value, 9) as (DealStageDefDto) -> DealStageDefDto)
                 return Unit
             }
             9 -> {
@@ -207,21 +211,21 @@ class ReferenceInvoker : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
                 // Any Number is accepted, and toInt truncates, so 2.9 becomes 2.
                 val index = (p2 as Number).toInt()
                 val vm = receiver as CustomerFormViewModel
-                vm.updateItem(id, IntFieldUpdateLambda(index, 1))
+                vm.updateEditorDef(id, TextSizeAdjuster(index, 1) as (DealStageDefDto) -> DealStageDefDto)
                 return Unit
             }
             10 -> {
                 val id = p1 as String
                 val index = (p2 as Number).toInt()
                 val vm = receiver as CustomerFormViewModel
-                vm.updateItem(id, IntFieldUpdateLambda(index, 0))
+                vm.updateEditorDef(id, TextSizeAdjuster(index, 0) as (DealStageDefDto) -> DealStageDefDto)
                 return Unit
             }
             11 -> {
                 val id = p1 as String
                 val remaining = p2 as String
                 val vm = receiver as CustomerFormViewModel
-                vm.updateItem(id, FieldUpdateLambda(remaining, 7))
+                vm.updateEditorDef(id, FieldUpdateLambda(remaining, 7) as (DealStageDefDto) -> DealStageDefDto)
                 return Unit
             }
             12 -> {
@@ -229,7 +233,7 @@ class ReferenceInvoker : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
                 val id = (p1 as Number).toLong()
                 val folder = p2 as String
                 val vm = receiver as PropertyDetailViewModel
-                vm.viewModelScope.launch(block = ComputeMatchesJob(vm, id, folder, null))
+                vm.viewModelScope.launch(block = FileShareUpdater(vm, id, folder))
                 return Unit
             }
             13 -> {
@@ -238,8 +242,8 @@ class ReferenceInvoker : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
                 val lng = (p2 as Number).toDouble()
                 val vm = receiver as PropertyDetailViewModel
                 // Skipped while an update is already running.
-                if (!vm.state.value.isUpdating) {
-                    vm.viewModelScope.launch(block = SaveLocationAction(vm, lat, lng, null))
+                if (!vm.state.value.isSubmitting) {
+                    vm.viewModelScope.launch { SaveLocationAction(vm, lat, lng).run() }
                 }
                 return Unit
             }
@@ -249,7 +253,7 @@ class ReferenceInvoker : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
                 val vm = receiver as PropertyDetailViewModel
                 // An empty id list launches nothing, and folder may be null.
                 if (!customerIds.isEmpty()) {
-                    vm.viewModelScope.launch(block = SuggestCustomersJob(vm, customerIds, folder, null))
+                    vm.viewModelScope.launch { SuggestCustomersJob(vm, customerIds as List<PropertyContactMatchItemDto>, folder).run() }
                 }
                 return Unit
             }
@@ -259,8 +263,8 @@ class ReferenceInvoker : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
                 val vm = receiver as PropertyDetailViewModel
                 // Uses the same guard as kind 13, so no exclusion job starts while isUpdating is
                 // set.
-                if (!vm.state.value.isUpdating) {
-                    vm.viewModelScope.launch(block = ExcludeStatusJob(vm, id, exclude, null))
+                if (!vm.state.value.isSubmitting) {
+                    vm.viewModelScope.launch { ToggleCoroutine(vm, id, exclude).run() }
                 }
                 return Unit
             }
@@ -268,7 +272,7 @@ class ReferenceInvoker : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
                 val type = p1 as String
                 val included = p2 as Boolean
                 val vm = receiver as DashboardViewModel
-                vm.state.update { current ->
+                vm.stateFlow.update { current ->
                     val updated = current.customPropertyTypes.toMutableSet()
                     if (included) updated.add(type) else updated.remove(type)
                     // Any toggle switches the filter to CUSTOM, even when removing the last type
@@ -282,25 +286,25 @@ class ReferenceInvoker : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
                 val target = p2 as String
                 val vm = receiver as FilingDetailViewModel
                 // No classification job is launched while isClassifying is set.
-                if (!vm.state.value.isClassifying) {
-                    vm.viewModelScope.launch(block = ClassificationJob(vm, id, target, null))
+                if (!vm.state.value.isSubmittingClassification) {
+                    vm.viewModelScope.launch { vm.loadClassification(id, target) }
                 }
                 return Unit
             }
             else -> {
                 var result = false
-                val descriptor = p1 as ElementDescriptor
+                val descriptor = p1 as SerialDescriptor
                 val idx = (p2 as Number).toInt()
-                val predicate = receiver as FilterPredicate
+                val predicate = receiver as JsonElementMarker
                 // The result is true only for an element that is both required and nullable. A
                 // required nullable element at index 2 gives true, while an optional or
                 // non-nullable one gives false.
-                if (!descriptor.isOptionalAt(idx) && descriptor.elementAt(idx).isNullable) {
+                if (!descriptor.isElementOptional(idx) && descriptor.getElementDescriptor(idx).isNullable) {
                     result = true
                 }
                 // The result is stored on the predicate before it is returned, so lastResult
                 // matches the latest call.
-                predicate.lastResult = result
+                predicate.isUnmarkedNull = result
                 return result
             }
         }

@@ -57,6 +57,9 @@ data class ExtractUiState(
     val lastEstimateThresholdMeters: Int? = null,
     val lastEstimateCellScorePercent: Double? = null,
     val lastEstimateAppliedAtMs: Long? = null,
+    /** The property types the extraction keeps (app.dispatch.ReferenceInvoker kind 16: a toggled type makes the filter CUSTOM). */
+    val propertyType: PropertyTypeFilter = PropertyTypeFilter.ALL,
+    val customPropertyTypes: Set<String> = emptySet(),
 ) {
     /** A run (single or batch) is going on. */
     val isBusy: Boolean get() = isExtracting || isSyncing

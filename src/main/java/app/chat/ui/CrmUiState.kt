@@ -30,5 +30,8 @@ data class CrmUiState(
     val activeSavedFilterId: Long? = null,
     val filterName: String? = null,
     /** The contacts' export in progress (MembersSheetLambda kind 1, exportContacts). */
-    val isExporting: Boolean = false
+    val isExporting: Boolean = false,
+    /** The quick lead's messaging channels and their links (app.dispatch.ReferenceInvoker kinds 3-4). */
+    val selectedChannels: Set<String> = emptySet(),
+    val socialLinks: Map<String, String> = emptyMap(),
 )
