@@ -34,5 +34,8 @@ data class CrmUiState(
     /** The format picked on the export sheet, waiting for UiActionTask kind 6 (which clears it as the sheet closes). */
     val pendingExportFormat: app.export.ExportFormat? = null,
     /** The save-filter field's text (PanelRenderer kind 4, onSaveFilterNameChange). */
-    val saveFilterName: String = ""
+    val saveFilterName: String = "",
+    /** The quick lead's messaging channels and their links (app.dispatch.ReferenceInvoker kinds 3-4). */
+    val selectedChannels: Set<String> = emptySet(),
+    val socialLinks: Map<String, String> = emptyMap(),
 )
