@@ -1,5 +1,6 @@
 package notifications
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -37,19 +38,13 @@ fun NotificationsRoute(navController: NavHostController) {
     val updateHolder = remember { mutableStateOf(updateState) }
     updateHolder.value = updateState
     val context = LocalContext.current
-    val listContent = NotificationsListContent(
-        emptyList(), viewModel, viewModel::openNotification,
-        state.items.filter { !it.isRead }, state.items.filter { it.isRead },
-        holder, updateHolder, updateManager, context,
-    )
+    val onBack = remember(navController) { { navController.popBackStack(); Unit } }
+    // The first-commit screen body (CalendarScreenContent kind 2): the top bar (title, unread count, back), the loading rows, the
+    // error banner with "تلاش مجدد", the empty message, else the list (NotificationsListContent: urgent, unread, read).
     Surface(Modifier.fillMaxSize()) {
-        LazyColumn(Modifier.fillMaxSize().padding(16.dp)) {
-            item {
-                Row { Text("اعلان‌ها", fontWeight = FontWeight.Bold); HeaderContent(state.unreadCount)(this) }
-                Text("خوانده‌نشده: " + state.unreadCount)
-                if (!state.isLoading && state.items.isEmpty()) Text("اعلانی ندارید")
-            }
-            listContent(this)
+        Column(Modifier.fillMaxSize()) {
+            Row { HeaderContent(state.unreadCount)(this) }
+            app.calendar.CalendarScreenContent(holder, updateHolder, viewModel, context, updateManager, onBack, viewModel::openNotification)()
         }
     }
 }

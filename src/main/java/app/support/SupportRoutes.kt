@@ -169,10 +169,9 @@ fun SupportTicketRoute(navController: NavHostController) {
                         app.advisor.PlanTierListContent(1, AgencyAdvisorSeatDto.stepOf(ticket.status), ticket.status)
                     }
                     item {
+                        // An open ticket is closed from the reply section below (its «بستن تیکت»).
                         if (ticket.status == "closed") {
                             TextButton(onClick = { reopenDialog.value = true }, enabled = !state.isSubmitting) { Text("بازگشایی تیکت") }
-                        } else {
-                            TextButton(onClick = { closeDialog.value = true }, enabled = !state.isSubmitting) { Text("بستن تیکت") }
                         }
                     }
                     items(ticket.messages, key = { it.id }) { message ->
@@ -184,14 +183,10 @@ fun SupportTicketRoute(navController: NavHostController) {
                     }
                 }
             }
-            if (ticket != null) {
-                OutlinedTextField(state.replyText, { t -> viewModel.uiState.update { it.copy(replyText = t) } }, Modifier.fillMaxWidth(), label = { Text("پاسخ") })
-                if (state.selectedAttachmentName.isNotEmpty()) Text("پیوست: " + state.selectedAttachmentName)
-                Row {
-                    Button(onClick = { viewModel.viewModelScope.launch { UploadTicketCoroutine(viewModel, state.replyText).upload() } },
-                        enabled = !state.isSubmitting && (state.replyText.isNotBlank() || state.selectedAttachmentName.isNotEmpty())) { Text("ارسال پاسخ") }
-                    TextButton(onClick = { pickAttachment.launch("*/*") }, enabled = !state.isSubmitting) { Text("پیوست فایل") }
-                }
+            // The first-commit reply section (ReplyScreenContent kind 10): the text, the attachment picker and its preview, «ارسال
+            // پاسخ» (ViewActionDispatcher 22: a blank text is refused) and «بستن تیکت» (the close confirmation above).
+            if (ticket != null && ticket.status != "closed") {
+                app.contract.ReplyScreenContent(viewModel, pickAttachment, stateHolder, closeDialog).invoke(currentComposer, 0)
             }
         }
     }

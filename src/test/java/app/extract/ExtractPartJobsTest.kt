@@ -13,6 +13,8 @@ import app.messagetemplates.MessageTemplatesViewModel
 import app.schedule.ui.ExtractSchedulesViewModel
 import app.support.SupportViewModel
 import app.support.TicketViewModel
+import app.contract.onReplyChange
+import app.contract.sendReply
 import kotlinx.coroutines.runBlocking
 import network.dto.ApiService
 import network.dto.ExtractionFilters
@@ -69,6 +71,20 @@ class ExtractPartJobsTest {
         app.support.LoadingAction(detail, dialog, 1).invoke()
         until { detail.uiFlow.value.ticket?.status == "open" }
         assertEquals("open", detail.uiFlow.value.ticket?.status)
+    }
+
+    /** The ticket route's reply section (ReplyScreenContent kind 10) sends through ViewActionDispatcher 22: a blank reply is refused, a text goes. */
+    @Test
+    fun replySectionSendsOrRefusesABlankReply() {
+        val id = (runBlocking { client.fetchAccount(SupportTicketCreateRequest("ورود", "کد نمی‌آید")) } as Success).data.id
+        val detail = TicketViewModel(SavedStateHandle(mapOf("ticketId" to id)), client, RuntimeEnvironment.getApplication())
+        until { detail.uiFlow.value.ticket != null }
+        detail.sendReply()
+        assertEquals("متن پاسخ الزامی است", detail.uiFlow.value.error)
+        detail.onReplyChange("سلام دوباره")
+        detail.sendReply()
+        until { detail.uiFlow.value.ticket?.messages?.size == 2 }
+        assertEquals("سلام دوباره", detail.uiFlow.value.ticket!!.messages.last().body)
     }
 
     /** A reply with a picked file: AttachmentValidator refuses an .exe, the accepted PDF goes with the reply. */
