@@ -72,6 +72,6 @@ fun TicketViewModel.onReplyChange(text: String) = uiState.update { it.copy(reply
 /** Kind 10: «ارسال پاسخ», the first commit's ViewActionDispatcher kind 22 (a blank reply is refused, else the ticket's upload job). */
 fun TicketViewModel.sendReply() = app.insights.ui.ViewActionDispatcher(22, this).invoke()
 
-/** Kind 12: a tool field is plain text unless it holds money (ToolField's money flag); money fields take digits. */
+/** Kind 12: a tool field is plain text when it is a title (the comparisons' "label_a"/"label_b"); the others take digits. */
 val app.tools.ToolField.isText: Boolean
-    get() = !money
+    get() = key.startsWith("label_")

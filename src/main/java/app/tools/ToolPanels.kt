@@ -1,19 +1,10 @@
 package app.tools
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.unit.dp
 import app.dossier.share.TextFormatter
-import app.ui.listing.PrimaryButton
 
 // The calculator panels of the smart tools, one per tool kind (by ordinal: price per metre, total
 // price, deposit to rent, rent to deposit, comparing two sale listings, comparing two rentals).
@@ -111,24 +102,13 @@ private fun Map<String, String>.number(key: String): Double? =
 
 private fun Map<String, String>.money(key: String): Long? = number(key)?.toLong()
 
-/** The form of one tool: a text field per [fields] entry and a button that reports [compute]'s result. */
+/**
+ * The form of one tool: the first-commit tool form (ReplyScreenContent kind 12: a field per [fields] entry over one map of
+ * values, a title field as text, the others with the number keyboard) and "محاسبه", which reports [compute]'s result.
+ */
 @Composable
 private fun ToolPanel(fields: List<ToolField>, onResult: (Any?) -> Unit, compute: (Map<String, String>) -> Any?) {
-    val values = remember { mutableStateOf<Map<*, *>>(emptyMap<String, String>()) }
-    Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        for (field in fields) {
-            val setter = remember(field) { FieldValueSetter(field, values, 0) }
-            OutlinedTextField(
-                value = values.value[field.key] as String? ?: "",
-                onValueChange = { setter.invoke(it) },
-                label = { Text(field.label) },
-                placeholder = if (field.placeholder == null) null else { { Text(field.placeholder) } },
-                keyboardOptions = KeyboardOptions(keyboardType = if (field.label.contains("عنوان")) KeyboardType.Text else KeyboardType.Number),
-                singleLine = true,
-                modifier = Modifier.fillMaxWidth(),
-            )
-        }
-        @Suppress("UNCHECKED_CAST")
-        PrimaryButton("محاسبه", { onResult(compute(values.value as Map<String, String>)) }, Modifier.fillMaxWidth())
-    }
+    val values = remember { mutableStateOf<Map<String, String>>(emptyMap()) }
+    val onSubmit = remember(onResult) { { v: Map<String, String> -> onResult(compute(v)) } }
+    app.contract.ReplyScreenContent(fields, "محاسبه", onSubmit, values, 12).invoke(currentComposer, 0)
 }
