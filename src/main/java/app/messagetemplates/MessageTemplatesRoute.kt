@@ -13,8 +13,8 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
@@ -45,14 +45,14 @@ fun MessageTemplatesRoute(navController: NavHostController) {
             if (state.value.isLoading) item(content = TemplateItemContent.DIVIDER_ITEM)
             else if (state.value.templates.isEmpty()) item(content = TemplateItemContent.EMPTY_ITEM)
             items(state.value.templates, key = { it.id }) { template ->
+                // The first-commit template card (PanelRenderer kind 11: title, category badge, body, «کپی متن»).
+                val onCopy = {
+                    (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+                        .setPrimaryClip(ClipData.newPlainText(template.title, template.body))
+                    viewModel.state.update { it.copy(copiedMessage = "متن قالب کپی شد") }
+                }
                 Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
-                    Text(template.title, fontWeight = FontWeight.Bold)
-                    Text(template.body)
-                    TextButton(onClick = {
-                        (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
-                            .setPrimaryClip(ClipData.newPlainText(template.title, template.body))
-                        viewModel.state.update { it.copy(copiedMessage = "متن قالب کپی شد") }
-                    }) { Text("کپی") }
+                    app.contract.PanelRenderer(template, 11, onCopy).invoke(currentComposer, 0)
                 }
             }
         }

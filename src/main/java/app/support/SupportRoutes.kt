@@ -83,10 +83,9 @@ fun SupportRoute(navController: NavHostController) {
                 if (state.showCreateDialog) {
                     OutlinedTextField(state.subject, { s -> viewModel.mutableState.update { it.copy(subject = s) } }, Modifier.fillMaxWidth(), label = { Text("موضوع") })
                     OutlinedTextField(state.body, { b -> viewModel.mutableState.update { it.copy(body = b) } }, Modifier.fillMaxWidth(), label = { Text("شرح") })
-                    Row {
-                        Button(onClick = viewModel::createTicket, enabled = !state.isSubmitting) { Text("ثبت تیکت") }
-                        TextButton(onClick = ControllerAction(viewModel, 0)::invoke) { Text("انصراف") }
-                    }
+                    // The first-commit form actions (PanelRenderer kind 22): «ثبت تیکت» once a subject and a text of 10 or more
+                    // characters are typed, «انصراف» hides the form.
+                    app.contract.PanelRenderer(viewModel, 22, holder).invoke(currentComposer, 0)
                 } else {
                     Button(onClick = ControllerAction(viewModel, 3)::invoke) { Text("تیکت جدید") }
                 }
