@@ -5,13 +5,13 @@ import app.api.Success
 import kotlinx.coroutines.flow.update
 import network.dto.SavedFilterCreateRequest
 
-private suspend fun DashboardViewModel.applyFilter(name: String, props: Map<String, String>) {
+internal suspend fun DashboardViewModel2.applyFilter(name: String, props: Map<String, String>) {
     // The filter is always saved under the "properties" scope.
-    when (val result = extrasRepository.createSavedFilter(SavedFilterCreateRequest(name, "properties", props))) {
+    when (val result = extrasRepository.fetchTicket(SavedFilterCreateRequest(name, "properties", props))) {
         is Success -> {
             val filter = result.data
             // The new filter becomes active and the dialog closes only on success.
-            mutableState.update { it.copy(activeSavedFilterId = filter.savedFilterId, showSaveFilterDialog = false, successMessage = "فیلتر ذخیره شد") }
+            mutableState.update { it.copy(activeSavedFilterId = filter.id, showSaveFilterDialog = false, statusMessage = "فیلتر ذخیره شد") }
             // Re-observing picks up the newly saved filter.
             observeExtras()
         }

@@ -31,16 +31,8 @@ internal suspend fun duplicateProperty(vm: DashboardViewModel2, id: Long) {
     }
 }
 
-/** Saves the list's filters [params] under [name] as a saved filter of the properties; it becomes the active one. */
-internal suspend fun saveFilter(vm: DashboardViewModel2, name: String, params: Map<String, String>) {
-    when (val r = vm.extrasRepository.fetchTicket(SavedFilterCreateRequest(name, "properties", params))) {
-        is Success -> {
-            vm.mutableState.update { it.copy(activeSavedFilterId = r.data.id, showSaveFilterDialog = false, saveFilterName = "", statusMessage = "فیلتر ذخیره شد") }
-            vm.observeExtras()
-        }
-        is ErrorDetails -> vm.mutableState.update { it.copy(error = r.message) }
-    }
-}
+/** Saves the list's filters [params] under [name] as a saved filter of the properties; it becomes the active one (the first commit's ApplyFilterCoroutine). */
+internal suspend fun saveFilter(vm: DashboardViewModel2, name: String, params: Map<String, String>) = vm.applyFilter(name, params)
 
 /** The cabinets with the count of folders in none (ItemLoader); [force] reads the cabinets and folders again first. */
 internal suspend fun loadPermissions(vm: DashboardViewModel2, force: Boolean) {
