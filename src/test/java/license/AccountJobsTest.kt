@@ -56,6 +56,9 @@ class AccountJobsTest {
     fun profileEditAndAvatar() {
         val vm = profileModel()
         until { !vm.uiState.value.loading }
+        // The user paired with the app settings (the first commit's DataLoadContinuation, written by StateUpdater 8).
+        until { vm.uiState.value.userName.isNotEmpty() }
+        assertEquals(vm.uiState.value.user!!.fullName.substringBefore(" "), vm.uiState.value.userName)
         vm.setEditingProfile(true)
         vm.viewModelScope.launch { vm.saveProfile(vm.uiState.value.copy(fullName = " ")) }
         until { vm.uiState.value.error != null }
@@ -102,6 +105,22 @@ class AccountJobsTest {
             event.await()
         }
         assertFalse(paid)
+    }
+
+    /** The plan list's "پرداخت این پلن" (PlanSelectionItem, NavDispatcher kind 14): the selected plan is checked out and its payment page opened; a second tap while it waits is locked. */
+    @Test
+    fun selectAndPayFromPlanList() {
+        val vm = PurchaseViewModel(c.shopRepositoryProvider.get(), c.deviceRegistrarProvider.get(), c.sessionStoreProvider.get())
+        until { vm.uiState.value.selectedPlanId != null }
+        val activity = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val state = androidx.compose.runtime.mutableStateOf(vm.uiState.value)
+        app.chat.ui.NavDispatcher(state, 14, vm)(activity)
+        until { vm.uiState.value.checkout != null }
+        val opened = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertTrue(opened.dataString!!.contains("shop/pay/" + vm.uiState.value.checkout!!.orderId))
+        state.value = vm.uiState.value
+        app.chat.ui.NavDispatcher(state, 14, vm)(activity)
+        assertEquals(null, org.robolectric.Shadows.shadowOf(activity).nextStartedActivity)
     }
 
     @Test
