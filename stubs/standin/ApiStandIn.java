@@ -1170,6 +1170,22 @@ public final class ApiStandIn {
             return stagesData(r);
         });
         on("GET", "crm/deals/finance", this::financeData);
+        on("GET", "crm/deals/{id}/journey", r -> {
+            // Where the deal stands: its stage, and the next step (the contract once the deal is at a contract or won stage,
+            // else a follow-up); the contract's web path opens through the workspace bridge.
+            Map<String, Object> d = one(t(r, "deals"), r.id(0));
+            Map<String, Object> st = stageOf(r.uid, d.get("stage"));
+            String kind = st == null ? "open" : (String) st.get("kind");
+            String path = "/crm/deals/" + d.get("id") + "/contracts/new";
+            boolean contract = "won".equals(kind) || "قرارداد".equals(d.get("stage"));
+            Map<String, Object> primary = contract
+                    ? m("label", "تنظیم قرارداد", "description", "قرارداد این معامله را در فضای کار بسازید", "kind", "primary", "action", "contract", "web_path", path)
+                    : m("label", "ثبت پیگیری", "description", "گام بعدی این معامله را ثبت کنید", "kind", "primary", "action", "follow_up", "web_path", "");
+            return m("headline", d.get("title"), "subline", "مرحله: " + d.get("stage"), "stage_kind", kind,
+                    "is_stale", false, "primary", primary,
+                    "secondary", List.of(m("label", "قراردادها", "action", "contracts", "web_path", "/crm/deals/" + d.get("id") + "/contracts", "warn", false)),
+                    "create_contract_path", path);
+        });
         on("GET", "crm/deals/{id}/export", r -> {
             // One deal as a CSV row (the deal screen's export; the file is the same whatever format is asked).
             Map<String, Object> d = one(t(r, "deals"), r.id(0));

@@ -68,6 +68,19 @@ class ApiRepository(
         }
     }
 
+    /** Where a deal stands and its next step (GET crm/deals/{id}/journey; ProgressUpdateJob). */
+    suspend fun loadJourney(dealId: Long): RepositoryResult<network.dto.DealJourneyData> {
+        return try {
+            val r = api.getDealJourney(dealId)
+            if (!r.ok) return ErrorDetails(r.error ?: "خطا", r.code)
+            val data = r.data?.let { json.decodeFromJsonElement<network.dto.DealJourneyData?>(it) }
+                ?: error("Empty API data")
+            Success(data)
+        } catch (e: Exception) {
+            ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+        }
+    }
+
     suspend fun fetchProfile(path: String): RepositoryResult<WorkspaceBridgeData> {
         return try {
             val r = api.postWorkspaceBridge(WorkspaceBridgeRequest(path))

@@ -41,12 +41,10 @@ class ChecklistViewModel(
         viewModelScope.launch { load() }
     }
 
-    /** After each load (LoadProductsCoroutine): the deal's linked contracts and its commission split. */
+    /** After each load (LoadProductsCoroutine): the deal's journey and linked contracts, and its commission split. */
     suspend fun observeProgressUpdates() {
-        when (val r = contracts.getDealContracts(dealId)) {
-            is Success -> mutableState.update { it.copy(contractsData = r.data, contractMetadataLocked = r.data.contractMetadataLocked) }
-            is ErrorDetails -> mutableState.update { it.copy(contractsData = null) }
-        }
+        // The deal's journey, then its contracts (the first commit's ProgressUpdateJob).
+        ProgressUpdateJob(this).invoke()
         // The commission split (TasksScreenContent's finance tab: CommissionSplitCard and its edit).
         val split = repository.getCommissionSplits(dealId)
         if (split is Success) mutableState.update { it.copy(commissionData = split.data) }

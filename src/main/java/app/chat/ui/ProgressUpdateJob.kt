@@ -10,15 +10,15 @@ class ProgressUpdateJob(
     override suspend fun invoke() {
         // Journey and contracts load one after the other. A failed load leaves that part of state
         // unchanged, and the contracts load still runs.
-        when (val result = viewModel.repository.loadJourney(viewModel.id)) {
-            is Success -> viewModel.state.update { it.copy(journey = result.data) }
+        when (val result = viewModel.contracts.loadJourney(viewModel.dealId)) {
+            is Success -> viewModel.mutableState.update { it.copy(journey = result.data) }
             is ErrorDetails -> Unit
         }
 
-        when (val result = viewModel.repository.loadContracts(viewModel.id)) {
-            is Success -> viewModel.state.update {
+        when (val result = viewModel.contracts.getDealContracts(viewModel.dealId)) {
+            is Success -> viewModel.mutableState.update {
                 it.copy(
-                    contracts = result.data,
+                    contractsData = result.data,
                     contractMetadataLocked = result.data.contractMetadataLocked
                 )
             }

@@ -34,6 +34,9 @@ class ChecklistViewModelTest {
         assertEquals("Flat for Sara", vm.state.value.deal?.title)
         // The load (LoadProductsCoroutine) fills the editor and the finance fields from the deal (the server's 50/50 split, pending).
         assertEquals(listOf("Flat for Sara", "50.0", "50.0", "pending"), vm.state.value.let { listOf(it.editTitle, it.financeAdvisorPercent, it.financeAgencyPercent, it.financePayoutStatus) })
+        // ProgressUpdateJob: the journey (an open deal's next step is a follow-up) and the linked contracts.
+        until { vm.state.value.journey != null }
+        assertEquals("ثبت پیگیری", vm.state.value.journey?.primary?.label)
         vm.toggleChecklistItem("visit", true)
         until { vm.state.value.deal?.checklist?.first { it.id == "visit" }?.done == true }
         assertEquals(true, vm.state.value.deal?.checklist?.first { it.id == "visit" }?.done)
