@@ -280,8 +280,11 @@ class FilterViewModel(val crmRepository: CrmRepository) : ViewModel() {
     fun updateEditorDef(id: String, change: (DealStageDefDto) -> Any) = editDef(id) { change(it) as DealStageDefDto }
     fun onEditorColorChange(id: String, color: String) = editDef(id) { it.copy(color = color) }
     fun onEditorIconChange(id: String, icon: String) = editDef(id) { it.copy(icon = icon) }
-    fun moveStageUp(id: String) = moveDef(id, -1)
-    fun moveStageDown(id: String) = moveDef(id, 1)
+    // The editor's move up/down are the first commit's IndexedStringCallback (mode 0 back, any other forward).
+    fun moveStageUp(id: String) = IndexedStringCallback(this, 0)(id)
+    fun moveStageDown(id: String) = IndexedStringCallback(this, 1)(id)
+    /** IndexedStringCallback: the stage [id] moved by [offset]. */
+    fun moveItem(offset: Int, id: String) = moveDef(id, offset)
 
     /** Locked stages stay. */
     fun removeEditorStage(id: String) = _state.update { state -> state.copy(editorDefs = state.editorDefs.filter { it.id != id || it.locked }) }

@@ -2,7 +2,7 @@ package app.chat.ui
 
 // Moves the item one step back (mode 0) or one step forward (any other mode).
 class IndexedStringCallback(
-    private val owner: CreateVisitViewModel,
+    private val owner: FilterViewModel,
     private val mode: Int
 ) : (String) -> Unit {
     /**

@@ -70,5 +70,11 @@ class DealsListTest {
         crm.idleUntil { !viewModel.uiState.value.showStagesEditor && !viewModel.uiState.value.isSavingStages }
         crm.idleUntil { viewModel.uiState.value.stageDefs[0].rotDays == first.rotDays + 1 }
         assertEquals(listOf(0, first.rotDays + 1), viewModel.uiState.value.stageDefs[0].let { listOf(it.probability, it.rotDays) })
+        // Moving (IndexedStringCallback): an open stage goes up one place; a locked one (the last, lost) stays.
+        viewModel.openStageEditor()
+        val defs = viewModel.uiState.value.editorDefs
+        viewModel.moveStageUp(defs[1].id)
+        viewModel.moveStageUp(defs.last().id)
+        assertEquals(listOf(defs[1].id, defs[0].id, defs.last().id), viewModel.uiState.value.editorDefs.let { listOf(it[0].id, it[1].id, it.last().id) })
     }
 }
