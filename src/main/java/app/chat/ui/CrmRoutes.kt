@@ -507,6 +507,9 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
                         Text("${d.name} · احتمال ${d.probability}٪ · راکد ${d.rotDays} روز", style = TextStyles.BodyStyle,
                             modifier = Modifier.clickable { field(9, "toggleEditorStage")(if (state.editorExpandedId == d.id) null else d.id) })
                         if (state.editorExpandedId == d.id) LinkButton("حذف مرحله", { field(8, "removeStage")(d.id) })
+                        // Up and down (the first commit's stage editor's onMoveUp/onMoveDown: IndexedStringCallback 0 and 1).
+                        LinkButton("↑", { viewModel.moveStageUp(d.id) })
+                        LinkButton("↓", { viewModel.moveStageDown(d.id) })
                         LinkButton("احتمال −", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.probability - 10, 1).invoke(t) } })
                         LinkButton("احتمال +", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.probability + 10, 1).invoke(t) } })
                         LinkButton("راکد −", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.rotDays - 1, 0).invoke(t) } })
