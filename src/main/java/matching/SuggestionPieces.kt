@@ -59,8 +59,16 @@ fun SuggestionsSummary(total: Int, crmCount: Int, divarCount: Int, bestScore: In
 @Suppress("UNUSED_PARAMETER")
 fun ViewModeTabs(current: ViewMode, crmCount: Int, divarCount: Int, strongCount: Int, onModeChange: kotlin.jvm.functions.Function1<Any?, Any?>, composer: Composer, changed: Int) = render(composer) {
     Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-        listOf(ViewMode.ALL to "همه", ViewMode.CRM to "فایل‌های من $crmCount", ViewMode.DIVAR to "دیوار $divarCount", ViewMode.STRONG to "قوی $strongCount")
-            .forEach { (mode, label) -> FilterChip(current == mode, { onModeChange.invoke(mode) }, label = { Text(label) }) }
+        // Each tab is a chip whose label is the first commit's ItemCardContent2 (the label, and the count as a badge; both in the
+        // accent while selected).
+        listOf(Triple(ViewMode.ALL, "همه", crmCount + divarCount), Triple(ViewMode.CRM, "فایل‌های من", crmCount), Triple(ViewMode.DIVAR, "دیوار", divarCount), Triple(ViewMode.STRONG, "قوی", strongCount))
+            .forEach { (mode, label, count) ->
+                androidx.compose.material3.Surface({ onModeChange.invoke(mode) }, shape = app.dossier.share.AppShapes.chip,
+                    color = if (current == mode) app.dossier.share.AppColors.primary.copy(alpha = 0.12f) else app.dossier.share.AppColors.chipBackground,
+                    border = androidx.compose.foundation.BorderStroke(1.dp, if (current == mode) app.dossier.share.AppColors.primary else app.dossier.share.AppColors.chipBorder)) {
+                    app.sheet.ItemCardContent2(current == mode, app.dossier.share.AppColors.primary, label, count).invoke()
+                }
+            }
     }
 }
 

@@ -23,9 +23,9 @@ fun percentBadge(progress: Int, completionParts: Int) =
 fun stageLabel(stage: String) = Text(text = stage, color = AppColors.TextMuted, style = TextStyles.InputStyle)
 
 /** The count inside the round badge of a selectable item card; the colour follows the selection. */
-class SeekToCoroutine(private val count: Int, private val selected: Boolean, private val kind: Int) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() = Text(
+// A function giving the content: a class implementing a composable function type has no Function2 form, which Surface calls.
+fun SeekToCoroutine(count: Int, selected: Boolean, kind: Int): @Composable () -> Unit = {
+    Text(
         text = "$count",
         modifier = androidx.compose.ui.Modifier.padding(horizontal = 6.dp, vertical = 1.dp),
         color = if (selected) androidx.compose.ui.graphics.Color.White else AppColors.TextMuted,

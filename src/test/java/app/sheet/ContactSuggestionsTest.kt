@@ -43,10 +43,10 @@ class ContactSuggestionsTest {
         activity.setContent { ContactSuggestionsSheet(viewModel, contact.id) }
         crm.idleUntil { Screen.settle(100); Screen.texts(activity).contains("Villa in Lavasan") }
         // The "Divar" tab keeps no row here: the filtered-empty state.
-        Screen.click(activity, "دیوار 0")
+        Screen.click(activity, "دیوار")
         Screen.settle(200)
         assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("در این فیلتر نتیجه‌ای نیست"))
-        Screen.click(activity, "فایل‌های من 1")
+        Screen.click(activity, "فایل‌های من")
         Screen.settle(200)
         // Sent with nothing picked: the stand-in refuses.
         Screen.click(activity, "ارسال پیشنهاد به مخاطب")
