@@ -259,7 +259,7 @@ public final class LambdaSingleton implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer17.getSkipping()) {
                     composer17.skipToGroupEnd();
                 } else {
-                    // Here androidx.compose.foundation.layout.SizeKt.j is applied to Modifier.Companion.INSTANCE with 16, and the flag value 438
+                    // Here androidx.compose.foundation.layout.SizeKt.size-3ABfNKs is applied to Modifier.Companion.INSTANCE with 16, and the flag value 438
                     // marks the modifier as supplied. Changing the number only changes this icon's
                     // modifier.
                     app.bridge.Material3Bridge.Icon(AppIcons.up, "بالا", app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier.Companion, 16), 0L, composer17, 438, 8);
