@@ -734,6 +734,15 @@ public final class ApiStandIn {
             else newestFirst(rows);
             return page(rows, r);
         });
+        // The user's contacts under the list's search and type as a CSV file (the app names the file by the format it asked for).
+        on("GET", "crm/contacts/export", r -> {
+            StringBuilder csv = new StringBuilder("id,full_name,phone,customer_type,status,priority\n");
+            for (Map<String, Object> c : newestFirst(where(t(r, "contacts").values(), text(r.q("q"), "full_name", "phone", "notes", "areas")
+                    .and(eq("customer_type", r.q("customer_type"))).and(eq("status", r.q("status"))))))
+                for (String k : List.of("id", "full_name", "phone", "customer_type", "status", "priority"))
+                    csv.append(Objects.toString(c.get(k), "").replace(',', ' ')).append(k.equals("priority") ? "\n" : ",");
+            return new Out(200, null, csv.toString().getBytes(StandardCharsets.UTF_8), "text/csv; charset=utf-8");
+        });
         on("POST", "crm/contacts/quick-lead", r -> {
             String phone = r.need("phone");
             if (!where(t(r, "contacts").values(), eq("phone", phone)).isEmpty()) throw bad("DUPLICATE_CONTACT", "مخاطبی با این شماره وجود دارد");
@@ -1161,6 +1170,14 @@ public final class ApiStandIn {
             return stagesData(r);
         });
         on("GET", "crm/deals/finance", this::financeData);
+        on("GET", "crm/deals/{id}/export", r -> {
+            // One deal as a CSV row (the deal screen's export; the file is the same whatever format is asked).
+            Map<String, Object> d = one(t(r, "deals"), r.id(0));
+            StringBuilder csv = new StringBuilder("id,title,stage,amount,customer_id,property_id,expected_close_date,notes\n");
+            for (String k : List.of("id", "title", "stage", "amount", "customer_id", "property_id", "expected_close_date", "notes"))
+                csv.append(Objects.toString(d.get(k), "").replace(',', ' ').replace('\n', ' ')).append(k.equals("notes") ? "\n" : ",");
+            return new Out(200, null, csv.toString().getBytes(StandardCharsets.UTF_8), "text/csv; charset=utf-8");
+        });
         on("GET", "crm/deals/{id}/commission-splits", r -> splits(r, one(t(r, "deals"), r.id(0))));
         on("POST", "crm/deals/{id}/commission-splits", r -> {
             Map<String, Object> d = one(t(r, "deals"), r.id(0));
@@ -1750,6 +1767,18 @@ public final class ApiStandIn {
         v.put("meta", meta);
         v.put("public_share", l.get("_share"));
         v.put("linked_contacts", l.getOrDefault("_linked", List.of()));
+        // The feature profile, from the listing's own facts (the server's grouping is not known): its size, rooms, floor and
+        // build year as the core facts, its known amenities as one group.
+        List<Map<String, Object>> core = new ArrayList<>();
+        for (String[] f : new String[][] {{"area", "متراژ"}, {"rooms", "اتاق"}, {"floor", "طبقه"}, {"year_built", "سال ساخت"}})
+            if (l.get(f[0]) != null) core.add(m("key", f[0], "label", f[1], "value", String.valueOf(l.get(f[0])), "state", "known"));
+        List<Map<String, Object>> amenities = new ArrayList<>();
+        for (String[] f : new String[][] {{"has_parking", "پارکینگ"}, {"has_storage", "انباری"}, {"has_elevator", "آسانسور"}, {"has_balcony", "بالکن"},
+                {"has_lobby", "لابی"}, {"has_pool", "استخر"}, {"has_roof_garden", "روف گاردن"}, {"has_jacuzzi", "جکوزی"}, {"has_gym", "سالن ورزش"}})
+            if (l.get(f[0]) != null) amenities.add(m("key", f[0], "label", f[1], "value", truthy(l.get(f[0])) ? "دارد" : "ندارد", "state", "known"));
+        v.put("feature_profile", core.isEmpty() && amenities.isEmpty() ? null : m("core", core,
+                "groups", amenities.isEmpty() ? List.of() : List.of(m("id", "amenities", "title", "امکانات", "items", amenities)),
+                "has_details", !amenities.isEmpty(), "detail_count", amenities.size()));
         // The advertiser analysis: the listing's own signal, and the feedback the user gave on it.
         Map<String, Object> fb = cast(l.get("_feedback"));
         v.put("advertiser_analysis", m("classification", Objects.toString(l.get("advertiser_signal"), ""),
@@ -1767,11 +1796,15 @@ public final class ApiStandIn {
     static List<Map<String, Object>> filterListings(List<Map<String, Object>> rows, Req r) {
         Long minP = num(r.q("min_price")), maxP = num(r.q("max_price")), minA = num(r.q("min_area")), maxA = num(r.q("max_area"));
         String seller = r.q("seller_type") != null ? r.q("seller_type") : r.q("advertiser");
+        Long rooms = num(r.q("rooms")), minY = num(r.q("min_year")), maxY = num(r.q("max_year"));
         List<Map<String, Object>> out = where(rows, text(r.q("q"), "title", "description", "neighborhood", "district")
                 .and(eq("neighborhood", r.q("neighborhood"))).and(eq("advertiser_signal", r.q("advertiser_signal")))
                 .and(l -> seller == null || seller.equals(l.get("advertiser_type")))
                 .and(l -> minP == null || dbl(l.get("price")) >= minP).and(l -> maxP == null || dbl(l.get("price")) <= maxP)
-                .and(l -> minA == null || dbl(l.get("area")) >= minA).and(l -> maxA == null || dbl(l.get("area")) <= maxA));
+                .and(l -> minA == null || dbl(l.get("area")) >= minA).and(l -> maxA == null || dbl(l.get("area")) <= maxA)
+                .and(l -> rooms == null || (l.get("rooms") != null && dbl(l.get("rooms")) == rooms))
+                .and(l -> minY == null || (l.get("year_built") != null && dbl(l.get("year_built")) >= minY))
+                .and(l -> maxY == null || (l.get("year_built") != null && dbl(l.get("year_built")) <= maxY)));
         String sort = r.q("sort") == null ? "newest" : r.q("sort");
         if (sort.equals("price_asc")) out.sort(Comparator.comparing(l -> dbl(l.get("price"))));
         else if (sort.equals("price_desc")) out.sort(Comparator.comparing(l -> -dbl(l.get("price"))));
@@ -2537,6 +2570,7 @@ public final class ApiStandIn {
             List<Map<String, Object>> leads = newestFirst(where(t(0, "leads").values(), l -> Objects.equals(l.get("_agency"), agencyOf(r.uid))
                     && switch (filter) {
                         case "mine" -> Objects.equals(l.get("assigned_to"), r.uid);
+                        case "assigned" -> l.get("assigned_to") != null;
                         case "all" -> true;
                         default -> l.get("assigned_to") == null;
                     }));

@@ -19,6 +19,8 @@ class ChecklistViewModel(
     savedStateHandle: SavedStateHandle,
     /** The deal's linked contracts (list, a new one). */
     val contracts: ApiRepository,
+    /** The deal's export download (UiActionTask kind 10, DealExportJob). */
+    val exportRepository: app.api.DatasetExporter? = null,
 ) : ViewModel() {
     val dealId: Long = savedStateHandle.get<Long>("dealId") ?: 0L
 
@@ -34,30 +36,20 @@ class ChecklistViewModel(
         refresh()
     }
 
+    /** The deal, its stages, timeline and finance fields (the first commit's load, LoadProductsCoroutine). */
     fun refresh() {
-        viewModelScope.launch {
-            mutableState.update { it.copy(isLoading = it.deal == null, isRefreshing = it.deal != null, error = null) }
-            val detail = when (val r = repository.getDealDetail(dealId)) {
-                is Success -> r.data
-                is ErrorDetails -> {
-                    mutableState.update { it.copy(isLoading = false, isRefreshing = false, error = r.message) }
-                    return@launch
-                }
-            }
-            mutableState.update {
-                it.copy(deal = detail, isLoading = false, isRefreshing = false, timeline = detail.timelinePreview,
-                    timelineHasMore = detail.timelinePreview.size >= 8)
-            }
-            loadStagesAndContracts()
-            // The commission split (TasksScreenContent's finance tab: CommissionSplitCard and its edit).
-            val split = repository.getCommissionSplits(dealId)
-            if (split is Success) mutableState.update { it.copy(commissionData = split.data) }
-            // No preview in the detail: the first timeline page instead.
-            if (detail.timelinePreview.isEmpty()) {
-                val page = repository.getTimeline(dealId, 20, 0)
-                if (page is Success) mutableState.update { it.copy(timeline = page.data, timelineHasMore = page.data.size >= 20) }
-            }
+        viewModelScope.launch { load() }
+    }
+
+    /** After each load (LoadProductsCoroutine): the deal's linked contracts and its commission split. */
+    suspend fun observeProgressUpdates() {
+        when (val r = contracts.getDealContracts(dealId)) {
+            is Success -> mutableState.update { it.copy(contractsData = r.data, contractMetadataLocked = r.data.contractMetadataLocked) }
+            is ErrorDetails -> mutableState.update { it.copy(contractsData = null) }
         }
+        // The commission split (TasksScreenContent's finance tab: CommissionSplitCard and its edit).
+        val split = repository.getCommissionSplits(dealId)
+        if (split is Success) mutableState.update { it.copy(commissionData = split.data) }
     }
 
     /** The deal screen's tab (TasksScreenContent draws the chosen one; ScreenActionReference's journey actions name it too). */
@@ -350,6 +342,24 @@ class ChecklistViewModel(
                 }
                 is ErrorDetails -> mutableState.update { it.copy(isSubmitting = false, error = r.message) }
             }
+        }
+    }
+
+    // === The deal's export (UiActionTask kind 10): the formats, the one picked, the download shared ===
+
+    fun showExportSheet(visible: Boolean) = mutableState.update { it.copy(showExportSheet = visible, pendingExportFormat = null) }
+    fun selectExportFormat(format: app.export.ExportFormat) = mutableState.update { it.copy(pendingExportFormat = format) }
+
+    /** Downloads the deal in [format] (GET crm/deals/{id}/export) and shares the file; [state] is the state as the sheet closed. */
+    suspend fun exportDeal(context: android.content.Context, format: app.export.ExportFormat, state: DealDetailUiState) {
+        val exporter = exportRepository ?: return
+        mutableState.update { it.copy(isExporting = true, error = null) }
+        when (val r = exporter.downloadExport("crm/deals/$dealId/export", format, emptyMap(), "crm_deal_$dealId." + format.extension, context)) {
+            is Success -> {
+                app.ui.listing.ErrorMapper.shareFile(context, r.data, format.mimeType(), state.deal?.title ?: "معامله")
+                mutableState.update { it.copy(isExporting = false, successMessage = "فایل ${format.displayName} آماده شد") }
+            }
+            is ErrorDetails -> mutableState.update { it.copy(isExporting = false, error = r.message) }
         }
     }
 }
