@@ -655,7 +655,7 @@ fun ListingRoute(navController: NavHostController) {
                 Text("بازخورد آگهی\u200cدهنده", style = MaterialTheme.typography.titleSmall)
                 listing.advertiserAnalysis?.feedback?.submitted?.let { Text("بازخورد شما: $it", style = MaterialTheme.typography.bodySmall) }
                 // ValidationAction: "correct" with no text, or "incorrect" with the correction typed; loadClassification sends it.
-                val feedback: (String, String) -> Unit = { f, c -> clearDetailMessages(viewModel); viewModel.viewModelScopeLaunch { viewModel.loadClassification(f, c) } }
+                val feedback: (String, String) -> Unit = { f, c -> clearDetailMessages(viewModel); app.dispatch.ReferenceInvoker(2, viewModel, FilingDetailViewModel::class.java, "loadClassification", "loadClassification(Ljava/lang/String;Ljava/lang/String;)V", 0, 17).invoke(f, c) }
                 val correcting = remember { mutableStateOf(false) }
                 val correction = remember { mutableStateOf("") }
                 listing.advertiserAnalysis?.let { a -> Text("تحلیل: " + a.classificationLabel.ifBlank { a.classification }, style = MaterialTheme.typography.bodySmall) }

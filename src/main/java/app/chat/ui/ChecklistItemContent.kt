@@ -51,7 +51,7 @@ class ChecklistItemContent(
                 DealFormContent(
                     checklist,
                     onToggle as (String, Boolean) -> Unit,
-                    app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, Spacing.standard, 0.0f, 2),
+                    app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, Spacing.standard.value, 0.0f, 2),
                     composer,
                     384
                 )
@@ -73,7 +73,7 @@ class ChecklistItemContent(
                 composer.endReplaceGroup()
                 // Horizontal padding of the standard spacing; the trailing 2 marks the vertical
                 // argument as defaulted.
-                val modifier = app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, Spacing.standard, 0.0f, 2)
+                val modifier = app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, Spacing.standard.value, 0.0f, 2)
                 @Suppress("UNCHECKED_CAST")
                 FinanceSheetContent.render(state, onClick as () -> Unit, modifier, composer, 384)
             }

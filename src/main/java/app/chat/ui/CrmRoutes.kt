@@ -831,7 +831,7 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
                         // The code's suggested-contacts sheet (app/sheet PropertyContactMatchesSheet: RecommendedSheet, its cards and rail).
                         item { app.sheet.PropertyContactMatchesSheet(viewModel, state) }
                         // The property suggested to them all (SuggestCustomersJob): the server's text for each, opened in WhatsApp.
-                        if (m.matches.isNotEmpty()) item { PrimaryButton("پیشنهاد به مشتریان مناسب", { viewModel.suggestToContacts(m.matches, null) }, loading = state.isSuggestSearching) }
+                        if (m.matches.isNotEmpty()) item { PrimaryButton("پیشنهاد به مشتریان مناسب", { app.dispatch.ReferenceInvoker(viewModel, 14).invoke(m.matches, null) }, loading = state.isSuggestSearching) }
                         state.suggestResult?.let { res ->
                             items(res.suggestions) { sg ->
                                 val context = LocalContext.current
@@ -900,12 +900,12 @@ internal fun androidx.compose.foundation.lazy.LazyListScope.propertyExtras(viewM
             if (!showMap) LinkButton("انتخاب روی نقشه", { showMap = true })
             else {
                 app.sheet.MapLocationSheetContent(p.latitude, p.longitude, mapState)
-                SecondaryButton("ثبت مرکز نقشه", { app.sheet.MapCenterLambda({ la: Any?, lo: Any? -> viewModel.saveLocation(la as Double, lo as Double) }, p.latitude, p.longitude, mapState).invoke(); showMap = false })
+                SecondaryButton("ثبت مرکز نقشه", { app.sheet.MapCenterLambda({ la: Any?, lo: Any? -> app.dispatch.ReferenceInvoker(viewModel, 13).invoke(la, lo) }, p.latitude, p.longitude, mapState).invoke(); showMap = false })
             }
             SecondaryButton("ثبت موقعیت", {
                 val la = lat.trim().toDoubleOrNull()
                 val lo = lng.trim().toDoubleOrNull()
-                if (la != null && lo != null) viewModel.saveLocation(la, lo)
+                if (la != null && lo != null) app.dispatch.ReferenceInvoker(viewModel, 13).invoke(la, lo)
                 else viewModel.state.update { it.copy(locationError = "مختصات معتبر وارد کنید") }
             })
         }
@@ -938,7 +938,7 @@ internal fun androidx.compose.foundation.lazy.LazyListScope.propertyExtras(viewM
     items(shares.members, key = { "member" + it.id }) { m ->
         Row {
             Text(m.name, style = TextStyles.BodyStyle)
-            shares.shareModes.forEach { mode -> LinkButton(mode.label, { viewModel.shareWithMember(m.id, mode.value) }) }
+            shares.shareModes.forEach { mode -> LinkButton(mode.label, { app.dispatch.ReferenceInvoker(viewModel, 12).invoke(m.id, mode.value) }) }
         }
     }
 }

@@ -111,12 +111,8 @@ internal fun DealDetailsSection(viewModel: ChecklistViewModel, formState: Mutabl
     val state = formState.value
     Column {
         DealSheetLambda(viewModel, formState, deal, 0).invoke(Unit, currentComposer, 0)
-        deal.checklist.forEach { c ->
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(c.done, { done -> c.id?.let { viewModel.toggleChecklistItem(it, done) } })
-                Text(c.label ?: "", style = TextStyles.BodyStyle)
-            }
-        }
+        // The checklist: the code's ChecklistItemContent (kind 0), each box toggling through ReferenceInvoker 5 (toggleChecklistItem).
+        ChecklistItemContent(deal, viewModel, 0).invoke(Unit, currentComposer, 0)
         if (!state.showEditSheet) LinkButton("ویرایش معامله", viewModel::openEditor)
         else Column {
             AppTextField(state.editTitle, { v -> viewModel.updateEditor { it.copy(editTitle = v) } }, label = "عنوان")

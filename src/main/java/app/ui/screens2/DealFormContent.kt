@@ -9,9 +9,20 @@ import app.ui2.render
 /** Screens and rows that the lowered screen code of several parts calls; written from their callers, each drawing its parts plainly. */
 object DealFormContent {
     // DealFormContent(...) <- app/chat/ui/ChecklistItemContent.kt (lowered)
+    // The deal's checklist: one row an item, its box toggling the item through onToggle(id, done) (an item without an id is not sent).
     @JvmStatic
     operator fun invoke(checklist: Any?, onToggle: (String, Boolean) -> Unit, modifier: Modifier?, composer: Composer, changed: Int) =
-        render(composer) { app.ui2.ScreenParts(checklist, onToggle, modifier) }
+        render(composer) {
+            androidx.compose.foundation.layout.Column(modifier ?: Modifier) {
+                @Suppress("UNCHECKED_CAST")
+                (checklist as List<network.dto.DealChecklistItemDto>).forEach { c ->
+                    androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                        androidx.compose.material3.Checkbox(c.done, { done -> c.id?.let { onToggle(it, done) } })
+                        androidx.compose.material3.Text(c.label ?: "", style = app.dossier.share.TextStyles.BodyStyle)
+                    }
+                }
+            }
+        }
 
     /** The save, cancel and delete buttons under a form. <- app/chat/ui/SectionComposables.kt */
     @Composable
