@@ -31,8 +31,10 @@ fun cabinetFormSheet(
         AppTextField(name, onNameChange, label = "نام کمد")
         AppTextField(description, onDescriptionChange, label = "توضیح کمد")
         @Suppress("UNCHECKED_CAST")
-        Row(Modifier.horizontalScroll(rememberScrollState())) {
-            (app.chat.ui.SharedLists.defaultItems as List<String>).forEach { c -> FilterChip(color == c, { onColorChange(c) }, label = { Text(c) }) }
+        // The colour: the first commit's swatch row (app/sheet FilterChipRow mode 0, SharedLists.defaultItems).
+        @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+        androidx.compose.foundation.layout.FlowRow {
+            app.sheet.FilterChipRow(color, onColorChange, runCatching { app.ui.screens2.parseHexColor(color) }.getOrDefault(app.dossier.share.AppColors.primary), 0).invoke(this)
         }
         @Suppress("UNCHECKED_CAST")
         Row(Modifier.horizontalScroll(rememberScrollState())) {
@@ -59,15 +61,10 @@ fun manageCabinetsSheet(
     Column {
         Text("ترتیب کمدها", style = TextStyles.TitleStyle)
         if (order.isEmpty()) Text("کمدی نیست", style = TextStyles.BodyStyle)
-        order.forEach { c ->
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(c.name + if (c.isPinned) " · سنجاق" else "", style = TextStyles.BodyStyle)
-                LinkButton("↑", { onMoveUp(c) })
-                LinkButton("↓", { onMoveDown(c) })
-                LinkButton(if (c.isPinned) "برداشتن سنجاق" else "سنجاق", { onTogglePin(c) })
-                LinkButton("ویرایش", { onEdit(c) })
-                LinkButton("حذف", { onDelete(c) })
-            }
+        // Each cabinet is the first commit's row (app/sheet ItemCardContent3 mode 0): up/down (off at the ends), pin, edit, delete.
+        order.forEachIndexed { i, c ->
+            app.sheet.ItemCardContent3(c, runCatching { app.ui.screens2.parseHexColor(c.color) }.getOrDefault(app.dossier.share.AppColors.primary), { onTogglePin(c) }, { onEdit(c) }, { onDelete(c) },
+                { onMoveUp(c) }, i > 0, { onMoveDown(c) }, i < order.size - 1, 0).invoke()
         }
         Row {
             PrimaryButton("ذخیره ترتیب کمدها", onSave, loading = isSaving)

@@ -119,7 +119,7 @@ public final class ComponentProvider implements Provider {
                         (SessionStore) singletonComponent.sessionStoreProvider.get(),
                         (DashboardRepository) singletonComponent.dashboardRepositoryProvider.get());
             case 21:
-                return new app.chat.ui.ChecklistViewModel((CabinetRepository) singletonComponent.cabinetRepositoryProvider.get(), viewModelComponent.savedStateHandle, (ApiRepository) singletonComponent.apiRepositoryProvider.get());
+                return new app.chat.ui.ChecklistViewModel((CabinetRepository) singletonComponent.cabinetRepositoryProvider.get(), viewModelComponent.savedStateHandle, (ApiRepository) singletonComponent.apiRepositoryProvider.get(), (DatasetExporter) singletonComponent.datasetExporterProvider.get());
             case 22:
                 return new app.chat.ui.DashboardViewModel3((CabinetRepository) singletonComponent.cabinetRepositoryProvider.get());
             case 23:
@@ -224,6 +224,9 @@ public final class ComponentProvider implements Provider {
             case 50:
                 return new app.license.screen.MainViewModel2((SessionStore) singletonComponent.sessionStoreProvider.get(),
                         (DashboardRepository) singletonComponent.dashboardRepositoryProvider.get());
+            case 51:
+                return new app.settings.SettingsViewModel((ProfileRepository) singletonComponent.profileRepositoryProvider.get(),
+                        (app.device.DeviceIdProvider) singletonComponent.deviceIdProvider.get());
             default:
                 // Reached only if an index outside 0 to 50 is used; ViewModelComponentImpl creates
                 // exactly indices 0 to 50.

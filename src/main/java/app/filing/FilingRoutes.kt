@@ -212,7 +212,9 @@ fun FilingDatasetRoute(navController: NavHostController, datasetId: String) {
                     // The name field is the first commit's (FilterNameField 0: "نام فایل", onRenameDraftChange).
                     Row { FilterNameField(viewModel, holder, 0).invoke(currentComposer, 0) }
                     Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                        PrimaryButton("ذخیره نام", { clearListMessages(viewModel); action(8).invoke() }, loading = s.isMutatingList)
+                        // The rename's confirm is the first commit's (SavedFiltersSection2's last mode: "ذخیره", saveFileName through
+                        // DatasetViewModelAction 8, off while the list is being changed).
+                        Column { SavedFiltersSection2(viewModel, datasetId, holder, 2).invoke(currentComposer, 0) }
                         // Cancel: DialogDismissAction's other mode ("انصراف", dismissRenameDialog).
                         DialogDismissAction(viewModel, 3).invoke(currentComposer, 0)
                     }
@@ -222,17 +224,24 @@ fun FilingDatasetRoute(navController: NavHostController, datasetId: String) {
                     SecondaryButton("جستجو", { handler(0).invoke(s.filters) })
                     LinkButton("ذخیره فیلتر", { clearListMessages(viewModel); handler(1).invoke(s.filters) })
                 }
+                // The filters' button is the first commit's FilterSectionList button layout ("فیلتر پیشرفته (n)", n the filters in
+                // use); it opens and closes the filter form (DatasetFilterForm), whose filters run the search (DatasetActionHandler 0)
+                // and whose clear runs it with none.
+                val filterOpen = remember { mutableStateOf(false) }
+                val filterForm: (@Composable () -> Unit)? = if (filterOpen.value) {
+                    { DatasetFilterForm(s.filters, { handler(0).invoke(it) }, { viewModel.applyDefaultFilters(datasetId) }, { filterOpen.value = false }) }
+                } else null
+                Column { app.torvaza.FilterSectionList(filterForm, null, s.filters.params.size, { filterOpen.value = !filterOpen.value })() }
                 if (s.showSaveFilterDialog) Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                     Text("این جستجو ذخیره شود؟")
                     LinkButton("ذخیره", action(3))
                     LinkButton("انصراف", { viewModel.dismissSaveFilterDialog() })
                 }
-                // The dataset's saved filters: a tap runs one (its search and filters).
-                if (s.savedFilters.isNotEmpty()) Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                    s.savedFilters.forEach { f -> FilterChip(s.savedFilterId == f.id, { handler(2).invoke(f) }, { Text(f.params["q"]?.takeIf { it.isNotBlank() } ?: f.name) }) }
-                }
-                // The saved filter in use is deleted through ResetTargetAction (it drops the selection), then the chips reload.
-                s.savedFilterId?.let { id -> LinkButton("حذف فیلتر", { viewModel.viewModelScopeLaunch { ResetTargetAction(viewModel, id).execute(); viewModel.loadSavedFilters(datasetId) } }, destructive = true) }
+                // The dataset's filters and saved filters are the first commit's SavedFiltersSection2: 0 the filter sheet (each
+                // filter, "اعمال فیلتر" reloads the dataset with them), 1 the saved filters (a tap runs one through
+                // DatasetActionHandler 2, "سنجاق" pins it, "حذف" deletes it through ResetTargetAction, which drops the selection).
+                if (s.filters.params.isNotEmpty()) Column { SavedFiltersSection2(viewModel, datasetId, holder, 0).invoke(currentComposer, 0) }
+                Column { SavedFiltersSection2(viewModel, datasetId, holder, 1).invoke(currentComposer, 0) }
                 if (s.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
                 (s.error ?: s.errorMessage ?: s.syncErrorMessage)?.let {
                     Text(it, color = AppColors.error)
@@ -256,7 +265,17 @@ fun FilingDatasetRoute(navController: NavHostController, datasetId: String) {
  */
 @Composable
 internal fun FilingSearchSection(viewModel: FilingListViewModel2, st: FilingSearchUiState, onOpen: (String) -> Unit) {
-    val query = remember { mutableStateOf(st.query) }
+    // The typed query is kept with the screen's saved state; when the view model comes back without one (the process was
+    // recreated) the first commit's SaveFilterNameUpdate puts it back and runs the search again.
+    val query = androidx.compose.runtime.saveable.rememberSaveable { mutableStateOf(st.query) }
+    LaunchedEffect(viewModel) {
+        @Suppress("UNCHECKED_CAST") (SaveFilterNameUpdate(query.value.trim(), viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
+    }
+    // The filters of the filter form (below) are applied by the first commit's FilterApplyCoroutine: in list mode it marks
+    // them applied and runs the search from page one, unless they were already applied.
+    LaunchedEffect(st.filters) {
+        @Suppress("UNCHECKED_CAST") (FilterApplyCoroutine(viewModel, null, st.browseMode == ViewMode.LIST) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
+    }
     // The view model's own mode switch: the list pages (loadListings) or the map (ExportDatasetsContinuation).
     fun run(mode: ViewMode) {
         viewModel.mutableState.update { it.copy(query = query.value.trim(), filters = it.filters.copy(allowEmptyQuery = true)) }
@@ -282,6 +301,14 @@ internal fun FilingSearchSection(viewModel: FilingListViewModel2, st: FilingSear
         if (st.selectedDatasetIds.size == 1) st.datasets.firstOrNull { it.id.toLongOrNull() == st.selectedDatasetIds.first() }?.let { picked ->
             app.sheet.FolderPickerContent({ viewModel.mutableState.update { it.copy(selectedDatasetIds = emptySet()) } }, picked, picked.itemCount)()
         }
+        // The search's filter form (DatasetFilterForm behind FilterSectionList's "فیلتر پیشرفته (n)"): its filters replace the
+        // search's (with the typed query), FilterApplyCoroutine above runs them.
+        val filterOpen = remember { mutableStateOf(false) }
+        val filterForm: (@Composable () -> Unit)? = if (filterOpen.value) {
+            { DatasetFilterForm(st.filters, { f -> viewModel.mutableState.update { it.copy(query = query.value.trim(), filters = f.copy(allowEmptyQuery = true, applied = false)) } },
+                { viewModel.mutableState.update { it.copy(filters = FilterState(allowEmptyQuery = true)) } }, { filterOpen.value = false }) }
+        } else null
+        Column { app.torvaza.FilterSectionList(filterForm, null, st.filters.params.size, { filterOpen.value = !filterOpen.value })() }
         Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
             FilterChip(st.browseMode == ViewMode.LIST, { run(ViewMode.LIST) }, { Text("لیست") })
             FilterChip(st.browseMode == ViewMode.MAP, { run(ViewMode.MAP) }, { Text("نقشه") })
@@ -496,6 +523,11 @@ fun ListingRoute(navController: NavHostController) {
                 ).filter { it.value != null }
                 // Each as the first commit's icon chip (IconLabelContent, its icon-and-label row).
                 if (amenities.isNotEmpty()) Row { amenities.forEach { IconLabelContent(null, it.icon, (if (it.value == true) "✓ " else "✗ ") + it.label)() } }
+                // The first commit's listing rows (DatasetItemContent): 1 the overview (price per metre, deal, floors, unit, dates),
+                // 0 the feature profile's summary (when the listing has one), 2 the full specs "مشخصات کامل ملک".
+                DatasetItemContent(listing, 1)(this)
+                if (listing.details != null) DatasetItemContent(listing, 0)(this)
+                DatasetItemContent(listing, 2)(this)
                 // The market comparison card (ListingDetailsContent): the listing's metric against the dataset's median,
                 // its tier as the badge (below, near, above), the value score as the bar.
                 listing.market?.takeIf { it.marketMedian != null }?.let { m ->
@@ -526,7 +558,8 @@ fun ListingRoute(navController: NavHostController) {
                 }
                 listing.advertiserSignalLabel?.let { Text("آگهی\u200cدهنده: $it") }
                 listing.retention?.let { Text("نگهداری: " + it.status + (it.daysRemaining?.let { d -> " · $d روز مانده" } ?: ""), style = MaterialTheme.typography.bodySmall) }
-                listing.description?.takeIf { it.isNotBlank() }?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+                // The description block ("توضیحات" over the text; DatasetItemContent's last mode).
+                DatasetItemContent(listing, 3)(this)
                 // The listing's action row (app.torvaza.PersonalInfoSection): edit shows the owner and note
                 // fields, the personal file is viewed (its property) or added, Divar opens the ad, routing the map.
                 val link = listing.link?.takeIf { it.isNotBlank() }
@@ -586,7 +619,13 @@ fun ListingRoute(navController: NavHostController) {
                     Text("مالک", style = MaterialTheme.typography.titleSmall)
                     // "افزودن" while the owner is unknown, else "ویرایش" (DfTextButtonContent): opens the owner and note fields.
                     if (!editing.value) androidx.compose.material3.TextButton({ editing.value = true }) { DfTextButtonContent(listing.ownerName.orEmpty(), listing.ownerPhone.orEmpty()) }
+                    // The owner's sheets (the first commit's DossierSheetContent): 0 the phone sheet (showOwnerInfoDialog: name,
+                    // phone, call/WhatsApp/Telegram/SMS on the phone, the ad's link), 1 the contact edit (openEditSheet).
+                    LinkButton("تماس با مالک", { clearDetailMessages(viewModel); viewModel.showOwnerInfoDialog() })
+                    LinkButton("ویرایش تماس مالک", { clearDetailMessages(viewModel); viewModel.openEditSheet() })
                 }
+                if (s.isOwnerDialogVisible) Column { DossierSheetContent(viewModel, context, listing, holder)(this) }
+                if (s.isContactEditVisible) Column { DossierSheetContent(listing, viewModel, holder, context)(this) }
                 // The listing's tag (LabelListContent: "بدون برچسب" and the meta's tag options); a tap saves it with the
                 // note (SaveStateAction).
                 listing.meta?.let { meta ->

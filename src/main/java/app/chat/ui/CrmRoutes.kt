@@ -79,9 +79,10 @@ internal fun CrmPage(
     error: String?,
     message: String? = null,
     listState: androidx.compose.foundation.lazy.LazyListState = androidx.compose.foundation.lazy.rememberLazyListState(),
+    snackbar: SnackbarHostState? = null,
     content: androidx.compose.foundation.lazy.LazyListScope.() -> Unit,
 ) {
-    Scaffold(topBar = { AppTopBar(title, onBack = { navController.popBackStack() }) }) { padding ->
+    Scaffold(topBar = { AppTopBar(title, onBack = { navController.popBackStack() }) }, snackbarHost = { snackbar?.let { SnackbarHost(it) } }) { padding ->
         LazyColumn(
             Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium), listState,
             verticalArrangement = Arrangement.spacedBy(Spacing.small),
@@ -215,7 +216,7 @@ fun ContactsRoute(navController: NavHostController) {
                 // "حذف فیلتر": the applied saved filter deleted by the code's StateRefreshCoroutine, then the saved filters listed again.
                 { state.activeSavedFilterId?.let { id -> scope.launch { StateRefreshCoroutine(viewModel, id).run(); viewModel.reset() } } },
                 // "ذخیره فیلتر": the current type and search saved under the name (ContactFilterUpdater).
-                { params: Any? -> scope.launch { ContactFilterUpdater(viewModel, filterName.value as String, params as Map<String, String>).update() } },
+                { params: Any? -> scope.launch { ContactFilterUpdater(viewModel, viewModel.state.value.saveFilterName, params as Map<String, String>).update() } },
                 { id: Any? -> navController.navigate(Routes.contactsUrl(id as Long, false)) },
                 listState, state.showQuickLeadSheet, state.isCreating, state.isLoading || state.isRefreshing,
             )(padding)
@@ -244,7 +245,10 @@ fun ContactDetailRoute(navController: NavHostController) {
     val contact = detail?.contact
     val hapticFeedback = androidx.compose.ui.platform.LocalHapticFeedback.current
     val haptics = remember(hapticFeedback) { app.dossier.share.ActionHolder(hapticFeedback) }
-    CrmPage(contact?.fullName ?: "مخاطب", navController, state.isLoading || state.saving, state.error ?: state.assetOptionsError.ifBlank { null }, state.message) {
+    // The share text's copy confirms in a snackbar (the code's ClipboardCopier).
+    val snackbar = remember { SnackbarHostState() }
+    val copyText = remember(context, scope, snackbar) { ClipboardCopier(context, scope, snackbar) }
+    CrmPage(contact?.fullName ?: "مخاطب", navController, state.isLoading || state.saving, state.error ?: state.assetOptionsError.ifBlank { null }, state.message, snackbar = snackbar) {
         if (contact == null) return@CrmPage
         item { Text(listOfNotNull(contact.phone, contact.customerType, contact.status, contact.areas).filter { it.isNotBlank() }.joinToString(" · "), style = TextStyles.BodyStyle) }
         // The contact's edit form (its fields are refilled from the contact on each load: RefreshStateUpdater). Opened by the code's
@@ -261,6 +265,8 @@ fun ContactDetailRoute(navController: NavHostController) {
                 AppTextField(state.moneyState.budgetMin, { v -> viewModel._state.update { it.copy(moneyState = it.moneyState.copy(budgetMin = v)) } }, label = "حداقل بودجه")
                 AppTextField(state.moneyState.budgetMax, { v -> viewModel._state.update { it.copy(moneyState = it.moneyState.copy(budgetMax = v)) } }, label = "حداکثر بودجه")
                 AppTextField(state.prefsState.city, { v -> viewModel._state.update { it.copy(prefsState = it.prefsState.copy(city = v)) } }, label = "شهر")
+                // The contact's channels (part-sheets: the first-commit ContactChannelsSheet), sent by the save as active_channels / social_links.
+                app.sheet.ContactChannelsSheet(state.salespeopleOptions, state.userRolesSnapshot, { k, on -> viewModel._state.update { it.copy(salespeopleOptions = if (on) it.salespeopleOptions + k else it.salespeopleOptions - k) } }, state.phone, { k, v -> viewModel._state.update { it.copy(userRolesSnapshot = it.userRolesSnapshot + (k to v)) } }, false, state.saving)
                 AppTextField(state.notes, { v -> viewModel._state.update { it.copy(notes = v) } }, label = "توضیحات", singleLine = false)
                 Row {
                     PrimaryButton("ذخیره مخاطب", ContactDealRefresher(haptics, viewModel, 2) as () -> Unit, loading = state.saving)
@@ -382,6 +388,23 @@ fun ContactDetailRoute(navController: NavHostController) {
             CrmRow(listing.title ?: listing.token, listOfNotNull(listing.district, listing.price?.toString()).joinToString(" · "),
                 StringValueCallback({ token: Any? -> navController.navigate(Routes.listingUrl(token as String)) }, listing, 1) as () -> Unit)
         }
+        // A listing of the user's data sets sent to the contact: the data sets (the code's DelayedLoadCoroutine), a data set's
+        // listings (LoadPageCoroutine, up to 50; the pick survives a reload while still listed), the picked one sent.
+        item {
+            Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                LinkButton("ارسال فایل از دیتاست", { viewModel.loadDatasets() })
+                if (state.filings.isNotEmpty()) Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                    state.filings.forEach { ds -> LinkButton(ds.name, { viewModel.loadDatasetListings(ds.id) }) }
+                }
+                if (state.isLoadingListings) LinearProgressIndicator(Modifier.fillMaxWidth())
+            }
+        }
+        items(state.listings, key = { "dataset-listing:" + it.token }) { listing ->
+            val picked = state.selectedListingId == listing.token
+            CrmRow((if (picked) "✓ " else "") + (listing.title ?: listing.token), listOfNotNull(listing.district, listing.price?.toString()).joinToString(" · "),
+                { viewModel.selectListing(if (picked) null else listing.token) })
+        }
+        if (state.selectedListingId != null) item { PrimaryButton("ارسال به مخاطب", { viewModel.sendSelectedListing() }, loading = state.saving) }
         // The contact's suggestions sheet (app/sheet ContactSuggestionsSheet: the code's SuggestionListChannel with its view-mode tabs, selection and send panel).
         if (state.expanded) item { app.sheet.ContactSuggestionsSheet(viewModel, contact.id) }
         // The share SaveRecordHandler offers after the suggestions are saved: the server's message to the contact on WhatsApp.
@@ -392,6 +415,7 @@ fun ContactDetailRoute(navController: NavHostController) {
                         app.messaging.MessengerLinks.sendWhatsApp(context, share.title, share.platform)
                         viewModel._state.update { it.copy(pendingSocialShare = null) }
                     })
+                    LinkButton("کپی متن", { copyText(share.title) })
                     LinkButton("بستن", { viewModel._state.update { it.copy(pendingSocialShare = null) } })
                 }
             }
@@ -539,6 +563,17 @@ fun DealDetailRoute(navController: NavHostController) {
                 }
             },
         ).invoke(this)
+        // The deal's export: a format picked runs UiActionTask kind 10 (the sheet closes, DealExportJob downloads and shares).
+        item {
+            if (!state.showExportSheet) LinkButton("خروجی معامله", { viewModel.showExportSheet(true) })
+            else Row {
+                app.export.ExportFormat.values().forEach { f ->
+                    LinkButton(f.displayName, { viewModel.selectExportFormat(f); app.contract.UiActionTask(viewModel, 10, context).invoke() })
+                }
+                LinkButton("انصراف", { viewModel.showExportSheet(false) })
+            }
+            if (state.isExporting) Text("در حال آماده‌سازی…", style = TextStyles.CaptionStyle)
+        }
         // The form's delete (SectionComposables) asks first, under any tab.
         if (state.showDeleteDialog) item {
             Row {
@@ -630,6 +665,9 @@ fun PropertiesRoute(navController: NavHostController) {
     val listState = androidx.compose.foundation.lazy.rememberLazyListState()
     val nearEnd = remember { mutableStateOf(false) }
     LaunchedEffect(listState) { StateCollector(listState, viewModel, nearEnd).collect() }
+    // The owner and order labels ActionRunner kind 4 puts back to their defaults when the applied filter is taken off.
+    val ownerLabel = remember { mutableStateOf("همه مالکین") }
+    val sortLabel = remember { mutableStateOf("جدیدترین") }
     // The list's bound actions, the first commit's DossierActionRunner (a kind per view-model step).
     @Suppress("UNCHECKED_CAST")
     val act = { kind: Int, name: String -> DossierActionRunner(0, viewModel, DashboardViewModel2::class.java, name, "$name()V", 0, kind) as () -> Unit }
@@ -672,6 +710,15 @@ fun PropertiesRoute(navController: NavHostController) {
                 LinkButton("ذخیره فیلتر", act(21, "openSaveFilterDialog"))
                 LinkButton("حذف فیلترها", act(20, "clearAllFilters"))
                 FilterChip(state.folderScope == "none", if (state.folderScope == "none") act(13, "showAllFolders") else act(14, "showUnassigned"), label = { Text("بدون زونکن") })
+            }
+        }
+        // A saved filter applied: taking it off clears the search and reloads the list (ActionRunner kind 4).
+        state.appliedFilter?.let { name ->
+            item {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text("فیلتر: $name", style = TextStyles.BodyStyle)
+                    LinkButton("برداشتن فیلتر", app.contract.ActionRunner(viewModel, ownerLabel, sortLabel, 4))
+                }
             }
         }
         // The list's sheets are the first commit's ManageSheetContent: 1 the filters (SearchActionRef 13-17, DossierActionRunner 19, 20).

@@ -30,24 +30,18 @@ class ContactDeleteJob(val viewModel: ContactDetailViewModel, val onDeleted: () 
 /** An export sheet's state (kinds 6 and 10): whether it is open and the format picked, waiting for the export. */
 data class ExportSheetState(val showExportSheet: Boolean = false, val pendingExportFormat: ExportFormat? = null)
 
-/** The callers' contract of a contacts list with an export sheet (kind 6); the built contacts list has no export format. */
-abstract class ContactsViewModel : ViewModel() {
-    abstract val uiState: MutableStateFlow<ExportSheetState>
-    abstract suspend fun exportContacts(context: Context, format: ExportFormat, state: ExportSheetState)
-}
-
-/** Kind 6: the contacts' export in [format]. */
-class ContactsExportJob(val viewModel: ContactsViewModel, val context: Context, val format: ExportFormat, val state: ExportSheetState, @Suppress("UNUSED_PARAMETER") continuation: Any?) : suspend (CoroutineScope) -> Unit {
+/** Kind 6: the contacts' export in [format] (the contacts list's view model is CrmViewModel; [state] its state as the sheet closed). */
+class ContactsExportJob(val viewModel: CrmViewModel, val context: Context, val format: ExportFormat, val state: CrmUiState, @Suppress("UNUSED_PARAMETER") continuation: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.exportContacts(context, format, state)
 }
 
-/** The callers' contract of a deal detail with an export sheet (kind 10); the built deal detail (ChecklistViewModel) has none. */
-abstract class DealDetailViewModel : ViewModel() {
-    abstract val uiState: MutableStateFlow<ExportSheetState>
-    abstract suspend fun exportDeal(context: Context, format: ExportFormat, state: ExportSheetState)
-}
+/**
+ * The deal detail of UiActionTask kind 10 is the built deal screen's view model (ChecklistViewModel: its uiState is the
+ * DealDetailUiState flow, which holds the export sheet's showExportSheet/pendingExportFormat; exportDeal downloads the deal).
+ */
+typealias DealDetailViewModel = ChecklistViewModel
 
 /** Kind 10: the deal's export in [format]. */
-class DealExportJob(val viewModel: DealDetailViewModel, val context: Context, val format: ExportFormat, val state: ExportSheetState, @Suppress("UNUSED_PARAMETER") continuation: Any?) : suspend (CoroutineScope) -> Unit {
+class DealExportJob(val viewModel: ChecklistViewModel, val context: Context, val format: ExportFormat, val state: DealDetailUiState, @Suppress("UNUSED_PARAMETER") continuation: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.exportDeal(context, format, state)
 }
