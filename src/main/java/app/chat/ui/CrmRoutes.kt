@@ -265,8 +265,9 @@ fun ContactDetailRoute(navController: NavHostController) {
                 AppTextField(state.moneyState.budgetMin, { v -> viewModel._state.update { it.copy(moneyState = it.moneyState.copy(budgetMin = v)) } }, label = "حداقل بودجه")
                 AppTextField(state.moneyState.budgetMax, { v -> viewModel._state.update { it.copy(moneyState = it.moneyState.copy(budgetMax = v)) } }, label = "حداکثر بودجه")
                 AppTextField(state.prefsState.city, { v -> viewModel._state.update { it.copy(prefsState = it.prefsState.copy(city = v)) } }, label = "شهر")
-                // The contact's channels (part-sheets: the first-commit ContactChannelsSheet), sent by the save as active_channels / social_links.
-                app.sheet.ContactChannelsSheet(state.salespeopleOptions, state.userRolesSnapshot, { k, on -> viewModel._state.update { it.copy(salespeopleOptions = if (on) it.salespeopleOptions + k else it.salespeopleOptions - k) } }, state.phone, { k, v -> viewModel._state.update { it.copy(userRolesSnapshot = it.userRolesSnapshot + (k to v)) } }, false, state.saving)
+                // The contact's channels (part-sheets: the first-commit ContactChannelsSheet), sent by the save as active_channels / social_links;
+                // a switch and a link go through the code's ReferenceInvoker 1 and 2 (a phone-based channel takes the number, a blank link is dropped).
+                app.sheet.ContactChannelsSheet(state.salespeopleOptions, state.userRolesSnapshot, remember(viewModel) { app.dispatch.ReferenceInvoker(1, viewModel) } as (String, Boolean) -> Unit, state.phone, remember(viewModel) { app.dispatch.ReferenceInvoker(2, viewModel) } as (String, String) -> Unit, false, state.saving)
                 AppTextField(state.notes, { v -> viewModel._state.update { it.copy(notes = v) } }, label = "توضیحات", singleLine = false)
                 Row {
                     PrimaryButton("ذخیره مخاطب", ContactDealRefresher(haptics, viewModel, 2) as () -> Unit, loading = state.saving)
@@ -507,6 +508,9 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
                         Text("${d.name} · احتمال ${d.probability}٪ · راکد ${d.rotDays} روز", style = TextStyles.BodyStyle,
                             modifier = Modifier.clickable { field(9, "toggleEditorStage")(if (state.editorExpandedId == d.id) null else d.id) })
                         if (state.editorExpandedId == d.id) LinkButton("حذف مرحله", { field(8, "removeStage")(d.id) })
+                        // Up and down (the first commit's stage editor's onMoveUp/onMoveDown: IndexedStringCallback 0 and 1).
+                        LinkButton("↑", { viewModel.moveStageUp(d.id) })
+                        LinkButton("↓", { viewModel.moveStageDown(d.id) })
                         LinkButton("احتمال −", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.probability - 10, 1).invoke(t) } })
                         LinkButton("احتمال +", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.probability + 10, 1).invoke(t) } })
                         LinkButton("راکد −", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.rotDays - 1, 0).invoke(t) } })
@@ -878,7 +882,7 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
                         // The code's suggested-contacts sheet (app/sheet PropertyContactMatchesSheet: RecommendedSheet, its cards and rail).
                         item { app.sheet.PropertyContactMatchesSheet(viewModel, state) }
                         // The property suggested to them all (SuggestCustomersJob): the server's text for each, opened in WhatsApp.
-                        if (m.matches.isNotEmpty()) item { PrimaryButton("پیشنهاد به مشتریان مناسب", { viewModel.suggestToContacts(m.matches, null) }, loading = state.isSuggestSearching) }
+                        if (m.matches.isNotEmpty()) item { PrimaryButton("پیشنهاد به مشتریان مناسب", { app.dispatch.ReferenceInvoker(viewModel, 14).invoke(m.matches, null) }, loading = state.isSuggestSearching) }
                         state.suggestResult?.let { res ->
                             items(res.suggestions) { sg ->
                                 val context = LocalContext.current
@@ -947,12 +951,12 @@ internal fun androidx.compose.foundation.lazy.LazyListScope.propertyExtras(viewM
             if (!showMap) LinkButton("انتخاب روی نقشه", { showMap = true })
             else {
                 app.sheet.MapLocationSheetContent(p.latitude, p.longitude, mapState)
-                SecondaryButton("ثبت مرکز نقشه", { app.sheet.MapCenterLambda({ la: Any?, lo: Any? -> viewModel.saveLocation(la as Double, lo as Double) }, p.latitude, p.longitude, mapState).invoke(); showMap = false })
+                SecondaryButton("ثبت مرکز نقشه", { app.sheet.MapCenterLambda({ la: Any?, lo: Any? -> app.dispatch.ReferenceInvoker(viewModel, 13).invoke(la, lo) }, p.latitude, p.longitude, mapState).invoke(); showMap = false })
             }
             SecondaryButton("ثبت موقعیت", {
                 val la = lat.trim().toDoubleOrNull()
                 val lo = lng.trim().toDoubleOrNull()
-                if (la != null && lo != null) viewModel.saveLocation(la, lo)
+                if (la != null && lo != null) app.dispatch.ReferenceInvoker(viewModel, 13).invoke(la, lo)
                 else viewModel.state.update { it.copy(locationError = "مختصات معتبر وارد کنید") }
             })
         }
@@ -985,7 +989,7 @@ internal fun androidx.compose.foundation.lazy.LazyListScope.propertyExtras(viewM
     items(shares.members, key = { "member" + it.id }) { m ->
         Row {
             Text(m.name, style = TextStyles.BodyStyle)
-            shares.shareModes.forEach { mode -> LinkButton(mode.label, { viewModel.shareWithMember(m.id, mode.value) }) }
+            shares.shareModes.forEach { mode -> LinkButton(mode.label, { app.dispatch.ReferenceInvoker(viewModel, 12).invoke(m.id, mode.value) }) }
         }
     }
 }
