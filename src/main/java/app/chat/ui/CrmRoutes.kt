@@ -388,6 +388,21 @@ fun ContactDetailRoute(navController: NavHostController) {
             CrmRow(listing.title ?: listing.token, listOfNotNull(listing.district, listing.price?.toString()).joinToString(" · "),
                 StringValueCallback({ token: Any? -> navController.navigate(Routes.listingUrl(token as String)) }, listing, 1) as () -> Unit)
         }
+        // The contact's suggestions sheet (app/sheet ContactSuggestionsSheet: the code's SuggestionListChannel with its view-mode tabs, selection and send panel).
+        if (state.expanded) item { app.sheet.ContactSuggestionsSheet(viewModel, contact.id) }
+        // The share SaveRecordHandler offers after the suggestions are saved: the server's message to the contact on WhatsApp.
+        state.pendingSocialShare?.let { share ->
+            item {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    LinkButton("ارسال پیشنهاد در واتساپ", {
+                        app.messaging.MessengerLinks.sendWhatsApp(context, share.title, share.platform)
+                        viewModel._state.update { it.copy(pendingSocialShare = null) }
+                    })
+                    LinkButton("کپی متن", { copyText(share.title) })
+                    LinkButton("بستن", { viewModel._state.update { it.copy(pendingSocialShare = null) } })
+                }
+            }
+        }
         // A listing of the user's data sets sent to the contact: the data sets (the code's DelayedLoadCoroutine), a data set's
         // listings (LoadPageCoroutine, up to 50; the pick survives a reload while still listed), the picked one sent.
         item {
@@ -405,21 +420,6 @@ fun ContactDetailRoute(navController: NavHostController) {
                 { viewModel.selectListing(if (picked) null else listing.token) })
         }
         if (state.selectedListingId != null) item { PrimaryButton("ارسال به مخاطب", { viewModel.sendSelectedListing() }, loading = state.saving) }
-        // The contact's suggestions sheet (app/sheet ContactSuggestionsSheet: the code's SuggestionListChannel with its view-mode tabs, selection and send panel).
-        if (state.expanded) item { app.sheet.ContactSuggestionsSheet(viewModel, contact.id) }
-        // The share SaveRecordHandler offers after the suggestions are saved: the server's message to the contact on WhatsApp.
-        state.pendingSocialShare?.let { share ->
-            item {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    LinkButton("ارسال پیشنهاد در واتساپ", {
-                        app.messaging.MessengerLinks.sendWhatsApp(context, share.title, share.platform)
-                        viewModel._state.update { it.copy(pendingSocialShare = null) }
-                    })
-                    LinkButton("کپی متن", { copyText(share.title) })
-                    LinkButton("بستن", { viewModel._state.update { it.copy(pendingSocialShare = null) } })
-                }
-            }
-        }
     }
 }
 
