@@ -860,7 +860,7 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
                         folders.forEach { f ->
                             val inFolder = p.folders.contains(f.name)
                             // The code's chip action (DismissResultAction): sends the folder and the flipped flag, unless dismissed.
-                            FilterChip(inFolder, app.sheet.DismissResultAction(false, { _: Any?, add: Any? -> viewModel.togglePropertyFolder(f, add as Boolean) }, f, inFolder) as () -> Unit, label = { Text(f.name) })
+                            FilterChip(inFolder, app.sheet.DismissResultAction(false, { _: Any?, add: Any? -> app.dispatch.ReferenceInvoker(viewModel, 15).invoke(f.id, add) }, f, inFolder) as () -> Unit, label = { Text(f.name) })
                         }
                     }
                 }
