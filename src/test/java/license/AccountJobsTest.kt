@@ -7,6 +7,8 @@ import app.api.Success
 import app.di.AppComponent
 import app.license.PurchaseViewModel
 import app.license.screen.MainViewModel
+import app.license.screen.MainViewModel2
+import app.license.screen.ScaffoldContent
 import app.license.screen.saveProfile
 import app.license.screen.uploadAvatar
 import app.navigation.OrderLookupJob
@@ -18,6 +20,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -71,6 +76,28 @@ class AccountJobsTest {
         vm.viewModelScope.launch { vm.uploadAvatar(Uri.fromFile(png)) }
         until { vm.uiState.value.user?.avatarUrl != null }
         assertEquals("عکس پروفایل ذخیره شد", vm.uiState.value.message)
+    }
+
+    /** The settings home (route "settings/home"): ScaffoldContent -> HomeContent mode 2 -> HomeListContent/ItemContent over the loaded dashboard. */
+    @Test
+    fun settingsHomeDrawsTheDashboard() {
+        val vm = MainViewModel2(c.sessionStoreProvider.get(), c.dashboardRepositoryProvider.get())
+        until { !vm.uiState.value.loading && vm.uiState.value.user != null }
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        try {
+            val activity = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+            activity.setContent {
+                val state = vm.uiState.collectAsState()
+                ScaffoldContent(state, vm, activity, vm::refreshAll, {}, vm::showDeepLinks, {}, vm::refreshAll, vm::resetSettings)
+                    .invoke(androidx.compose.foundation.layout.PaddingValues(), currentComposer, 0)
+            }
+            start.Screen.settle(300)
+            val texts = start.Screen.texts(activity)
+            assertTrue(texts.toString(), texts.containsAll(listOf("Menus shown", "Dashboard tiles", "6", vm.uiState.value.user!!.fullName, "Routes")))
+            assertTrue(texts.toString(), texts.any { it.endsWith(" · ok") })
+        } finally {
+            org.robolectric.shadows.ShadowChoreographer.reset()
+        }
     }
 
     @Test

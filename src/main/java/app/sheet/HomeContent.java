@@ -4,8 +4,8 @@ import android.content.Context;
 import androidx.compose.foundation.layout.PaddingKt;
 import app.dossier.share.Spacing;
 import app.license.screen.HomeListContent;
-import app.license.screen.MainViewModel;
-import app.license.screen.ScreenState;
+import app.license.screen.MainViewModel2;
+import app.license.screen.MainUiState;
 import app.ui.listing.ActionButton;
 import app.ui.listing.ButtonRow;
 import app.ui.listing.ComposeScreensKt;
@@ -56,7 +56,7 @@ public final class HomeContent implements kotlin.jvm.functions.Function2 {
      * The second constructor always gives mode 2. Fields are reused with other types: title holds
      * the screen state, state the view model and tags the context.
      */
-    public HomeContent(MutableState screenState, MainViewModel viewModel, Context context, kotlin.jvm.functions.Function0 subtitle, kotlin.jvm.functions.Function0 items, kotlin.jvm.functions.Function0 sections, kotlin.jvm.functions.Function0 onRefresh, kotlin.jvm.functions.Function0 onTagClick, kotlin.jvm.functions.Function0 onSectionClick) {
+    public HomeContent(State screenState, MainViewModel2 viewModel, Context context, kotlin.jvm.functions.Function0 subtitle, kotlin.jvm.functions.Function0 items, kotlin.jvm.functions.Function0 sections, kotlin.jvm.functions.Function0 onRefresh, kotlin.jvm.functions.Function0 onTagClick, kotlin.jvm.functions.Function0 onSectionClick) {
         this.mode = 2;
         this.title = screenState;
         this.subtitle = subtitle;
@@ -118,13 +118,13 @@ public final class HomeContent implements kotlin.jvm.functions.Function2 {
                 // table; end(false) must run on both paths to close it.
                 composer.startReplaceGroup(-787101234);
                 // Show the skeleton only while loading with no data yet
-                if (((ScreenState) ((State) title).getValue()).loading && ((ScreenState) ((State) title).getValue()).data == null) {
+                if (((MainUiState) ((State) title).getValue()).loading && ((MainUiState) ((State) title).getValue()).data == null) {
                     ComposeScreensKt.LoadingSkeleton(null, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.endReplaceGroup();
-                    PaddingValues contentPadding = app.bridge.FoundationBridge.PaddingValues(Spacing.screenPadding);
-                    MeasurePolicy verticalArrangement = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing);
+                    PaddingValues contentPadding = app.bridge.FoundationBridge.PaddingValues(Spacing.screenPadding());
+                    Arrangement.HorizontalOrVertical verticalArrangement = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing());
                     composer.startReplaceGroup(-787077353);
                     // Uses non-short-circuit OR so every input's changed check runs on each pass,
                     // as the composer expects.
@@ -135,7 +135,7 @@ public final class HomeContent implements kotlin.jvm.functions.Function2 {
                     if (changed || remembered == Composer.Companion.getEmpty()) {
                         // The fields hold mode-2 types here, so this path must only run for
                         // instances made by the second constructor.
-                        remembered = new HomeListContent((MutableState) title, (MainViewModel) state, (Context) tags, (kotlin.jvm.functions.Function0) subtitle, (kotlin.jvm.functions.Function0) items, (kotlin.jvm.functions.Function0) sections, (kotlin.jvm.functions.Function0) onRefresh, (kotlin.jvm.functions.Function0) onTagClick, (kotlin.jvm.functions.Function0) onSectionClick);
+                        remembered = new HomeListContent((State) title, (MainViewModel2) state, (Context) tags, (kotlin.jvm.functions.Function0) subtitle, (kotlin.jvm.functions.Function0) items, (kotlin.jvm.functions.Function0) sections, (kotlin.jvm.functions.Function0) onRefresh, (kotlin.jvm.functions.Function0) onTagClick, (kotlin.jvm.functions.Function0) onSectionClick);
                         composer.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function1 listContent = (kotlin.jvm.functions.Function1) remembered;

@@ -37,6 +37,14 @@ class AppUpdateManager(
 
     init {
         viewModelScope.launch { CheckIfDueCoroutine(this@AppUpdateManager).run() }
+        // While the app runs, the background check (the first commit's CheckForUpdateCoroutine) comes every 12 hours,
+        // the interval after which CheckIfDueCoroutine counts a check as due.
+        viewModelScope.launch {
+            while (true) {
+                kotlinx.coroutines.delay(43200000L)
+                CheckForUpdateCoroutine(this@AppUpdateManager).run()
+            }
+        }
     }
 
     /** Asks the server; a check that is not in the background shows its progress and outcome. */

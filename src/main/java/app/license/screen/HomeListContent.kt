@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import app.dossier.share.Spacing
+import ir.ellezo.mobile.R
 
 /**
  * Builds the home list as a fixed run of lazy items, each added in the order below; reordering the

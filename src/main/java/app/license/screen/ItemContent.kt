@@ -15,7 +15,7 @@ class ItemContent(val viewModel: MainViewModel2, val stateHolder: State<MainUiSt
      * The int is the Compose changed mask; the item composes unless bit 4 is set, bit 0 is clear
      * and the composer reports it can skip.
      */
-    override fun invoke(it: LazyItemScope, composer: Composer, i: Int) {
+    override fun invoke(it: LazyItemScope, composer: Composer, i: Int) = app.ui2.render(composer) {
         when (kind) {
             // With a mask of 0 the test is always true here, so the header always recomposes.
             0 -> if ((i and 17) != 16 || !composer.skipping) {

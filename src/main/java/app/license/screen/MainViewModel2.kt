@@ -35,14 +35,40 @@ class MainViewModel2(
         viewModelScope.launch {
             readOnlyUiState.update { it.copy(loading = true) }
             when (val result = dashboardRepository.fetch()) {
-                is Success -> readOnlyUiState.update { it.copy(dashboard = result.data, loginLabel = result.data.license, loading = false) }
-                is ErrorDetails -> readOnlyUiState.update { it.copy(loading = false, ranking = result.message) }
+                is Success -> readOnlyUiState.update {
+                    it.copy(dashboard = DashboardSnapshot(result.data, System.currentTimeMillis()), loginLabel = result.data.license, loading = false,
+                        history = listOf(stamp() + " · ok") + it.history)
+                }
+                is ErrorDetails -> readOnlyUiState.update { it.copy(loading = false, ranking = result.message, history = listOf(stamp() + " · " + result.message) + it.history) }
             }
         }
+    }
+
+    private fun stamp(): String = java.text.SimpleDateFormat("HH:mm:ss", java.util.Locale.ROOT).format(java.util.Date())
+
+    /** The settings home's "Deep links": the app's links (app.navigation.DeepLinks) shown as a message. */
+    fun showDeepLinks() {
+        readOnlyUiState.update { it.copy(item = DEEP_LINK_ROUTES.joinToString(" · ") { r -> app.navigation.DeepLinks.SCHEME + "://" + r }) }
+    }
+
+    /** The settings home's "Routes": the given routes of the navigation graph shown as a message. */
+    fun showRoutes(routes: List<String>) {
+        readOnlyUiState.update { it.copy(ranking = routes.joinToString(" · ")) }
+    }
+
+    /** "Reset settings": the screen's state goes back to its start (the user kept) and the dashboard loads again. */
+    fun resetSettings() {
+        readOnlyUiState.update { MainUiState(user = it.user) }
+        refreshAll()
     }
 
     /** The shown message goes; the next one can show. */
     fun onMessageShown() {
         readOnlyUiState.update { if (it.item != null) it.copy(item = null) else it.copy(ranking = null) }
+    }
+
+    companion object {
+        /** The first segments DeepLinks.parse accepts. */
+        val DEEP_LINK_ROUTES = listOf("home", "crm", "filing", "extract", "cloud-extract", "tools", "create", "support", "calendar", "notifications", "settings", "more", "plans")
     }
 }

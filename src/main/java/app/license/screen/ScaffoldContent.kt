@@ -26,7 +26,7 @@ class ScaffoldContent(
      * The padding from the scaffold is applied before screenModifier, so the content sits inside
      * the bars.
      */
-    override fun invoke(padding: PaddingValues, composer: Composer, i: Int) {
+    override fun invoke(padding: PaddingValues, composer: Composer, i: Int) = app.ui2.render(composer) {
         val isLoading = stateHolder.value.loading
         // A bound method reference remembered per view model keeps onRefresh stable, so the
         // indicator is not recomposed just for a new lambda.

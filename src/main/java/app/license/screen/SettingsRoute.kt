@@ -112,6 +112,7 @@ fun SettingsRoute(navController: NavHostController) {
             })
             LinkButton("پلن‌ها و لایسنس", { TeamNavigationAction(navController, 1).invoke() })
             LinkButton("راهنمای نصب", { TeamNavigationAction(navController, 0).invoke() })
+            LinkButton("تنظیمات برنامه", { navController.navigate("settings/home") })
             // This device's id (PanelRenderer 19) and the app, web panel and install-guide rows (PanelRenderer 20).
             app.contract.PanelRenderer(settingsState, 19, context).invoke(currentComposer, 0)
             app.contract.PanelRenderer(context, 20, { TeamNavigationAction(navController, 0).invoke() }).invoke(currentComposer, 0)

@@ -32,6 +32,7 @@ fun NavGraphBuilder.mainNavGraph(navController: NavHostController, state: Mutabl
     composable("more") { app.privonix.MoreRoute(navController) }
     composable("settings") { app.license.screen.SettingsRoute(navController) }
     composable("settings/install-help") { app.license.screen.InstallHelpRoute(navController) }
+    composable("settings/home") { app.license.screen.SettingsHomeRoute(navController) }
     composable("plans") { app.license.PlansRoute(navController) }
 
     // CRM: contacts, today, calendar, deals, properties, search, workspace

@@ -70,4 +70,24 @@ object ButtonRow {
             @Suppress("UNCHECKED_CAST")
             SectionCard(modifier ?: Modifier) { (content as (androidx.compose.runtime.Composer, Int) -> Any?).invoke(androidx.compose.runtime.currentComposer, 0) }
         }
+
+    /** app.sheet.HomeContent mode 0: a titled group of items, each a row; a tap hands the item to [onSelect]. */
+    @JvmStatic
+    fun selectionGroup(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier?, title: String, items: List<*>, onSelect: (Any?) -> Unit) =
+        app.ui2.render(composer) {
+            androidx.compose.foundation.layout.Column(modifier ?: Modifier) {
+                androidx.compose.material3.Text(title, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+                items.forEach { item ->
+                    androidx.compose.material3.TextButton(onClick = { onSelect(item) }) { androidx.compose.material3.Text(item.toString()) }
+                }
+            }
+        }
+
+    /** app.sheet.HomeContent mode 1: [content] (a lowered body) in a column. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun groupContainer(modifier: Modifier?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui2.render(composer) {
+            androidx.compose.foundation.layout.Column(modifier ?: Modifier) { (content as (androidx.compose.runtime.Composer, Int) -> Any?)(androidx.compose.runtime.currentComposer, 0) }
+        }
 }
