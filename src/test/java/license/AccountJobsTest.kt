@@ -78,6 +78,19 @@ class AccountJobsTest {
         assertEquals("عکس پروفایل ذخیره شد", vm.uiState.value.message)
     }
 
+    /** Settings saved elsewhere (the toggles' SettingsViewModel) and the manual sync's status reach the profile state (RefreshCoroutine). */
+    @Test
+    fun savedSettingsAndManualSyncReachTheProfileState() {
+        val vm = profileModel()
+        until { !vm.uiState.value.loading }
+        val off = app.license.screen.SettingsCopy(0, false).invoke(vm.uiState.value.notificationPrefs) as network.dto.NotificationPrefsDto
+        runBlocking { vm.settingsRepository.saveSettings(off) }
+        until { vm.uiState.value.notificationPrefs == off }
+        runBlocking { app.license.screen.SyncCoroutine(vm) {}.invoke(this) }
+        assertEquals(app.api.SyncStatus.Done, vm.settingsRepository.syncStatusFlow.value)
+        until { !vm.uiState.value.refreshing }
+    }
+
     /** The settings home (route "settings/home"): ScaffoldContent -> HomeContent mode 2 -> HomeListContent/ItemContent over the loaded dashboard. */
     @Test
     fun settingsHomeDrawsTheDashboard() {

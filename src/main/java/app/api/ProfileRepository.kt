@@ -1,6 +1,9 @@
 package app.api
 
 import app.ui.listing.ErrorMapper
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.serialization.json.Json
 import network.dto.ApiEnvelope
 import network.dto.ApiService
@@ -38,18 +41,33 @@ class ProfileRepository(
     /** Removes the profile picture. */
     suspend fun deleteProfile(): RepositoryResult<UserDto> = call(UserDtoSerializer, "حذف عکس ناموفق بود") { api.deleteAvatar() }
 
+    /** The notification settings as last read or saved; app/license/screen RefreshCoroutine follows them. */
+    private val settingsState = MutableStateFlow<NotificationPrefsDto?>(null)
+    val settingsFlow: Flow<NotificationPrefsDto> = settingsState.filterNotNull()
+
+    /** Where the manual sync ([syncSettings]) stands. */
+    val syncStatusFlow = MutableStateFlow(SyncStatus.Idle)
+
     suspend fun getSettings(): RepositoryResult<NotificationPrefsDto> =
-        call(NotificationPrefsSerializer, "دریافت تنظیمات ناموفق بود") { api.getNotificationSettings() }
+        call(NotificationPrefsSerializer, "دریافت تنظیمات ناموفق بود") { api.getNotificationSettings() }.also { if (it is Success) settingsState.value = it.data }
 
     suspend fun saveSettings(prefs: NotificationPrefsDto): RepositoryResult<NotificationPrefsDto> =
-        call(NotificationPrefsSerializer, "ذخیره تنظیمات ناموفق بود") { api.updateNotificationSettings(prefs) }
+        call(NotificationPrefsSerializer, "ذخیره تنظیمات ناموفق بود") { api.updateNotificationSettings(prefs) }.also { if (it is Success) settingsState.value = it.data }
 
     suspend fun profile(): UserDto = getProfile().orThrow()
 
     suspend fun notificationSettings(): NotificationPrefsDto = getSettings().orThrow()
 
     /** Reads the settings the server keeps again; throws when it can't. */
-    suspend fun syncSettings(): NotificationPrefsDto = notificationSettings()
+    suspend fun syncSettings(): NotificationPrefsDto {
+        syncStatusFlow.value = SyncStatus.Syncing
+        return try {
+            notificationSettings().also { syncStatusFlow.value = SyncStatus.Done }
+        } catch (e: Exception) {
+            syncStatusFlow.value = SyncStatus.Failed
+            throw e
+        }
+    }
 
     suspend fun updateNotificationSettings(prefs: NotificationPrefsDto): NotificationPrefsDto = saveSettings(prefs).orThrow()
 
@@ -66,3 +84,6 @@ class ProfileRepository(
         ErrorMapper.fromException("خطای شبکه", e)
     }
 }
+
+/** The manual settings sync: not run yet, running, done, failed. */
+enum class SyncStatus { Idle, Syncing, Done, Failed }

@@ -80,6 +80,8 @@ class MainViewModel(
             combine(authRepository.currentUser, sessionStore.appConfig, DataLoadContinuation(3, null) as suspend (UserDto?, AppConfig) -> Pair<UserDto?, AppConfig>)
                 .collect(StateUpdater(8, this@MainViewModel))
         }
+        // The repository's settings and its sync status (the first commit's RefreshCoroutine): each change lands in the state.
+        viewModelScope.launch { RefreshCoroutine(this@MainViewModel).invoke(this) }
         // Runs alongside the session collector, so the first non-null session can start a second
         // overlapping refresh; whichever finishes last wins.
         refresh()
@@ -156,5 +158,10 @@ class MainViewModel(
                 }
             }
         }
+    }
+
+    /** The settings as the repository last read or saved them; the state is refreshing while a manual sync runs. */
+    fun onSettingsLoaded(settings: NotificationPrefsDto, syncStatus: app.api.SyncStatus) {
+        _uiState.update { it.copy(notificationPrefs = settings, refreshing = syncStatus == app.api.SyncStatus.Syncing) }
     }
 }
