@@ -43,7 +43,15 @@ fun AiHelperRoute(navController: NavHostController) {
     val holder = remember { mutableStateOf(state) }
     holder.value = state
     Surface(Modifier.fillMaxSize()) {
-        SummaryContent(16f, holder, context, state.summaryText, viewModel::reset, viewModel, false, !state.generating).invoke(currentComposer, 0)
+        // A pull sets refreshing (the first commit's ModeToggleAction 3) and reads the quota again.
+        @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+        androidx.compose.material3.pulltorefresh.PullToRefreshBox(
+            isRefreshing = state.refreshing,
+            onRefresh = { ModeToggleAction(viewModel, 3).invoke(); viewModel.refreshQuota() },
+            modifier = Modifier.fillMaxSize(),
+        ) {
+            SummaryContent(16f, holder, context, state.summaryText, viewModel::reset, viewModel, false, !state.generating).invoke(currentComposer, 0)
+        }
     }
 }
 

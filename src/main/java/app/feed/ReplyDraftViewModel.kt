@@ -155,6 +155,15 @@ class ReplyDraftViewModel(
         state.update { it.copy(refreshing = refreshing) }
     }
 
+    /** The pull to refresh of the AI helper: the quota is read again, as at start, then refreshing ends (ModeToggleAction 1). */
+    fun refreshQuota() {
+        viewModelScope.launch {
+            val quota = (repository.fetchCurrent() as? Success)?.data
+            state.update { it.copy(quota = quota ?: it.quota) }
+            ModeToggleAction(this@ReplyDraftViewModel, 1).invoke()
+        }
+    }
+
     companion object {
         // Stores the AI text in the draft or summary slot and carries over the reported remaining quota.
         fun applyResult(

@@ -118,6 +118,17 @@ class ExtractPartJobsTest {
         assertTrue(vm.uiState.value.toString(), vm.uiState.value.draftText.startsWith("سلام"))
     }
 
+    /** The AI helper's pull to refresh: refreshing set (ModeToggleAction 3), the quota read again, refreshing cleared. */
+    @Test
+    fun aiQuotaRefreshed() {
+        val vm = ReplyDraftViewModel(client, SavedStateHandle())
+        app.feed.ModeToggleAction(vm, 3).invoke()
+        assertTrue(vm.uiState.value.refreshing)
+        vm.refreshQuota()
+        until { !vm.uiState.value.refreshing }
+        assertTrue(vm.uiState.value.toString(), vm.uiState.value.quota != null)
+    }
+
     @Test
     fun cloudExtractionIsQueued() {
         val vm = ExtractionViewModel(client, PlacesRepository(RuntimeEnvironment.getApplication(), json))
