@@ -27,6 +27,8 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.Surface
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -96,6 +98,17 @@ fun ContractsRoute(navController: NavHostController) {
                 val active = s.appliedFilters.countActiveFilters()
                 LinkButton(if (active > 0) "فیلترها ($active)" else "فیلترها", { draft.value = s.appliedFilters; filtersOpen.value = !filtersOpen.value })
                 if (filtersOpen.value) ContractFilters(draft, filtersOpen, viewModel)
+                // «مرتب‌سازی»: the first commit's filter sheet (DealSheetContent kind 0: type, deal link, dates and the sort) over the
+                // view model's draft, opened by app.dispatch.ActionDispatcher 12 (the applied filters copied into the draft), applied
+                // by 11 (and the list reloaded), reset by 10, closed by 9.
+                LinkButton("مرتب‌سازی", { contractsDispatch(viewModel, 12) })
+                if (s.showFilterSheet) Surface(tonalElevation = 2.dp) {
+                    Column {
+                        DealSheetContent(s.draftFilters, { f: ContractSheetFilters -> viewModel.uiState.update { it.copy(draftFilters = f) } },
+                            { contractsDispatch(viewModel, 11) }, { contractsDispatch(viewModel, 10) }, 0).invoke(this, currentComposer, 0)
+                        TextButton({ contractsDispatch(viewModel, 9) }) { Text("بستن") }
+                    }
+                }
                 if (s.isLoading || s.isRefreshing) LinearProgressIndicator(Modifier.fillMaxWidth())
                 (s.error ?: s.snackbarError)?.let { Text(it, color = AppColors.error) }
                 if (!s.isLoading && s.items.isEmpty()) {
@@ -161,7 +174,10 @@ fun ContractDetailRoute(navController: NavHostController) {
                 ContractItemsLambda(contract, 0)()
                 NextActionLambda(contract, viewModel, 1)()
                 if (contract.dealTitle.isNotBlank()) Text("معامله: " + contract.dealTitle)
-                contract.dealId?.let { dealId -> TextButton({ navController.navigate("crm/deals/$dealId") }, content = ContentLambda.TEXT_BUTTON_E) }
+                // The summary row: the first commit's DealSheetContent kind 1 («خلاصه», the summary's first line, the property, the first
+                // signing party, and «مشاهده معامله» while the contract has a deal).
+                DealSheetContent(contract.summaryItems(), contract.propertyTitle(), contract, { dealId: Long -> navController.navigate("crm/deals/$dealId") }, 1)
+                    .invoke(null, currentComposer, 0)
                 // The parties and signatures sections, closed at first.
                 val partiesOpen = remember { mutableStateOf(false) }
                 val signaturesOpen = remember { mutableStateOf(false) }
@@ -370,4 +386,9 @@ private fun ContractFilters(draft: androidx.compose.runtime.MutableState<Contrac
             TextButton({ draft.value = ContractSheetFilters(); WebViewBackAction({ viewModel.applyFilters(draft.value) }, open, 6).invoke() }, content = ContentLambda.TEXT_BUTTON_A)
         }
     }
+}
+
+/** Runs app.dispatch.ActionDispatcher [kind] (9-12: the filter sheet's close, reset, apply and open) on the contracts list. */
+private fun contractsDispatch(viewModel: ContractViewModel, kind: Int) {
+    app.dispatch.ActionDispatcher(0, viewModel, ContractViewModel::class.java, "filterSheet", "filterSheet()V", 0, kind).invoke()
 }

@@ -153,7 +153,7 @@ class DealSheetContent private constructor(
         // A composable lambda runs as a function of (receiver, composer, change flags),
         // so the composable body is called with the arguments received here.
         val body: @Composable (Any?) -> Unit = { receiver -> Render(receiver) }
-        (body as (Any?, Composer, Int) -> Unit)(p1, p2 as Composer, (p3 as Number).toInt())
+        app.bridge.RuntimeBridge.plainContent(body)(p1, p2 as Composer, (p3 as Number).toInt())
         // Always Unit, so callers that treat this as a composable lambda get the expected result.
         return Unit
     }
@@ -213,8 +213,8 @@ class DealSheetContent private constructor(
                     "jv" to "\u0645\u0634\u0627\u0631\u06a9\u062a",
                 )) {
                     FilterChip(
-                        selected = filters.type == key,
-                        onClick = { onFiltersChange(filters.copy(type = key)) },
+                        selected = filters.contractType == key,
+                        onClick = { onFiltersChange(filters.copy(contractType = key)) },
                         label = { Text(label) },
                     )
                 }
@@ -229,8 +229,8 @@ class DealSheetContent private constructor(
                     "false" to "\u0645\u0633\u062a\u0642\u0644",
                 )) {
                     FilterChip(
-                        selected = filters.linked == key,
-                        onClick = { onFiltersChange(filters.copy(linked = key)) },
+                        selected = filters.dealLinked == key,
+                        onClick = { onFiltersChange(filters.copy(dealLinked = key)) },
                         label = { Text(label) },
                     )
                 }
@@ -291,7 +291,7 @@ class DealSheetContent private constructor(
             val contract = state as ContractDetailDto
             // Only the first signature row is shown as the party; with no rows the line is
             // omitted.
-            val party = contract.signatureRows.firstOrNull()
+            val party = contract.signatures.firstOrNull()
             if (party != null) {
                 Text("\u0637\u0631\u0641: " + party.name)
             }
@@ -379,10 +379,10 @@ class DealSheetContent private constructor(
         val stageDefs = (onDismiss as State<DealStagesUiState>).value.stageDefs
         // The stage lookup matches stage code against customerName; with no match stageDef is null
         // and the card is drawn without a stage.
-        val stageDef = stageDefs.firstOrNull { it.code == deal.customerName }
+        val stageDef = stageDefs.firstOrNull { it.id == deal.stage }
         // The contact action exists only when the deal has a contactId, so cards without a contact
         // get a null callback.
-        val onOpenContact: (() -> Unit)? = deal.contactId?.let { contactId ->
+        val onOpenContact: (() -> Unit)? = deal.customerId?.let { contactId ->
             val openContact = state as (Long) -> Unit
             { openContact(contactId) }
         }

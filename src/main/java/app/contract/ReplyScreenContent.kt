@@ -118,6 +118,8 @@ class ReplyScreenContent(
     @JvmField val context: Any?,
     @JvmField val kind: Int,
 ) : Function2<Composer, Int, Unit> {
+    /** Holds the templates screen's render (app/contract/DealSheetPieces.kt), which DealSheetContent case 12 calls on this class. */
+    companion object {}
 
     /**
      * Kind 9: items holds the insights data, state the UI state, callback the back action and

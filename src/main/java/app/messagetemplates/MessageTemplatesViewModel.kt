@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class MessageTemplatesViewModel(
-    private val repository: ApiClient,
+    internal val repository: ApiClient,
 ) : ViewModel() {
     /**
      * Kept public so the copy handler can clear the confirmation; screens should read uiState.

@@ -39,7 +39,11 @@ fun DatasetInsightsRoute(navController: NavHostController) {
             // opportunities). collectAsState's state is a MutableState, as kind 9 takes it.
             Box(Modifier.weight(1f)) {
                 @Suppress("UNCHECKED_CAST")
-                ReplyScreenContent(state as MutableState<DatasetInsightsUiState>, viewModel, data, { navController.popBackStack() }).invoke(currentComposer, 0)
+                // Once loaded, the first commit's DealSheetContent kind 15 draws it: the same body under pull-to-refresh (the view
+                // model's refresh).
+                if (data != null) app.contract.DealSheetContent(state, viewModel, data, { navController.popBackStack() })
+                    .invoke(androidx.compose.foundation.layout.PaddingValues(), currentComposer, 0)
+                else ReplyScreenContent(state as MutableState<DatasetInsightsUiState>, viewModel, data, { navController.popBackStack() }).invoke(currentComposer, 0)
             }
             Box(Modifier.padding(horizontal = Spacing.medium)) { SecondaryButton("به\u200cروزرسانی", ViewActionDispatcher(0, viewModel), enabled = !s.isLoading) }
         }
