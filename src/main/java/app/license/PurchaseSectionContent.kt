@@ -67,7 +67,7 @@ class PurchaseSectionContent(
                     val unitFinal = plan.effectiveUnitPrice ?: plan.unitFinalPrice ?: unitBase
                     app.advisor.AdvisorRangeView(
                         plan.minQuantity.coerceAtLeast(1), plan.maxQuantity, TextFormatter.formatDigits(seats), !state.isSubmitting, seats, setSeats,
-                        unitBase * seats, state.preview?.totalPrice ?: (unitFinal * seats),
+                        unitBase, state.preview?.totalPrice ?: (unitFinal * seats),
                     )
                     val preview = state.preview
                     app.advisor.SubscriptionSummaryContent(

@@ -43,7 +43,9 @@ class SeatPickerAndProgressTest {
         start.Screen.click(activity, "+")
         start.Screen.click(activity, "−")
         assertEquals(listOf(2, 2), asked)
-        assertTrue(start.Screen.texts(activity).containsAll(listOf("۲۹,۷۰۰,۰۰۰ تومان", "۲۶,۷۳۰,۰۰۰ تومان")))
+        // The summary is the first commit's PriceSummaryContent kind 2: the unit price, count × unit price, the total.
+        assertTrue(start.Screen.texts(activity).toString(),
+            start.Screen.texts(activity).containsAll(listOf("قیمت هر مشاور", "۲۹,۷۰۰,۰۰۰ تومان", "۳ × ۲۹,۷۰۰,۰۰۰", "۲۶,۷۳۰,۰۰۰ تومان")))
     }
 
     @Test

@@ -24,7 +24,7 @@ import start.Screen
 
 /**
  * The contact form's channels (ContactChannelsSheet, ContactChannelRow over ToggleCallback/FieldUpdateLambda): Telegram switched
- * on takes the contact's number; Instagram switched on but left blank is dropped by the save; both reach the stand-in as saved.
+ * on takes the contact's number; Instagram switched on but left blank stays on (AllowedKeys) with no link; both reach the stand-in as saved.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -49,7 +49,7 @@ class ContactChannelsTest {
         Screen.settle(200)
         assertEquals("09351112288", vm.state.value.userRolesSnapshot["telegram"])
         runBlocking { SubmitStateContinuation(vm).invoke(this) }
-        crm.idleUntil { vm.state.value.contact?.contact?.activeChannels == listOf("telegram") }
+        crm.idleUntil { vm.state.value.contact?.contact?.activeChannels == listOf("telegram", "instagram") }
         assertEquals(mapOf("telegram" to "09351112288"), vm.state.value.contact!!.contact.socialLinks)
     }
 }

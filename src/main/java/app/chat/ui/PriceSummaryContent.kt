@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Text
 import app.dossier.share.AppColors
 import app.dossier.share.ColorPalette
+import app.dossier.share.DarkColors
 import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
 import app.ui.listing.isDarkTheme
@@ -127,14 +128,14 @@ internal class PriceSummaryContent {
                     ) {
                         Text(
                             "قیمت هر مشاور",
-                            color = if (isDarkTheme()) ColorPalette.ColorCaption else AppColors.ColorCaption,
+                            color = if (isDarkTheme()) DarkColors.TextSecondary else AppColors.ColorCaption,
                             style = TextStyles.InputStyle,
                         )
                         // This row shows the unit price with its currency suffix. The row below
                         // reuses the same value without it.
                         Text(
                             price.normalizeMobile(),
-                            color = if (isDarkTheme()) ColorPalette.ColorLabel else AppColors.ColorLabel,
+                            color = if (isDarkTheme()) app.bridge.colorOf(ColorPalette.ColorLabel) else AppColors.ColorLabel,
                             fontWeight = FontWeight.Medium,
                             style = TextStyles.InputStyle,
                         )
@@ -147,14 +148,14 @@ internal class PriceSummaryContent {
                         // This reads as "count × amount", for example "3 × 500,000".
                         Text(
                             "$text × " + price.normalizeMobile().removeSuffix(" تومان"),
-                            color = if (isDarkTheme()) ColorPalette.ColorCaption else AppColors.ColorCaption,
+                            color = if (isDarkTheme()) DarkColors.TextSecondary else AppColors.ColorCaption,
                             style = TextStyles.InputStyle,
                         )
                         // id is expected to be the precomputed total; it is never derived from
                         // price and text here.
                         Text(
                             id.normalizeMobile(),
-                            color = if (isDarkTheme()) ColorPalette.ColorPrimary else AppColors.ColorPrimary,
+                            color = if (isDarkTheme()) app.bridge.colorOf(ColorPalette.ColorPrimary) else AppColors.ColorPrimary,
                             fontWeight = FontWeight.Bold,
                             style = TextStyles.TotalStyle,
                         )
