@@ -106,7 +106,7 @@ class ChatContentLambda private constructor(
      */
     constructor(
         state: Triple<Color, *, *>,
-        value: IconBadgeStyle,
+        value: ContactTypeVisual,
         onRetry: CardItem,
         payload: () -> Unit,
         extra: (() -> Unit)?,
@@ -203,7 +203,7 @@ class ChatContentLambda private constructor(
                 // Only the first element of the triple is read. The other two elements are never
                 // used here.
                 val accent = (state as Triple<Color, *, *>).first
-                val style = value as IconBadgeStyle
+                val style = value as ContactTypeVisual
                 val item = onRetry as CardItem
                 val onCall = payload as () -> Unit
                 val onSms = extra as (() -> Unit)?

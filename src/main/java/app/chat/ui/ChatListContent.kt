@@ -21,6 +21,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import model.CardItem
 import app.contract.PanelRenderer
 import app.dossier.share.ActionHolder
 import app.dossier.share.AppColors
@@ -148,13 +151,17 @@ class ChatListContent(
         val contacts = items as List<ContactDto>
         if (contacts.isEmpty() && !isLoading) scope.item { EmptyState("مخاطبی نیست", null) }
         scope.items(contacts, key = { it.id }) { contact ->
-            // The type's icon in its colour (the code's RoleMapper.fromLabel).
+            // The type's icon and colours (the code's RoleMapper.fromLabel) on the code's contact card (ChatContentLambda kind 1):
+            // call (IntentActionRunnable 15, the dialer), SMS and WhatsApp (GreetingSender 0 / 1), the next follow-up. The card
+            // opens the contact through the code's ValueCallback (the contact's id to onSelect).
             val visual = RoleMapper.fromLabel(contact.customerType)
-            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                Icon(visual.icon, contentDescription = contact.customerType, tint = visual.accent)
-                // The row opens the contact through the code's ValueCallback (the contact's id to onSelect).
-                CrmRow(contact.fullName, listOfNotNull(contact.phone, contact.customerType, contact.status).joinToString(" · "),
-                    ValueCallback(onSelect as (Long) -> Unit, contact, 0) as () -> Unit)
+            Box(Modifier.fillMaxWidth().clickable(onClick = ValueCallback(onSelect as (Long) -> Unit, contact, 0) as () -> Unit)) {
+                ChatContentLambda(
+                    Triple(visual.accent, null, null), visual,
+                    CardItem(contact.fullName, contact.phone, listOfNotNull(contact.status), listOfNotNull(contact.customerType)),
+                    IntentActionRunnable(context, 15, contact.phone.orEmpty()), GreetingSender(contact, context, 0) as () -> Unit,
+                    GreetingSender(contact, context, 1) as () -> Unit, contact.matchEligible, null, contact.nextFollowUpAt,
+                )()
             }
         }
         scope.item {

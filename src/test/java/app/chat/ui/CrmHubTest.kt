@@ -18,6 +18,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import app.security.ExportSecurityStore
+import app.dossier.share.ActionHolder
+import androidx.activity.compose.setContent
+import org.robolectric.Shadows.shadowOf
 
 /** CRM hub (C3.I0, CrmViewModel): leads list and type filter, and a quick lead from the sheet joins the list. */
 @RunWith(RobolectricTestRunner::class)
@@ -114,5 +117,33 @@ class CrmHubTest {
         assertEquals("فایل CSV آماده شد", viewModel.uiState.value.filterName)
         val file = java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS) ?: app.cacheDir, "crm_contacts.csv")
         assertEquals(listOf("Nima"), file.readLines().drop(1).map { it.split(",")[1] })
+    }
+
+    /** A contact's card in the list (ChatListContent's rows: ChatContentLambda kind 1): SMS and call reach the contact's phone, the card opens the contact. */
+    @Test
+    fun contactCardCallsAndOpensTheContact() {
+        val crm = StandInCrm()
+        runBlocking { crm.repository.getContactStatus("Sara", "09351112233") }
+        val viewModel = viewModel(crm)
+        crm.idleUntil { viewModel.uiState.value.contacts.isNotEmpty() }
+        val activity = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        var opened: Any? = null
+        activity.setContent {
+            val holder = ActionHolder(androidx.compose.ui.platform.LocalHapticFeedback.current)
+            val text = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
+            val screen = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(viewModel.uiState.value) }
+            val pin = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Pair<Long?, Int>>(null to 0) }
+            androidx.compose.foundation.lazy.LazyColumn {
+                ChatListContent(false, false, viewModel.uiState.value.contacts, {}, {}, {}, screen, false, text, viewModel, pin, text, text, text, text,
+                    {}, { opened = it }, holder, activity)(this)
+            }
+        }
+        start.Screen.settle(300)
+        start.Screen.click(activity, "پیامک")
+        assertEquals("smsto:09351112233", shadowOf(activity).nextStartedActivity.dataString)
+        start.Screen.click(activity, "تماس")
+        assertEquals("tel:09351112233", shadowOf(activity).nextStartedActivity.dataString)
+        start.Screen.click(activity, "Sara")
+        assertEquals(viewModel.uiState.value.contacts.single().id, opened)
     }
 }
