@@ -1840,6 +1840,13 @@ public final class ApiStandIn {
 
     static Map<Object, Object> map(Object o) { return cast(o); }
 
+    /** The category a dataset was extracted with (its filters), or null. */
+    Object categoryOf(Req r, Object datasetId) {
+        Map<String, Object> d = datasetId == null ? null : t(r, "datasets").get(num(datasetId));
+        Map<String, Object> f = d == null ? null : cast(d.get("_filters"));
+        return f == null ? null : f.get("category");
+    }
+
     List<Map<String, Object>> markers(Req r, List<Map<String, Object>> rows) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> l : rows) {
@@ -1852,7 +1859,11 @@ public final class ApiStandIn {
                     "city", l.get("city"), "thumb", l.get("thumbnail_url"), "is_consultant", "consultant".equals(l.get("advertiser_type")),
                     "is_disguised", "disguised_consultant".equals(l.get("advertiser_signal")), "seller_type", l.get("advertiser_type"),
                     "advertiser_signal", l.get("advertiser_signal"), "filter_value", v.get("price_per_sqm"),
-                    "dataset_id", l.get("dataset_id"), "dataset_name", l.get("dataset_name")));
+                    "dataset_id", l.get("dataset_id"), "dataset_name", l.get("dataset_name"),
+                    // The marker card's other lines: deposit and rent, the year built and the dataset's category as the type.
+                    "deposit_label", l.get("deposit") == null ? null : String.format("%,d", num(l.get("deposit"))),
+                    "rent_label", l.get("rent") == null ? null : String.format("%,d", num(l.get("rent"))),
+                    "year", l.get("year_built"), "property_type", categoryOf(r, l.get("dataset_id"))));
         }
         return out;
     }

@@ -58,4 +58,9 @@ data class DatasetMapMarkerDto(
     val datasetName: String? = null,
     val color: String? = null,
     val quartile: Int? = null,
+    // The marker card's year built, property type and note (MarkerCardContent).
+    val year: String? = null,
+    @SerialName(value = "property_type")
+    val propertyType: String? = null,
+    val note: String? = null,
 )

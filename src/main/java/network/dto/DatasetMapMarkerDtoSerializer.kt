@@ -27,7 +27,7 @@ object DatasetMapMarkerDtoSerializer : GeneratedSerializer<DatasetMapMarkerDto> 
      * equal the number of addElement calls. Passing true marks every element optional, so input
      * may omit any key without a missing-field error.
      */
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.DatasetMapMarkerDto", this, 30).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.DatasetMapMarkerDto", this, 33).apply {
         // Keys are the snake_case wire names. Renaming one here changes the JSON contract while
         // the Kotlin property name stays the same.
         addElement("lat", true)
@@ -60,6 +60,10 @@ object DatasetMapMarkerDtoSerializer : GeneratedSerializer<DatasetMapMarkerDto> 
         addElement("dataset_name", true)
         addElement("color", true)
         addElement("quartile", true)
+        // The marker card's year, property type and note (MarkerCardContent; elements 30-32).
+        addElement("year", true)
+        addElement("property_type", true)
+        addElement("note", true)
     }
 
     /**
@@ -190,6 +194,15 @@ object DatasetMapMarkerDtoSerializer : GeneratedSerializer<DatasetMapMarkerDto> 
         if (compositeOutput.shouldEncodeElementDefault(descriptor, 29) || value.quartile != null) {
             compositeOutput.encodeNullableSerializableElement(descriptor, 29, IntSerializer, value.quartile)
         }
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 30) || value.year != null) {
+            compositeOutput.encodeNullableSerializableElement(descriptor, 30, StringSerializer, value.year)
+        }
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 31) || value.propertyType != null) {
+            compositeOutput.encodeNullableSerializableElement(descriptor, 31, StringSerializer, value.propertyType)
+        }
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 32) || value.note != null) {
+            compositeOutput.encodeNullableSerializableElement(descriptor, 32, StringSerializer, value.note)
+        }
 
         // endStructure must follow the last element. Without it, formats such as Json leave the
         // object unclosed.
@@ -201,7 +214,7 @@ object DatasetMapMarkerDtoSerializer : GeneratedSerializer<DatasetMapMarkerDto> 
      * matches their primitive encode and decode calls.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        return arrayOf<KSerializer<*>>(DoubleSerializer.nullable, DoubleSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, LongSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, DoubleSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, BooleanSerializer, BooleanSerializer, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, DoubleSerializer.nullable, LongSerializer.nullable, StringSerializer.nullable, LongSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, IntSerializer.nullable)
+        return arrayOf<KSerializer<*>>(DoubleSerializer.nullable, DoubleSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, LongSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, DoubleSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, BooleanSerializer, BooleanSerializer, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, DoubleSerializer.nullable, LongSerializer.nullable, StringSerializer.nullable, LongSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, IntSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable)
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
@@ -247,6 +260,9 @@ object DatasetMapMarkerDtoSerializer : GeneratedSerializer<DatasetMapMarkerDto> 
         var datasetName: String? = null
         var color: String? = null
         var quartile: Int? = null
+        var year: String? = null
+        var propertyType: String? = null
+        var note: String? = null
         while (decoding) {
             // The value -1 is the library's DECODE_DONE marker, which ends the loop. A decoder may
             // report the same index twice, and the later value wins.
@@ -285,6 +301,9 @@ object DatasetMapMarkerDtoSerializer : GeneratedSerializer<DatasetMapMarkerDto> 
                 27 -> datasetName = compositeInput.decodeNullableSerializableElement(descriptor, 27, StringSerializer, datasetName)
                 28 -> color = compositeInput.decodeNullableSerializableElement(descriptor, 28, StringSerializer, color)
                 29 -> quartile = compositeInput.decodeNullableSerializableElement(descriptor, 29, IntSerializer, quartile)
+                30 -> year = compositeInput.decodeNullableSerializableElement(descriptor, 30, StringSerializer, year)
+                31 -> propertyType = compositeInput.decodeNullableSerializableElement(descriptor, 31, StringSerializer, propertyType)
+                32 -> note = compositeInput.decodeNullableSerializableElement(descriptor, 32, StringSerializer, note)
                 else -> {
                     // Any index outside 0..29 is rejected. Unknown JSON keys are normally filtered
                     // out earlier by the format, depending on its ignoreUnknownKeys setting.
@@ -326,7 +345,10 @@ object DatasetMapMarkerDtoSerializer : GeneratedSerializer<DatasetMapMarkerDto> 
             datasetId = datasetId,
             datasetName = datasetName,
             color = color,
-            quartile = quartile
+            quartile = quartile,
+            year = year,
+            propertyType = propertyType,
+            note = note
         )
     }
 }

@@ -31,19 +31,19 @@ import androidx.compose.ui.unit.dp
 import app.dashboard2.FeatureRowItem
 import app.dossier.share.AppIcons
 import app.dossier.share.AppShapes
-import app.dossier.share.DarkPalette
-import app.dossier.share.LightPalette
+import app.dossier.share.DarkColors as DarkPalette
+import app.dossier.share.LightColors as LightPalette
 import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
 import app.ui.listing.FeatureRow
 import app.ui.listing.PrimaryButton
 import app.ui.listing.RemoteImage
-import app.ui.listing.ResourceIcon
+import app.ui.components.ResourceIcon
 import app.ui.listing.SecondaryButton
 import app.ui.listing.buttonBackgroundColor
 import app.ui.listing.detailsColor
 import app.ui.listing.hintColor
-import app.ui.listing.isDarkMode
+import app.ui.listing.isDarkTheme as isDarkMode
 import app.ui.listing.priceColor
 import app.ui.listing.tagBackgroundColor
 import app.ui.listing.titleColor
@@ -70,7 +70,7 @@ fun MarkerCardContent(
             verticalAlignment = Alignment.CenterVertically
         ) {
             RemoteImage(
-                marker.imageUrl,
+                marker.thumb,
                 Modifier.size(72.dp).clip(RoundedCornerShape(12.dp)),
                 contentScale = ContentScale.Crop,
                 contentDescription = marker.title
@@ -91,13 +91,13 @@ fun MarkerCardContent(
                     style = TextStyles.title
                 )
                 Text(
-                    text = marker.price ?: marker.deposit ?: marker.rent ?: "\u0642\u06cc\u0645\u062a \u0646\u0627\u0645\u0634\u062e\u0635",
+                    text = marker.priceLabel ?: marker.depositLabel ?: marker.rentLabel ?: "\u0642\u06cc\u0645\u062a \u0646\u0627\u0645\u0634\u062e\u0635",
                     color = priceColor(),
                     fontWeight = FontWeight.SemiBold,
                     maxLines = 1,
                     style = TextStyles.subtitle
                 )
-                val area = marker.area?.takeIf { !it.isBlank() }
+                val area = marker.areaLabel?.takeIf { !it.isBlank() }
                 // Room counts without a unit get the "bedroom" suffix
                 val rooms = marker.rooms?.takeIf { !it.isBlank() }?.let {
                     // A value that already names its unit is kept as is; only bare counts get the
@@ -124,7 +124,7 @@ fun MarkerCardContent(
                         style = TextStyles.caption
                     )
                 }
-                val address = marker.address?.takeIf { !it.isBlank() }
+                val address = marker.locationLabel?.takeIf { !it.isBlank() }
                 if (address != null) {
                     Text(
                         text = address,
@@ -232,7 +232,7 @@ fun FeatureGroupSection(
                 // A non-empty values list selects the wrapping layout and the single value and
                 // description are not shown; otherwise the plain feature row is used.
                 items.forEachIndexed { index, item ->
-                    if (item.values.isNotEmpty()) {
+                    if (item.chips.isNotEmpty()) {
                         // Items with several values are shown as a label over a wrapping row
                         Column(
                             modifier = Modifier.padding(vertical = 6.dp),
@@ -247,13 +247,13 @@ fun FeatureGroupSection(
                                 horizontalArrangement = Arrangement.spacedBy(6.dp),
                                 verticalArrangement = Arrangement.spacedBy(6.dp)
                             ) {
-                                item.values.forEach { value ->
+                                item.chips.forEach { value ->
                                     Text(value, style = TextStyles.caption)
                                 }
                             }
                         }
                     } else {
-                        FeatureRow(item.label, item.value, item.description, null)
+                        FeatureRow(item.label, item.value, item.state, Modifier)
                     }
                     // Dividers go only between rows, so none follows the last one and a
                     // single-item group has none.

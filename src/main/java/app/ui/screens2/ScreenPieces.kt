@@ -224,21 +224,19 @@ fun MapLegend() {
 }
 
 // caller: app/crm/propertymap/MapScreenContent2.kt
-// (part-crm-b: the picked marker's card: its listing, the route to it in a map app, close)
+// (part-crm-b: the picked marker's card: the first-commit MarkerCardContent (DatasetMapContent.kt) with the marker's kind in
+// the legend's colour and label; its buttons view the listing and route to it, the close button closes the card)
 @Composable
 fun ListingCard(selectedPlace: network.dto.DatasetMapMarkerDto?, arg1: Any?, arg2: Any?, arg3: Any?) {
     if (selectedPlace == null) return
+    val (statusColor, statusLabel) = when {
+        selectedPlace.isDisguised -> app.dossier.share.AppColors.hiddenAgentMarker to "مشاور پنهان"
+        selectedPlace.isConsultant -> app.dossier.share.AppColors.agentMarker to "مشاور"
+        else -> app.dossier.share.AppColors.ownerMarker to "مالک واقعی"
+    }
+    @Suppress("UNCHECKED_CAST")
     androidx.compose.material3.Card(Modifier.fillMaxWidth()) {
-        androidx.compose.foundation.layout.Column(Modifier.padding(app.dossier.share.Spacing.small)) {
-            androidx.compose.material3.Text(selectedPlace.title ?: selectedPlace.token.orEmpty(), style = app.dossier.share.TextStyles.TitleStyle)
-            androidx.compose.material3.Text(listOfNotNull(selectedPlace.neighborhood, selectedPlace.priceLabel, selectedPlace.areaLabel).joinToString(" · "), style = app.dossier.share.TextStyles.CaptionStyle)
-            @Suppress("UNCHECKED_CAST")
-            androidx.compose.foundation.layout.Row {
-                (arg1 as? () -> Unit)?.let { app.ui.listing.LinkButton("مشاهده آگهی", it) }
-                (arg2 as? () -> Unit)?.let { app.ui.listing.LinkButton("مسیریابی", it) }
-                (arg3 as? () -> Unit)?.let { app.ui.listing.LinkButton("بستن", it) }
-            }
-        }
+        app.crm.propertymap.MarkerCardContent(selectedPlace, arg3 as () -> Unit, statusColor, statusLabel, arg1 as () -> Unit, arg2 as () -> Unit)
     }
 }
 

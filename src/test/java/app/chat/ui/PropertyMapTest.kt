@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import androidx.activity.compose.setContent
 
 /** The property map (CrmPropertyMapViewModel): only the property placed inside the viewport is a marker. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,5 +41,24 @@ class PropertyMapTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS)
         crm.idleUntil { vm.uiState.value.mapData?.markers?.map { it.title } == listOf("Villa in Shomal") }
         assertEquals(listOf("Villa in Shomal"), vm.uiState.value.mapData?.markers?.map { it.title })
+    }
+
+    /** The dataset map's picked marker (ListingCard -> the first-commit MarkerCardContent): its lines, its kind, its buttons. */
+    @Test
+    fun datasetMarkerCard() {
+        val crm = StandInCrm()
+        val upload = app.api.StandInLogin.post("extractions/upload", """{"filters":{"category":"apartment-sell","city":"tehran"},"items":[{"token":"tokM1","raw":{"title":"Punak flat","price":5000000000,"size":60,"rooms":1,"year":1398,"latitude":35.76,"longitude":51.33,"business_type":"real-estate"}}]}""", crm.token)
+        val datasetId = Regex("\"dataset_id\":\"?(\\d+)").find(upload)!!.groupValues[1]
+        val map = runBlocking { app.api.ApiRepository2(crm.api, crm.db.itemDao(), crm.json).fetchMap(datasetId) } as Success
+        val marker = map.data.markers.single()
+        val opened = mutableListOf<String>()
+        val activity = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        activity.setContent { app.ui.screens2.ListingCard(marker, { opened += "file" }, { opened += "route" }, { opened += "close" }) }
+        start.Screen.settle(200)
+        val texts = start.Screen.texts(activity)
+        assertEquals(true, texts.containsAll(listOf("Punak flat", "5,000,000,000", "60 متر · 1 خواب · 1398", "مشاور", "apartment-sell")))
+        start.Screen.click(activity, "مشاهده فایل")
+        start.Screen.click(activity, "مسیریابی")
+        assertEquals(listOf("file", "route"), opened)
     }
 }
