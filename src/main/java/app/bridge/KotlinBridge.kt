@@ -28,6 +28,17 @@ object KotlinBridge {
         block as suspend CoroutineScope.() -> Unit,
     )
 
+    /** The same launch with a job class written as a Kotlin suspend function of the scope (BoundCommandAdapter's jobs). */
+    @JvmName("launchSuspend")
+    @Suppress("UNUSED_PARAMETER")
+    fun launch(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: suspend (CoroutineScope) -> Unit,
+        mask: Int,
+    ): Job = scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT) { block(this) }
+
     /** CollectionsKt.collectionSizeOrDefault, which Kotlin code outside the stdlib can't call. */
     @JvmStatic
     fun collectionSizeOrDefault(iterable: Iterable<*>, default: Int): Int =

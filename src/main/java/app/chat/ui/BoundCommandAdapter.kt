@@ -18,7 +18,7 @@ class BoundCommandAdapter(
     signature: String,
     flags: Int,
     val kind: Int,
-) : FunctionReferenceImpl(value, flags, type, receiver, name, signature), (Any?) -> Any? {
+) : FunctionReferenceImpl(value, receiver, type, name, signature, flags), (Any?) -> Any? {
     // kind picks the bound view-model call; state changes retry until the compare-and-set succeeds
     override operator fun invoke(input: Any?): Any? {
         // Every branch casts input with as, so a null or wrongly typed argument throws instead of
@@ -80,7 +80,7 @@ class BoundCommandAdapter(
                 do {
                     val flow = viewModel.state
                     val current = flow.value
-                } while (!flow.compareAndSet(current, current.copy(selectedContractId = contract.id)))
+                } while (!flow.compareAndSet(current, current.copy(pendingContractDetailId = contract.id)))
             }
             12 -> (this.receiver as ChecklistViewModel).selectTab(input as DealTab)
             13 -> {
@@ -95,7 +95,7 @@ class BoundCommandAdapter(
                         // An existing lost reason prefills the note, and a deal or reason of null
                         // leaves it as the empty string.
                         val lostReason = current.deal?.lostReason ?: ""
-                    } while (!flow.compareAndSet(current, current.copy(showLostReason = true, lostReasonInput = s, lostReasonNote = lostReason)))
+                    } while (!flow.compareAndSet(current, current.copy(showLostReasonDialog = true, pendingStage = s, lostReasonInput = lostReason)))
                 } else {
                     app.bridge.KotlinBridge.launch(viewModel.viewModelScope, null, null, ChecklistViewModelLoader(viewModel, s, null, null), 3)
                 }
@@ -106,7 +106,7 @@ class BoundCommandAdapter(
                 do {
                     val flow = viewModel.state
                     val current = flow.value
-                } while (!flow.compareAndSet(current, current.copy(noteInput = s)))
+                } while (!flow.compareAndSet(current, current.copy(lostReasonInput = s)))
             }
             15 -> {
                 val s = input as String
@@ -130,7 +130,7 @@ class BoundCommandAdapter(
                 do {
                     val flow = viewModel.state
                     val current = flow.value
-                } while (!flow.compareAndSet(current, current.copy(editPropertyId = s)))
+                } while (!flow.compareAndSet(current, current.copy(editExpectedCloseDate = s)))
             }
             18 -> {
                 val s = input as String
@@ -146,7 +146,7 @@ class BoundCommandAdapter(
                 do {
                     val flow = viewModel.state
                     val current = flow.value
-                } while (!flow.compareAndSet(current, current.copy(propertyPicker = s)))
+                } while (!flow.compareAndSet(current, current.copy(editListingToken = s)))
             }
             20 -> {
                 val s = input as String
@@ -178,7 +178,7 @@ class BoundCommandAdapter(
                 do {
                     val flow = viewModel.state
                     val current = flow.value
-                } while (!flow.compareAndSet(current, current.copy(timelineHasMore = s)))
+                } while (!flow.compareAndSet(current, current.copy(followUpNextAt = s)))
             }
             24 -> {
                 val s = input as String
@@ -186,7 +186,7 @@ class BoundCommandAdapter(
                 do {
                     val flow = viewModel.state
                     val current = flow.value
-                } while (!flow.compareAndSet(current, current.copy(journey = s)))
+                } while (!flow.compareAndSet(current, current.copy(followUpNextNote = s)))
             }
             25 -> {
                 val s = input as String
@@ -194,7 +194,7 @@ class BoundCommandAdapter(
                 do {
                     val flow = viewModel.state
                     val current = flow.value
-                } while (!flow.compareAndSet(current, current.copy(commissionData = s)))
+                } while (!flow.compareAndSet(current, current.copy(followUpNote = s)))
             }
             26 -> {
                 val s = input as String

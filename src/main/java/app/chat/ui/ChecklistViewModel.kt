@@ -25,7 +25,8 @@ class ChecklistViewModel(
     val dealId: Long = savedStateHandle.get<Long>("dealId") ?: 0L
 
     internal val mutableState = MutableStateFlow(DealDetailUiState())
-    val state: StateFlow<DealDetailUiState> = mutableState.asStateFlow()
+    // The state itself (BoundCommandAdapter writes its fields by compare-and-set, as the code's bound setters do).
+    val state: MutableStateFlow<DealDetailUiState> get() = mutableState
 
     /** The same repository, under the name the property picker's loader reads. */
     val cabinetRepository: CabinetRepository get() = repository
@@ -149,7 +150,7 @@ class ChecklistViewModel(
 
     fun dismissLostReasonDialog() = mutableState.update { it.copy(showLostReasonDialog = false, pendingStage = null, lostReasonInput = "") }
 
-    private fun changeStage(stage: String, lostReason: String?) {
+    internal fun changeStage(stage: String, lostReason: String?) {
         viewModelScope.launch {
             mutableState.update { it.copy(isSubmitting = true, error = null) }
             when (val r = repository.changeDealStage(dealId, stage, lostReason)) {

@@ -604,7 +604,8 @@ fun DealFinanceRoute(navController: NavHostController) {
         item {
             Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                 listOf("month" to "ماه", "quarter" to "فصل", "year" to "سال").forEach { (key, label) ->
-                    FilterChip(dashboard?.period == key, { viewModel.selectPeriod(key) }, label = { Text(label) })
+                    // The period picked: the code's bound setter (BoundCommandAdapter kind 4 launches DashboardInputJob).
+                    FilterChip(dashboard?.period == key, { BoundCommandAdapter(1, viewModel, DashboardViewModel3::class.java, "selectPeriod", "selectPeriod(Ljava/lang/String;)V", 0, 4).invoke(key) }, label = { Text(label) })
                 }
             }
         }
@@ -615,10 +616,11 @@ fun DealFinanceRoute(navController: NavHostController) {
                 val d = state.editDefaults
                 Text("فروش: ${d.saleBuyerRate} / ${d.saleSellerRate} · اجاره: ${d.rentBuyerRate} / ${d.rentSellerRate} · مشاور: ${d.advisorSharePercent} · آژانس: ${d.agencySharePercent}", style = TextStyles.BodyStyle)
                 // The form's three sections (SheetSectionRenderer: sale rates, rent rates, shares); each field's text goes through
-                // the code's FieldUpdateLambda of its kind, which keeps the old value while the text is no number.
-                listOf(Triple(0, 0, 1), Triple(1, 3, 2), Triple(2, 5, 4)).forEach { (section, lower, upper) ->
-                    SheetSectionRenderer(d, state.isSubmitting, { v: String -> viewModel.updateState { t -> FieldUpdateLambda(v, lower).invoke(t) } },
-                        { v: String -> viewModel.updateState { t -> FieldUpdateLambda(v, upper).invoke(t) } }, section).invoke(this, androidx.compose.runtime.currentComposer, 0)
+                // the code's bound setters (BoundCommandAdapter kinds 5-10), each the FieldUpdateLambda of its field, which keeps the
+                // old value while the text is no number.
+                val setter = { kind: Int -> @Suppress("UNCHECKED_CAST") (BoundCommandAdapter(1, viewModel, DashboardViewModel3::class.java, "updateState", "updateState(Lkotlin/jvm/functions/Function1;)V", 0, kind) as (String) -> Unit) }
+                listOf(Triple(0, 5, 6), Triple(1, 7, 8), Triple(2, 10, 9)).forEach { (section, lower, upper) ->
+                    SheetSectionRenderer(d, state.isSubmitting, setter(lower), setter(upper), section).invoke(this, androidx.compose.runtime.currentComposer, 0)
                 }
                 Row {
                     PrimaryButton("ذخیره پیش‌فرض", { viewModel.viewModelScope.launch { SaveDefaultAction(viewModel).run() } }, loading = state.isSubmitting)

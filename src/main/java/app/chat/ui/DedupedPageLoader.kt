@@ -5,7 +5,11 @@ import app.api.Success
 import kotlinx.coroutines.flow.update
 
 /** Loads properties for picker with deduplication. */
-class DedupedPageLoader(private val viewModel: ChecklistViewModel, private val query: String) {
+class DedupedPageLoader(private val viewModel: ChecklistViewModel, private val query: String) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As BoundCommandAdapter's kind 26 launches it, with the launch's (unused) continuation. */
+    constructor(viewModel: ChecklistViewModel, query: String, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, query)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
 
     suspend fun load() {
         // A failed search leaves the picker list unchanged and shows no error.

@@ -5,7 +5,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import app.model.KeyedItem
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import network.dto.DealFinanceDefaultsDto
 import network.dto.DealStageDefDto
 

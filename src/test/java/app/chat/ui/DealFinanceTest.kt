@@ -24,21 +24,23 @@ class DealFinanceTest {
         val vm = DashboardViewModel3(CabinetRepository(RuntimeEnvironment.getApplication(), crm.api, NetworkModule.provideJson()))
         crm.idleUntil { vm.state.value.dashboard != null }
         assertEquals("month", vm.state.value.dashboard?.period)
-        vm.selectPeriod("year")
+        // The route's period chip: the code's bound setter, kind 4 (DashboardInputJob).
+        BoundCommandAdapter(1, vm, DashboardViewModel3::class.java, "selectPeriod", "", 0, 4).invoke("year")
         crm.idleUntil { vm.state.value.dashboard?.period == "year" }
         assertEquals(null, vm.state.value.error)
     }
 
-    /** The defaults form (FieldUpdateLambda): text that is no number keeps the old share; a number is taken and saved. */
+    /** The defaults form (BoundCommandAdapter kind 10 = FieldUpdateLambda 5, the advisor's share, as the route binds it): text that is no number keeps the old share; a number is taken and saved. */
     @Test
     fun defaultsFormKeepsOldValueOnText() {
         val crm = StandInCrm()
         val vm = DashboardViewModel3(CabinetRepository(RuntimeEnvironment.getApplication(), crm.api, NetworkModule.provideJson()))
         crm.idleUntil { vm.state.value.dashboard != null }
         vm.setEnabled(true)
-        vm.updateState { FieldUpdateLambda("abc", 5).invoke(it) }
+        val advisorShare = BoundCommandAdapter(1, vm, DashboardViewModel3::class.java, "updateState", "", 0, 10)
+        advisorShare.invoke("abc")
         assertEquals(70.0, vm.state.value.editDefaults.advisorSharePercent, 0.0)
-        vm.updateState { FieldUpdateLambda("60", 5).invoke(it) }
+        advisorShare.invoke("60")
         vm.saveDefaults()
         crm.idleUntil { vm.state.value.successMessage != null }
         vm.refresh()
