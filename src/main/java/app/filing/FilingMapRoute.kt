@@ -69,6 +69,10 @@ fun FilingMapRoute(navController: NavHostController) {
                     0, pageSize, (filtered.size + pageSize - 1) / pageSize, ownerFilter, shown.firstOrNull { it.token != null && it.token == picked.value },
                     { token -> token?.let { navController.navigate(Routes.listingUrl(it)) } }, context)
             }
+            // The owner filter under the map: the first commit's OwnerFilterRow (each chip with its count of markers).
+            app.crm.propertymap.OwnerFilterRow(markers.count { !it.isConsultant && !it.isDisguised }, markers.count { it.isConsultant },
+                markers.count { it.isDisguised }, ownerFilter.value ?: OwnershipType.ALL, { ownerFilter.value = it; picked.value = null })
+                .invoke(androidx.compose.runtime.currentComposer, 0)
             LazyColumn(Modifier.fillMaxWidth().padding(horizontal = Spacing.medium)) {
                 items(markers) { m ->
                     // A row opens its listing (FieldCallbackAction 0: the marker's token); "مسیریابی" opens a map app at

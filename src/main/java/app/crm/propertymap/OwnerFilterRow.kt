@@ -1,16 +1,17 @@
 package app.crm.propertymap
 
-import app.dashboard2.LayoutUtils
+import app.bridge.UiBridge
 import app.dossier.share.Spacing
 import app.dossier.share.TextFormatter
-import app.filing.ActionLambda
-import app.futures.HashUtilsKt
+import app.crm.propertymap.OwnerSelectLambda as ActionLambda
+import app.futures.concat
 import app.ui.listing.ListingComponents
 import app.ui.listing.ListingModifiers
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import app.bridge.RuntimeBridge
 
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class OwnerFilterRow(
     @JvmField val personalCount: Int,
     @JvmField val consultantCount: Int,
@@ -27,14 +28,14 @@ class OwnerFilterRow(
         if ((changed and 3) != 2 || !composer.skipping) {
             val modifier = ListingModifiers.rowSpacing(composer)
             val modifierC = app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
-            val modifierL = app.bridge.FoundationBridge.padding(
+            val modifierL = app.bridge.padding(
                 ListingModifiers.combine(modifierC, modifier), 
                 Spacing.horizontalPadding, 
                 Spacing.itemSpacing
             )
             
             val measurePolicy = app.bridge.FoundationBridge.rowMeasurePolicy(
-                app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing), 
+                app.bridge.spacedBy(Spacing.itemSpacing), 
                 androidx.compose.ui.Alignment.Top, 
                 composer, 
                 6
@@ -66,7 +67,7 @@ class OwnerFilterRow(
             val setterObj = app.bridge.UiBridge.SetCompositeKeyHash
             // The key hash is written on creation or when the stored value differs from keyHash.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                LayoutUtils.setCompositeKeyHash(keyHash, composer, keyHash, setterObj)
+                UiBridge.updateCompositeKeyHash(keyHash, composer, keyHash, setterObj)
             }
             
             RuntimeBridge.set(composer, modifierD, app.bridge.UiBridge.SetModifier)
@@ -85,7 +86,7 @@ class OwnerFilterRow(
                 val label = option.second
                 val count = option.third
                 
-                val item = HashUtilsKt.concat(label, " ", TextFormatter.formatDigits(count.toString()))
+                val item = concat(label, " ", TextFormatter.formatDigits(count.toString()))
                 // Exactly one chip is checked when selectedType is one of these four values, and
                 // none otherwise.
                 val checked = selectedType == type

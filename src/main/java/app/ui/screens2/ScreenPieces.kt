@@ -204,14 +204,11 @@ fun MapSummaryHeader(arg0: Any?, arg1: Any?, size: Any?, arg3: Any?, onRetry: An
 }
 
 // caller: app/crm/propertymap/MapScreenContent2.kt
-// (part-crm-b: the dataset map's owner filter (all, owner, agent, hidden agent) and its page)
+// (part-crm-b: the dataset map's page line; its owner filter ([value], [arg4]) is the first-commit OwnerFilterRow, which the
+// route draws under the map with each owner kind's count)
 @Composable
 fun <T> MapPagerRow(value: T, pageIndex: Any?, pageSize: Any?, pageCount: Any?, arg4: (T) -> Unit) {
-    val labels = mapOf(app.crm.propertymap.OwnershipType.ALL to "همه", app.crm.propertymap.OwnershipType.PERSONAL to "مالک",
-        app.crm.propertymap.OwnershipType.CONSULTANT to "مشاور", app.crm.propertymap.OwnershipType.DISGUISED to "پنهان")
-    androidx.compose.foundation.layout.Row(Modifier.horizontalScroll(androidx.compose.foundation.rememberScrollState()), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
-        @Suppress("UNCHECKED_CAST")
-        labels.forEach { (type, label) -> androidx.compose.material3.FilterChip(value == type, { arg4(type as T) }, label = { androidx.compose.material3.Text(label) }) }
+    androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
         androidx.compose.material3.Text("صفحه ${(pageIndex as? Int ?: 0) + 1} از ${maxOf(pageCount as? Int ?: 1, 1)} · $pageSize در صفحه", style = app.dossier.share.TextStyles.CaptionStyle)
     }
 }

@@ -43,7 +43,7 @@ class PropertyMapTest {
         assertEquals(listOf("Villa in Shomal"), vm.uiState.value.mapData?.markers?.map { it.title })
     }
 
-    /** The dataset map's picked marker (ListingCard -> the first-commit MarkerCardContent): its lines, its kind, its buttons. */
+    /** The dataset map's picked marker (ListingCard -> the first-commit MarkerCardContent): its lines, its kind, its buttons; the owner filter. */
     @Test
     fun datasetMarkerCard() {
         val crm = StandInCrm()
@@ -60,5 +60,11 @@ class PropertyMapTest {
         start.Screen.click(activity, "مشاهده فایل")
         start.Screen.click(activity, "مسیریابی")
         assertEquals(listOf("file", "route"), opened)
+        // The owner filter under the dataset map (OwnerFilterRow): each kind with its count; a chip picks its kind.
+        var picked: app.crm.propertymap.OwnershipType? = null
+        activity.setContent { app.crm.propertymap.OwnerFilterRow(0, 1, 0, app.crm.propertymap.OwnershipType.ALL, { picked = it }).invoke(androidx.compose.runtime.currentComposer, 0) }
+        start.Screen.settle(200)
+        start.Screen.click(activity, start.Screen.texts(activity).first { it.startsWith("مشاور ") })
+        assertEquals(app.crm.propertymap.OwnershipType.CONSULTANT, picked)
     }
 }
