@@ -122,14 +122,6 @@ public abstract class LayoutUtils {
     }
 
     /**
-     * a().m() runs on the target before m(input); the order is fixed by the code.
-     */
-    public static void resetAndSeek(i3.o_2 target, long input) {
-        target.a().m();
-        target.m(input);
-    }
-
-    /**
      * Passes only for null; any non-null input throws ClassCastException.
      */
     public static void requireNull(Object input) {
@@ -164,5 +156,14 @@ public abstract class LayoutUtils {
             case 5: return "Idle";
             default: return "null";
         }
+    }
+
+    /**
+     * The listing card of a filing list (ListItemRenderer's other variant): the listing, a tap, the ad's link (null: no
+     * link button), the listing's own action, an optional badge and the card's modifier; it draws the own composable
+     * {@link ListingCardKt#ListingCard}, taking the caller's changed and default masks as they are.
+     */
+    public static void listingCard(network.dto.ListingDto listing, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLinkClick, kotlin.jvm.functions.Function0 onItemAction, String badge, androidx.compose.ui.Modifier modifier, Composer composer, int changed, int defaults) {
+        ListingCardKt.ListingCard(listing, onClick, onLinkClick, onItemAction, badge, modifier, composer, changed, defaults);
     }
 }

@@ -117,7 +117,7 @@ fun FilingRoute(navController: NavHostController) {
                     if (s.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
                     (s.error ?: s.exportMessage ?: s.deleteMessage)?.let { Text(it, color = if (s.error != null) AppColors.error else MaterialTheme.colorScheme.primary) }
                     if (!s.isLoading && s.datasets.isEmpty() && s.error == null) EmptyState("هنوز فایلی ندارید", "فایل\u200cهای استخراج\u200cشده اینجا می\u200cآیند")
-                    FilingSearchSection(search, searchState.value) { token -> navController.navigate(Routes.listingUrl(token)) }
+                    FilingSearchSection(search, searchState.value, this) { token -> navController.navigate(Routes.listingUrl(token)) }
                 }
                 // The newest first (NameComparator: updated_at, descending).
                 @Suppress("UNCHECKED_CAST")
@@ -264,7 +264,7 @@ fun FilingDatasetRoute(navController: NavHostController, datasetId: String) {
  * result pages, in map mode the matching listings' markers (filing/listings/map).
  */
 @Composable
-internal fun FilingSearchSection(viewModel: FilingListViewModel2, st: FilingSearchUiState, onOpen: (String) -> Unit) {
+internal fun FilingSearchSection(viewModel: FilingListViewModel2, st: FilingSearchUiState, scope: androidx.compose.foundation.lazy.LazyItemScope? = null, onOpen: (String) -> Unit) {
     // The typed query is kept with the screen's saved state; when the view model comes back without one (the process was
     // recreated) the first commit's SaveFilterNameUpdate puts it back and runs the search again.
     val query = androidx.compose.runtime.saveable.rememberSaveable { mutableStateOf(st.query) }
@@ -332,7 +332,12 @@ internal fun FilingSearchSection(viewModel: FilingListViewModel2, st: FilingSear
         st.error?.let { Text(it, color = AppColors.error) }
         if (st.browseMode == ViewMode.LIST) {
             if (!st.isLoading && st.listings.isEmpty() && st.query.isNotBlank()) Text("آگهی\u200cای با «${st.query}» یافت نشد", style = MaterialTheme.typography.bodySmall)
-            st.listings.forEach { FilingListingRow(it, onOpen) }
+            // In the filing tab's list the rows are the first commit's ListItemRenderer, its row variant (0: the listing's row,
+            // a tap hands the token on); drawn alone (no list scope) they are the plain rows.
+            val context = LocalContext.current
+            val open: (Any?) -> Unit = { onOpen(it as String) }
+            if (scope != null) st.listings.forEachIndexed { i, l -> androidx.compose.runtime.key(l.token) { ListItemRenderer(st.listings, open, context, 0).invoke(scope, i, currentComposer, 0) } }
+            else st.listings.forEach { FilingListingRow(it, onOpen) }
             if (st.hasMore) SecondaryButton("بیشتر", { viewModel.loadListings(refresh = false) })
         } else {
             val markers = st.mapData?.markers.orEmpty()

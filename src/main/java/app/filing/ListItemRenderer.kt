@@ -74,7 +74,7 @@ class ListItemRenderer(
                     val onClick = callback as () -> Unit
                     composer.endReplaceGroup()
                     // A blank link is treated as no link
-                    val link = item.link?.takeIf { it.isNotBlank() }
+                    val link = item.shareLink?.takeIf { it.isNotBlank() }
                     var onLinkClick: (() -> Unit)? = null
                     // This group is opened even when there is no link, keeping the slot table
                     // layout the same whether or not the link branch runs.

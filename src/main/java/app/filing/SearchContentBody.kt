@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -42,7 +43,10 @@ class SearchContentBody(
         LazyColumn(Modifier.fillMaxSize().padding(horizontal = Spacing.medium)) {
             item { SearchFieldItem(viewModel, query, SEARCH_TEXT_LIMIT, state, focused).invoke(this) }
             if (!s.isLoading && s.listings.isEmpty()) item { EmptyResultsItem(s.total, state).invoke(this) }
-            items(s.listings, key = { it.token }) { FilingListingRow(it, onItemClick) }
+            // The rows are the first commit's ListItemRenderer, its card variant (1): the listing's row, "لینک آگهی" for the
+            // ad's link (ContextAction 7) and "اشتراک‌گذاری" (ContextAction 8); a tap hands the listing's token on.
+            val open: (Any?) -> Unit = { onItemClick(it as String) }
+            items(s.listings.size, key = { s.listings[it].token }) { i -> ListItemRenderer(s.listings, open, context, 1).invoke(this, i, currentComposer, 0) }
             item { if (s.hasMore) SecondaryButton("بیشتر", { viewModel.loadNextPage(query) }, enabled = !s.isLoadingMore) }
         }
     }
