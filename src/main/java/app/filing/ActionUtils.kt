@@ -3,7 +3,15 @@ package app.filing
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.ImeAction
+import app.ui.listing.AppTextField
 import network.dto.ListingDto
 
 /** The filing screens' small platform actions, as their lambda classes call them. */
@@ -26,4 +34,26 @@ object ActionUtils {
     @Suppress("UNUSED_PARAMETER")
     fun render(item: ListingDto, onClick: () -> Unit, context: Context, composer: Composer, changed: Int) =
         app.ui2.render(composer) { FilingListingRow(item) { onClick() } }
+
+    /**
+     * The filing search bar (SearchBarItem), drawn by the caller's [composer]: the query field "جستجو در همه آگهی‌ها"
+     * (at most [maxLength] characters) with [leading] before it, [trailing] and "پاک کردن" ([onClear], while there is
+     * text) after it; the keyboard's search runs [onSearch].
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun searchBar(
+        query: String, onValueChange: (String) -> Unit, onClear: () -> Unit, maxLength: Int, onSearch: () -> Unit,
+        trailing: (Composer, Int) -> Any?, leading: (Composer, Int) -> Any?, modifier: Modifier?, composer: Composer, changed: Int,
+    ) = app.ui2.render(composer) {
+        AppTextField(
+            query, { onValueChange(it.take(maxLength)) }, modifier ?: Modifier, label = "جستجو در همه آگهی\u200cها",
+            leadingIcon = { leading(androidx.compose.runtime.currentComposer, 0) },
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search), keyboardActions = KeyboardActions(onSearch = { onSearch() }),
+        )
+        Row {
+            trailing(androidx.compose.runtime.currentComposer, 0)
+            if (query.isNotEmpty()) TextButton(onClear) { Text("پاک کردن") }
+        }
+    }
 }

@@ -182,6 +182,8 @@ class FilingListViewModel2(
     }
 
     fun setQuery(query: String) { mutableState.update { it.copy(searchText = query) } }
+    /** The search bar's typed query (SearchBarItem's onValueChange; ViewModelAction 4 clears it). */
+    fun onQueryChange(query: String) { mutableState.update { it.copy(query = query) } }
     fun setViewMode(mode: ViewMode) {
         // Switching mode clears searchText before reloading in the new mode.
         mutableState.update { it.copy(browseMode = mode, searchText = null) }

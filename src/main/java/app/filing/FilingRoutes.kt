@@ -286,7 +286,16 @@ internal fun FilingSearchSection(viewModel: FilingListViewModel2, st: FilingSear
     Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
         // The search's title (TitleLambdas: "جستجوی فایل").
         app.torvaza.TitleLambdas.lambda.invoke(currentComposer, 0)
-        AppTextField(query.value, { query.value = it }, label = "جستجو در همه آگهی\u200cها")
+        // The query field is the first commit's search bar (SearchBarItem: the search icon, "جستجو در همه آگهی‌ها" at most 100
+        // characters into the view model's query, the count found, "پاک کردن" through ViewModelAction 4); its keyboard search
+        // asks for the search through StateAction 7, which runs here in the chosen mode.
+        val barState = remember { mutableStateOf(st) }
+        barState.value = st
+        val searchRequest = remember { mutableStateOf<String?>(null) }
+        LaunchedEffect(st.query) { if (st.query != query.value) query.value = st.query }
+        LaunchedEffect(searchRequest.value) { if (searchRequest.value != null) { searchRequest.value = null; run(st.browseMode) } }
+        if (scope != null) SearchBarItem(viewModel, 100, barState, searchRequest).invoke(scope, currentComposer, 0)
+        else AppTextField(query.value, { query.value = it }, label = "جستجو در همه آگهی\u200cها")
         // With more than one dataset the search can be kept to the chosen ones (none chosen: all).
         if (st.datasets.size > 1) Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
             st.datasets.forEach { d ->

@@ -13,7 +13,6 @@ import app.api.ApiRepository2
 import app.api.NetworkModule
 import app.api.StandInLogin
 import ir.ellezo.mobile.core.database.AppDatabase
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -33,7 +32,7 @@ import org.robolectric.annotation.Config
 import standin.StandInUser.until
 import start.Screen
 
-/** The filing lists' rows through the first-commit ListItemRenderer: the search's row (0) opens its listing, the dataset's card (1) opens the ad's link and shares the listing. */
+/** The filing lists' rows through the first-commit ListItemRenderer and the search bar SearchBarItem: a typed query is searched, its row (0) opens its listing and "پاک کردن" clears the query; the dataset's card (1) opens the ad's link and shares the listing. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ListingRowsTest {
@@ -51,12 +50,19 @@ class ListingRowsTest {
         var opened: String? = null
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { val st by search.state.collectAsState(); LazyColumn { item { FilingSearchSection(search, st, this) { opened = it } } } }
-        search.mutableState.update { it.copy(query = "Niavaran") }
-        search.loadListings(refresh = true)
+        Screen.settle(200)
+        Screen.type(activity, "جستجو در همه آگهی\u200cها", "Niavaran")
+        Screen.settle(200)
+        assertEquals("Niavaran", search.state.value.query)
+        Screen.click(activity, "لیست")
         until { Screen.settle(50); search.state.value.listings.isNotEmpty() }
         Screen.settle(200)
+        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("1 آگهی"))
         Screen.click(activity, "Flat in Niavaran")
         assertEquals("tokRow1", opened)
+        Screen.click(activity, "پاک کردن")
+        Screen.settle(200)
+        assertEquals("", search.state.value.query)
 
         val card = ListingDto("tokRow2", title = "Flat in Zafar", shareLink = "https://divar.ir/v/tokRow2")
         val other = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
