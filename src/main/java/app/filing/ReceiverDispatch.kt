@@ -1,7 +1,7 @@
 package app.filing
 
 import app.bridge.KotlinBridge
-import X0.FocusTargetNode
+import androidx.compose.ui.focus.FocusTargetNode
 import X0.FocusTraversalUtils
 import Y3.QueryViewModel
 import android.view.FocusFinder
@@ -30,9 +30,9 @@ import app.team.ui.TeamFolder
 import app.team.ui.ThreadViewModel
 import app.ui.listing.ListingScreens
 import app.ui.listing.PhoneFormat
-import ui.focus.FocusDirectionKey
+import androidx.compose.ui.focus.FocusDirection
 import ui.focus.FocusDirectionUtils
-import ui.focus.FocusResult
+import androidx.compose.ui.focus.FocusRequester
 import kotlin.jvm.functions.Function1
 import layout.node.NodeOwners
 import androidx.lifecycle.viewModelScope
@@ -162,11 +162,11 @@ class ReceiverDispatch(
             }
 
             7 -> {
-                val direction = (arg as FocusDirectionKey).value
+                val direction = (arg as FocusDirection).value
                 val receiver = this.receiver as FocusTargetNode
                 val host = FocusTraversalUtils.hostView(receiver)
                 // Focus already inside the host view counts as captured without any search.
-                if (host.isFocused || host.hasFocus()) return FocusResult.Captured
+                if (host.isFocused || host.hasFocus()) return FocusRequester.Default
                 val owner = NodeOwners.ownerOf(receiver) as DebugSettings
                 val focusManager = owner.focusOwner
                 val rootView = NodeOwners.ownerOf(receiver) as View
@@ -175,19 +175,19 @@ class ReceiverDispatch(
                 // Captured only when the host can move focus in the requested direction from the
                 // item's rectangle; otherwise the move is cancelled.
                 return if (FocusDirectionUtils.canMove(host, focusDirection, itemRect)) {
-                    FocusResult.Captured
+                    FocusRequester.Default
                 } else {
-                    FocusResult.Cancelled
+                    FocusRequester.Cancel
                 }
             }
 
             8 -> {
-                val direction = (arg as FocusDirectionKey).value
+                val direction = (arg as FocusDirection).value
                 val receiver = this.receiver as FocusTargetNode
                 val host = FocusTraversalUtils.hostView(receiver)
                 // When the host holds no focus there is nothing to move out of, so the event is
                 // treated as captured.
-                if (!host.hasFocus()) return FocusResult.Captured
+                if (!host.hasFocus()) return FocusRequester.Default
                 val owner = NodeOwners.ownerOf(receiver) as DebugSettings
                 val focusManager = owner.focusOwner
                 val rootView = NodeOwners.ownerOf(receiver) as View
@@ -210,13 +210,13 @@ class ReceiverDispatch(
                     // there and the result is Cancelled.
                     if (next != null && FocusTraversalUtils.containsView(host, next)) {
                         next.requestFocus(focusDirection, itemRect)
-                        return FocusResult.Cancelled
+                        return FocusRequester.Cancel
                     }
                 }
                 // With no candidate inside the host, focus goes back to the root view; a refusal
                 // throws IllegalStateException rather than leaving focus nowhere.
                 check(rootView.requestFocus()) { "host view did not take focus" }
-                return FocusResult.Captured
+                return FocusRequester.Default
             }
 
             9 -> {
