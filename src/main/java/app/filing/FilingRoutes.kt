@@ -428,6 +428,7 @@ fun RetentionWarningsRoute(navController: NavHostController) {
     }
     val s = state.value
     val warned = s.listings.filter { it.retention?.status == "warning" }
+    val context = LocalContext.current
     Scaffold(topBar = { AppTopBar("هشدارهای نگهداری", onBack = { navController.popBackStack() }) }) { padding ->
         LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium)) {
             item {
@@ -435,7 +436,9 @@ fun RetentionWarningsRoute(navController: NavHostController) {
                 s.error?.let { Text(it, color = AppColors.error) }
                 if (!s.isLoading && warned.isEmpty()) EmptyState("هشداری نیست", "هیچ آگهی\u200cای در آستانه حذف خودکار نیست")
             }
-            items(warned, key = { it.token }) { FilingListingRow(it) { token -> navController.navigate(Routes.listingUrl(token)) } }
+            // The warned listings as the first commit's rows (ListItemRenderer 0); a tap opens the listing.
+            val open: (Any?) -> Unit = { navController.navigate(Routes.listingUrl(it as String)) }
+            items(warned.size, key = { warned[it].token }) { i -> ListItemRenderer(warned, open, context, 0).invoke(this, i, currentComposer, 0) }
             item { if (s.hasMore) SecondaryButton("بیشتر", { viewModel.loadListings(refresh = false) }) }
         }
     }
