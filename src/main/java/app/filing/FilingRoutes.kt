@@ -117,7 +117,7 @@ fun FilingRoute(navController: NavHostController) {
                     if (s.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
                     (s.error ?: s.exportMessage ?: s.deleteMessage)?.let { Text(it, color = if (s.error != null) AppColors.error else MaterialTheme.colorScheme.primary) }
                     if (!s.isLoading && s.datasets.isEmpty() && s.error == null) EmptyState("هنوز فایلی ندارید", "فایل\u200cهای استخراج\u200cشده اینجا می\u200cآیند")
-                    FilingSearchSection(search, searchState.value) { token -> navController.navigate(Routes.listingUrl(token)) }
+                    FilingSearchSection(search, searchState.value, this) { token -> navController.navigate(Routes.listingUrl(token)) }
                 }
                 // The newest first (NameComparator: updated_at, descending).
                 @Suppress("UNCHECKED_CAST")
@@ -264,7 +264,7 @@ fun FilingDatasetRoute(navController: NavHostController, datasetId: String) {
  * result pages, in map mode the matching listings' markers (filing/listings/map).
  */
 @Composable
-internal fun FilingSearchSection(viewModel: FilingListViewModel2, st: FilingSearchUiState, onOpen: (String) -> Unit) {
+internal fun FilingSearchSection(viewModel: FilingListViewModel2, st: FilingSearchUiState, scope: androidx.compose.foundation.lazy.LazyItemScope? = null, onOpen: (String) -> Unit) {
     // The typed query is kept with the screen's saved state; when the view model comes back without one (the process was
     // recreated) the first commit's SaveFilterNameUpdate puts it back and runs the search again.
     val query = androidx.compose.runtime.saveable.rememberSaveable { mutableStateOf(st.query) }
@@ -286,7 +286,16 @@ internal fun FilingSearchSection(viewModel: FilingListViewModel2, st: FilingSear
     Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
         // The search's title (TitleLambdas: "جستجوی فایل").
         app.torvaza.TitleLambdas.lambda.invoke(currentComposer, 0)
-        AppTextField(query.value, { query.value = it }, label = "جستجو در همه آگهی\u200cها")
+        // The query field is the first commit's search bar (SearchBarItem: the search icon, "جستجو در همه آگهی‌ها" at most 100
+        // characters into the view model's query, the count found, "پاک کردن" through ViewModelAction 4); its keyboard search
+        // asks for the search through StateAction 7, which runs here in the chosen mode.
+        val barState = remember { mutableStateOf(st) }
+        barState.value = st
+        val searchRequest = remember { mutableStateOf<String?>(null) }
+        LaunchedEffect(st.query) { if (st.query != query.value) query.value = st.query }
+        LaunchedEffect(searchRequest.value) { if (searchRequest.value != null) { searchRequest.value = null; run(st.browseMode) } }
+        if (scope != null) SearchBarItem(viewModel, 100, barState, searchRequest).invoke(scope, currentComposer, 0)
+        else AppTextField(query.value, { query.value = it }, label = "جستجو در همه آگهی\u200cها")
         // With more than one dataset the search can be kept to the chosen ones (none chosen: all).
         if (st.datasets.size > 1) Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
             st.datasets.forEach { d ->
@@ -332,7 +341,12 @@ internal fun FilingSearchSection(viewModel: FilingListViewModel2, st: FilingSear
         st.error?.let { Text(it, color = AppColors.error) }
         if (st.browseMode == ViewMode.LIST) {
             if (!st.isLoading && st.listings.isEmpty() && st.query.isNotBlank()) Text("آگهی\u200cای با «${st.query}» یافت نشد", style = MaterialTheme.typography.bodySmall)
-            st.listings.forEach { FilingListingRow(it, onOpen) }
+            // In the filing tab's list the rows are the first commit's ListItemRenderer, its row variant (0: the listing's row,
+            // a tap hands the token on); drawn alone (no list scope) they are the plain rows.
+            val context = LocalContext.current
+            val open: (Any?) -> Unit = { onOpen(it as String) }
+            if (scope != null) st.listings.forEachIndexed { i, l -> androidx.compose.runtime.key(l.token) { ListItemRenderer(st.listings, open, context, 0).invoke(scope, i, currentComposer, 0) } }
+            else st.listings.forEach { FilingListingRow(it, onOpen) }
             if (st.hasMore) SecondaryButton("بیشتر", { viewModel.loadListings(refresh = false) })
         } else {
             val markers = st.mapData?.markers.orEmpty()
@@ -414,6 +428,7 @@ fun RetentionWarningsRoute(navController: NavHostController) {
     }
     val s = state.value
     val warned = s.listings.filter { it.retention?.status == "warning" }
+    val context = LocalContext.current
     Scaffold(topBar = { AppTopBar("هشدارهای نگهداری", onBack = { navController.popBackStack() }) }) { padding ->
         LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium)) {
             item {
@@ -421,7 +436,9 @@ fun RetentionWarningsRoute(navController: NavHostController) {
                 s.error?.let { Text(it, color = AppColors.error) }
                 if (!s.isLoading && warned.isEmpty()) EmptyState("هشداری نیست", "هیچ آگهی\u200cای در آستانه حذف خودکار نیست")
             }
-            items(warned, key = { it.token }) { FilingListingRow(it) { token -> navController.navigate(Routes.listingUrl(token)) } }
+            // The warned listings as the first commit's rows (ListItemRenderer 0); a tap opens the listing.
+            val open: (Any?) -> Unit = { navController.navigate(Routes.listingUrl(it as String)) }
+            items(warned.size, key = { warned[it].token }) { i -> ListItemRenderer(warned, open, context, 0).invoke(this, i, currentComposer, 0) }
             item { if (s.hasMore) SecondaryButton("بیشتر", { viewModel.loadListings(refresh = false) }) }
         }
     }
