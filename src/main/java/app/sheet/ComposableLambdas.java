@@ -11,6 +11,9 @@ public abstract class ComposableLambdas {
     public static final ComposableLambda firstLambda;
     public static final ComposableLambda secondLambda;
     public static final ComposableLambda thirdLambda;
+    /** The rooms field's label and placeholder (FilterSheetContent): the contact form's ComposableSingleton 28 and 29. */
+    public static final ComposableLambda label;
+    public static final ComposableLambda placeholder;
 
     static {
         LabelContentLambda labelContentLambda = LabelContentLambda.ROW_15;
@@ -21,5 +24,7 @@ public abstract class ComposableLambdas {
         secondLambda = ComposableLambdaKt.composableLambdaInstance(-1654770942, false, labelContentLambda2);
         LabelContentLambda labelContentLambda3 = LabelContentLambda.ROW_17;
         thirdLambda = ComposableLambdaKt.composableLambdaInstance(1304822625, false, labelContentLambda3);
+        label = ComposableLambdaKt.composableLambdaInstance(-1295041896, false, ComposableSingleton.Lambda28);
+        placeholder = ComposableLambdaKt.composableLambdaInstance(-1295041897, false, ComposableSingleton.Lambda29);
     }
 }

@@ -2,7 +2,7 @@ package app.sheet
 
 import app.bridge.FoundationBridge
 import cards.ItemCards
-import app.util.CollectionUtils
+import app.chat.ui.CrmOptions
 import catalog.ItemActions
 import common.Selectors
 import fields.FilterScreens
@@ -144,7 +144,7 @@ class FilterSheetContent : Function3<Any?, Any?, Any?, Any?> {
                     // The empty-key option is placed first so an unset category has an explicit
                     // entry ahead of the known categories.
                     val options = listOf(FilterOption("", "نامشخص")) +
-                        CollectionUtils.propertyCategories.map { FilterOption(it, it) }
+                        CrmOptions.propertyTypes.map { FilterOption(it, it) }
                     // Variant 0 is built only by the first constructor, so state is always a
                     // ContactEditPrefsState here; the second constructor stores a ListingItem and must
                     // never reach this branch.

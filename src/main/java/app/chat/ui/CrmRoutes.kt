@@ -265,6 +265,8 @@ fun ContactDetailRoute(navController: NavHostController) {
                 AppTextField(state.moneyState.budgetMin, { v -> viewModel._state.update { it.copy(moneyState = it.moneyState.copy(budgetMin = v)) } }, label = "حداقل بودجه")
                 AppTextField(state.moneyState.budgetMax, { v -> viewModel._state.update { it.copy(moneyState = it.moneyState.copy(budgetMax = v)) } }, label = "حداکثر بودجه")
                 AppTextField(state.prefsState.city, { v -> viewModel._state.update { it.copy(prefsState = it.prefsState.copy(city = v)) } }, label = "شهر")
+                // The contact's property preferences (part-sheets: the first-commit FilterSheetContent), sent by the save with prefsState.
+                app.sheet.ContactPrefsSection(this, state) { f -> viewModel._state.update { it.copy(prefsState = f(it.prefsState)) } }
                 // The contact's channels (part-sheets: the first-commit ContactChannelsSheet), sent by the save as active_channels / social_links;
                 // a switch and a link go through the code's ReferenceInvoker 1 and 2 (a phone-based channel takes the number, a blank link is dropped).
                 app.sheet.ContactChannelsSheet(state.salespeopleOptions, state.userRolesSnapshot, remember(viewModel) { app.dispatch.ReferenceInvoker(1, viewModel) } as (String, Boolean) -> Unit, state.phone, remember(viewModel) { app.dispatch.ReferenceInvoker(2, viewModel) } as (String, String) -> Unit, false, state.saving)
