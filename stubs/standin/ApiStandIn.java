@@ -1150,9 +1150,11 @@ public final class ApiStandIn {
                 List<Map<String, Object>> l = new ArrayList<>();
                 for (Object o : defs) {
                     Map<String, Object> d = cast(o);
-                    String name = String.valueOf(d.get("name"));
+                    // The app leaves out a field at its default (probability 50, an empty name): read them as such.
+                    String name = String.valueOf(d.getOrDefault("name", ""));
+                    if (name.isBlank()) throw bad("VALIDATION_ERROR", "فیلد name لازم است");
                     Map<String, Object> st = stageDef(name, String.valueOf(d.getOrDefault("color", "#6366f1")), String.valueOf(d.getOrDefault("bg", "#eef2ff")),
-                            String.valueOf(d.getOrDefault("icon", "fa-circle")), (int) dbl(d.getOrDefault("probability", 0)), String.valueOf(d.getOrDefault("kind", "open")));
+                            String.valueOf(d.getOrDefault("icon", "fa-circle")), (int) dbl(d.getOrDefault("probability", 50)), String.valueOf(d.getOrDefault("kind", "open")));
                     merge(st, d, "rot_days", "description");
                     st.remove("updated_at");
                     l.add(st);

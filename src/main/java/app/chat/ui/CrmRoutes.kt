@@ -518,6 +518,8 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
                         LinkButton("راکد −", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.rotDays - 1, 0).invoke(t) } })
                         LinkButton("راکد +", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.rotDays + 1, 0).invoke(t) } })
                     }
+                    // The open stage's name, description and colour (part-sheets: the first-commit SheetSectionBody and ItemCallbackLambda).
+                    if (state.editorExpandedId == d.id) app.sheet.StageDetailsSection(this, viewModel, d, state.isSavingStages)
                 }
                 Row {
                     PrimaryButton("ذخیره مراحل", viewModel::saveStages, loading = state.isSavingStages)
