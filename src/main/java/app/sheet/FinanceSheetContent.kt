@@ -22,6 +22,9 @@ object FinanceSheetContent {
     private val dealKinds = listOf("sale" to "فروش", "rent" to "اجاره")
     private val commissionModes = listOf("unified" to "یکجا", "split" to "خریدار و فروشنده")
     private val payoutStatuses = listOf("pending" to "در انتظار", "partial" to "بخشی دریافت شده", "paid" to "تسویه شده")
+    /** A commission's collection statuses (SectionContentLambda kind 1's "وضعیت وصول"): the codes and, in the same order, their labels. */
+    val options = listOf("unpaid", "partial", "paid", "waived")
+    val collectionStatuses = listOf("وصول نشده", "نیمه\u200cوصول", "وصول شده", "بخشوده")
 
     @androidx.compose.runtime.Composable
     private fun Chips(options: List<Pair<String, String>>, selected: String, onSelect: (String) -> Unit) {

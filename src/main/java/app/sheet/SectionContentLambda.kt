@@ -3,6 +3,7 @@ package app.sheet
 import app.bridge.FoundationBridge
 import app.chat.ui.CrmOptions
 import app.ui.listing.ButtonRow
+import app.ui.listing.invoke
 import kotlin.collections.listOf
 import app.ui.sheet.SheetLambdas
 import androidx.compose.runtime.Composer
@@ -12,6 +13,10 @@ import androidx.compose.runtime.Composer
  * so readOnly applies to the whole section at once.
  */
 class SectionContentLambda(val readOnly: Boolean, val title: String, val titleContent: (String) -> Unit, val subtitle: String, val subtitleContent: (String) -> Unit, val status: String?, val statusContent: (String) -> Unit, val note: String, val noteContent: (String) -> Unit, val kind: Int) : (androidx.compose.foundation.layout.ColumnScope, Composer, Int) -> Unit {
+    /** The four plain fields (kind 2), as the share sheet's advisor section (SheetScaffoldContent) builds it. */
+    constructor(readOnly: Boolean, title: String, titleContent: (String) -> Unit, subtitle: String, subtitleContent: (String) -> Unit, status: String?, statusContent: (String) -> Unit, note: String, noteContent: (String) -> Unit) :
+        this(readOnly, title, titleContent, subtitle, subtitleContent, status, statusContent, note, noteContent, 2)
+
     override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope, composer: Composer, changed: Int) {
         // Nothing changed and the composer may skip this group
         if ((changed and 0x11) == 16 && composer.skipping) {
@@ -22,7 +27,7 @@ class SectionContentLambda(val readOnly: Boolean, val title: String, val titleCo
         when (kind) {
             0 -> {
             val enabled = !readOnly
-            app.bridge.Material3Bridge.OutlinedTextField(title, titleContent, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.titleLabel, null, ComposableCache.titleIcon, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 102236544, 12582912, 0, 8257200)
+            app.bridge.Material3Bridge.OutlinedTextField(title, titleContent, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.lambda6, null, ComposableCache.lambda17, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 102236544, 12582912, 0, 8257200)
             val subtitleKeyboard = app.bridge.FoundationBridge.KeyboardOptions(4, 0, 123)
             composer.startReplaceGroup(557292671)
             val subtitleChanged = composer.changed(subtitleContent)
@@ -37,7 +42,7 @@ class SectionContentLambda(val readOnly: Boolean, val title: String, val titleCo
             // slot reads shift.
             composer.endReplaceGroup()
             @Suppress("UNCHECKED_CAST")
-            app.bridge.Material3Bridge.OutlinedTextField(subtitle, onSubtitleChange as (String) -> Unit, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.subtitleLabel, null, ComposableCache.subtitleIcon, null, null, null, null, false, null, subtitleKeyboard, null, true, 0, 0, null, null, null, composer, 102236544, 12779520, 0, 8224432)
+            app.bridge.Material3Bridge.OutlinedTextField(subtitle, onSubtitleChange as (String) -> Unit, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.lambda19, null, ComposableCache.lambda20, null, null, null, null, false, null, subtitleKeyboard, null, true, 0, 0, null, null, null, composer, 102236544, 12779520, 0, 8224432)
             val statusKeyboard = app.bridge.FoundationBridge.KeyboardOptions(4, 0, 123)
             composer.startReplaceGroup(557311298)
             val statusChanged = composer.changed(statusContent)
@@ -48,7 +53,7 @@ class SectionContentLambda(val readOnly: Boolean, val title: String, val titleCo
             }
             composer.endReplaceGroup()
             @Suppress("UNCHECKED_CAST")
-            app.bridge.Material3Bridge.OutlinedTextField(status, onStatusChange as (String) -> Unit, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.statusLabel, ComposableCache.statusPlaceholder, null, null, null, null, null, false, null, statusKeyboard, null, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8224560)
+            app.bridge.Material3Bridge.OutlinedTextField(status, onStatusChange as (String) -> Unit, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.lambda21, ComposableCache.lambda22, null, null, null, null, null, false, null, statusKeyboard, null, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8224560)
             // A blank note is shown as "—", the same entry that heads sourceOptions, so an empty
             // source still matches a selectable option.
             val source = if (this.note.isBlank()) {
@@ -75,8 +80,8 @@ class SectionContentLambda(val readOnly: Boolean, val title: String, val titleCo
         }
             1 -> {
             val enabled = !readOnly
-            app.bridge.Material3Bridge.OutlinedTextField(this.title, this.titleContent, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableSingletons.titleLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257456)
-            app.bridge.Material3Bridge.OutlinedTextField(this.subtitle, this.subtitleContent, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableSingletons.subtitleLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257456)
+            app.bridge.Material3Bridge.OutlinedTextField(this.title, this.titleContent, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableSingletons.lambda6, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257456)
+            app.bridge.Material3Bridge.OutlinedTextField(this.subtitle, this.subtitleContent, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableSingletons.lambda7, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257456)
             FinanceSheetContent.options
             // Maps stored status codes to display text; null or any unknown code falls through to
             // the unpaid wording, so a missing status never shows blank.
@@ -107,7 +112,7 @@ class SectionContentLambda(val readOnly: Boolean, val title: String, val titleCo
             composer.endReplaceGroup()
             @Suppress("UNCHECKED_CAST")
             ButtonRow("وضعیت وصول", statusText, statusOptions, enabled, onStatusChange as (String) -> Unit, null, composer, 6, 32)
-            app.bridge.Material3Bridge.OutlinedTextField(this.note, this.noteContent, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableSingletons.noteLabel, null, null, null, null, null, null, false, null, null, null, false, 0, 2, null, null, null, composer, 1573248, 805306368, 0, 7864240)
+            app.bridge.Material3Bridge.OutlinedTextField(this.note, this.noteContent, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableSingletons.lambda8, null, null, null, null, null, null, false, null, null, null, false, 0, 2, null, null, null, composer, 1573248, 805306368, 0, 7864240)
             return
         }
             else -> {

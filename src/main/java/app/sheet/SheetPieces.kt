@@ -48,8 +48,8 @@ fun ChipLabel(color: Any?, selected: Boolean, tint: androidx.compose.ui.graphics
     }
 }
 
-/** The labels of SheetSectionBody's two fields (a reminder's title and its text). */
+/** The labels of SheetSectionBody's two fields, a deal stage's: the first-commit LambdaSingleton 6 ("نام مرحله") and 10 ("توضیح کوتاه"). */
 object SheetSectionLabels {
-    val first: @Composable () -> Unit = { Text("عنوان") }
-    val second: @Composable () -> Unit = { Text("توضیحات") }
+    val first: @Composable () -> Unit = { LambdaSingleton.singleton6.invoke(androidx.compose.runtime.currentComposer, 0) }
+    val second: @Composable () -> Unit = { LambdaSingleton.singleton10.invoke(androidx.compose.runtime.currentComposer, 0) }
 }

@@ -42,8 +42,8 @@ class StageDetailsTest {
             Column { s.editorDefs.firstOrNull { it.id == stage.id }?.let { StageDetailsSection(this, vm, it, s.isSavingStages) } }
         }
         Screen.settle(200)
-        Screen.type(activity, "عنوان", "Site visit")
-        Screen.type(activity, "توضیحات", "First look")
+        Screen.type(activity, "نام مرحله", "Site visit")
+        Screen.type(activity, "توضیح کوتاه", "First look")
         val nodes = ArrayList<SemanticsNode>()
         fun flatten(n: SemanticsNode) { nodes.add(n); n.children.forEach { flatten(it) } }
         flatten(root(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)

@@ -257,8 +257,9 @@ fun ContactDetailRoute(navController: NavHostController) {
         // contact reloads); left by kind 10 (resetInitialization, which asks first when the form differs from the contact).
         item {
             if (state.matchesLoading) Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                AppTextField(state.name, { v -> viewModel._state.update { it.copy(name = v) } }, label = "نام کامل")
-                AppTextField(state.phone, { v -> viewModel._state.update { it.copy(phone = v) } }, label = "تلفن همراه")
+                // Name, main and second phone, lead source (part-sheets: the first-commit SectionContentLambda kind 0, labels ComposableCache).
+                app.sheet.SectionContentLambda(state.saving, state.name, { v -> viewModel._state.update { it.copy(name = v) } }, state.phone, { v -> viewModel._state.update { it.copy(phone = v) } },
+                    state.phoneAlt, { v -> viewModel._state.update { it.copy(phoneAlt = v) } }, state.source, { v -> viewModel._state.update { it.copy(source = v) } }, 0).invoke(this, androidx.compose.runtime.currentComposer, 0)
                 AppTextField(state.email, { v -> viewModel._state.update { it.copy(email = v) } }, label = "ایمیل")
                 AppTextField(state.job, { v -> viewModel._state.update { it.copy(job = v) } }, label = "شغل")
                 AppTextField(state.company, { v -> viewModel._state.update { it.copy(company = v) } }, label = "شرکت")
