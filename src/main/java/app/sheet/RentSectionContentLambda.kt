@@ -10,7 +10,8 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import app.bridge.RuntimeBridge
 
-class RentSectionContentLambda(val readOnly: Boolean, val title: String, val titleContent: (String) -> Unit, val label: String, val labelContent: (String) -> Unit, val value: String, val valueContent: (String) -> Unit, val caption: String, val captionContent: (String) -> Unit, val note: String, val noteTitle: String, val noteContent: (String) -> Unit, val rentInfo: RentInfo, val actionContent: (String) -> Unit, val footerContent: (String) -> Unit) : (androidx.compose.foundation.layout.ColumnScope, Composer, Int) -> Unit {
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+class RentSectionContentLambda(val readOnly: Boolean, val title: String, val titleContent: (String) -> Unit, val label: String, val labelContent: (String) -> Unit, val value: String, val valueContent: (String) -> Unit, val caption: String, val captionContent: (String) -> Unit, val note: String, val noteTitle: String, val noteContent: (String) -> Unit, val rentInfo: ContactEditPrefsState, val actionContent: (String) -> Unit, val footerContent: (String) -> Unit) : (androidx.compose.foundation.layout.ColumnScope, Composer, Int) -> Unit {
 
     /**
      * The title field sits alone, then a row with start and end fields side by side, then label,
@@ -23,11 +24,11 @@ class RentSectionContentLambda(val readOnly: Boolean, val title: String, val tit
             return
         }
         val enabled = !readOnly
-        app.bridge.Material3Bridge.OutlinedTextField(title, titleContent, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.rentTitleLabel, ComposableCache.rentTitlePlaceholder, null, null, null, null, null, false, null, app.bridge.FoundationBridge.KeyboardOptions(6, 0, 123), null, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8224560)
+        app.bridge.Material3Bridge.OutlinedTextField(title, titleContent, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.lambda23, ComposableCache.lambda24, null, null, null, null, null, false, null, app.bridge.FoundationBridge.KeyboardOptions(6, 0, 123), null, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8224560)
         // Row holding the two side-by-side fields
         val rowModifier = app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
         androidx.compose.foundation.layout.Arrangement.Start
-        val measurePolicy = app.bridge.FoundationBridge.rowMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Spacing.itemGap), androidx.compose.ui.Alignment.Top, composer, 6)
+        val measurePolicy = app.bridge.FoundationBridge.rowMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Spacing.itemGap.value), androidx.compose.ui.Alignment.Top, composer, 6)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = app.bridge.UiBridge.materializeModifier(composer, rowModifier)
@@ -55,19 +56,19 @@ class RentSectionContentLambda(val readOnly: Boolean, val title: String, val tit
         RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
         val rentInfo = this.rentInfo
         // Weight 1 on both fields splits the row width evenly between start and end.
-        app.bridge.Material3Bridge.OutlinedTextField(rentInfo.startValue, actionContent, app.bridge.FoundationBridge.weight(1.0f), enabled, false, null, ComposableCache.rentActionLabel, ComposableCache.rentActionPlaceholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 14155776, 12582912, 0, 8257328)
-        app.bridge.Material3Bridge.OutlinedTextField(rentInfo.endValue, footerContent, app.bridge.FoundationBridge.weight(1.0f), enabled, false, null, ComposableCache.rentFooterLabel, ComposableCache.rentFooterPlaceholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 14155776, 12582912, 0, 8257328)
+        app.bridge.Material3Bridge.OutlinedTextField(rentInfo.city, actionContent, app.bridge.FoundationBridge.weight(1.0f), enabled, false, null, ComposableCache.lambda25, ComposableCache.lambda7, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 14155776, 12582912, 0, 8257328)
+        app.bridge.Material3Bridge.OutlinedTextField(rentInfo.district, footerContent, app.bridge.FoundationBridge.weight(1.0f), enabled, false, null, ComposableCache.lambda8, ComposableCache.lambda9, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 14155776, 12582912, 0, 8257328)
         // Ends the row node started by b0, so the fields below stack under the row rather than
         // inside it.
         composer.endNode()
-        app.bridge.Material3Bridge.OutlinedTextField(label, labelContent, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.rentLabelLabel, ComposableCache.rentLabelPlaceholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 14156160, 12582912, 0, 8257328)
-        app.bridge.Material3Bridge.OutlinedTextField(value, valueContent, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.rentValueLabel, ComposableCache.rentValuePlaceholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 14156160, 12582912, 0, 8257328)
-        app.bridge.Material3Bridge.OutlinedTextField(caption, captionContent, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.rentCaptionLabel, ComposableCache.rentCaptionPlaceholder, null, null, null, null, null, false, null, app.bridge.FoundationBridge.KeyboardOptions(3, 0, 123), null, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8224560)
+        app.bridge.Material3Bridge.OutlinedTextField(label, labelContent, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.lambda10, ComposableCache.lambda11, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 14156160, 12582912, 0, 8257328)
+        app.bridge.Material3Bridge.OutlinedTextField(value, valueContent, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.lambda12, ComposableCache.lambda13, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 14156160, 12582912, 0, 8257328)
+        app.bridge.Material3Bridge.OutlinedTextField(caption, captionContent, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.lambda14, ComposableCache.lambda15, null, null, null, null, null, false, null, app.bridge.FoundationBridge.KeyboardOptions(3, 0, 123), null, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8224560)
         CrmOptions.statuses
         // The deadline date field appears only when the note value is a tenant role; other roles
         // get no date input.
         if (CrmOptions.isTenantRole(note)) {
-            val shortcuts = DateShortcuts.periodShortcuts()
+            val shortcuts = DateShortcuts.defaults()
             DateInputField(noteTitle, noteContent, null, "مهلت اجاره", "اختیاری — تقویم شمسی", "تاریخ پایان قرارداد اجاره مورد نظر", enabled, false, shortcuts, composer, 224256, 132)
         }
     }

@@ -260,12 +260,14 @@ fun ContactDetailRoute(navController: NavHostController) {
                 // Name, main and second phone, lead source (part-sheets: the first-commit SectionContentLambda kind 0, labels ComposableCache).
                 app.sheet.SectionContentLambda(state.saving, state.name, { v -> viewModel._state.update { it.copy(name = v) } }, state.phone, { v -> viewModel._state.update { it.copy(phone = v) } },
                     state.phoneAlt, { v -> viewModel._state.update { it.copy(phoneAlt = v) } }, state.source, { v -> viewModel._state.update { it.copy(source = v) } }, 0).invoke(this, androidx.compose.runtime.currentComposer, 0)
-                AppTextField(state.email, { v -> viewModel._state.update { it.copy(email = v) } }, label = "ایمیل")
-                AppTextField(state.job, { v -> viewModel._state.update { it.copy(job = v) } }, label = "شغل")
-                AppTextField(state.company, { v -> viewModel._state.update { it.copy(company = v) } }, label = "شرکت")
+                // Email, city and district, job, company, national id, a tenant's lease deadline (part-sheets: the first-commit RentSectionContentLambda).
+                app.sheet.RentSectionContentLambda(state.saving, state.email, { v -> viewModel._state.update { it.copy(email = v) } }, state.job, { v -> viewModel._state.update { it.copy(job = v) } },
+                    state.company, { v -> viewModel._state.update { it.copy(company = v) } }, state.nationalId, { v -> viewModel._state.update { it.copy(nationalId = v) } },
+                    state.customerType, state.leaseDeadline, { v -> viewModel._state.update { it.copy(leaseDeadline = v) } }, state.prefsState,
+                    { v -> viewModel._state.update { it.copy(prefsState = it.prefsState.copy(city = v)) } }, { v -> viewModel._state.update { it.copy(prefsState = it.prefsState.copy(district = v)) } })
+                    .invoke(this, androidx.compose.runtime.currentComposer, 0)
                 AppTextField(state.moneyState.budgetMin, { v -> viewModel._state.update { it.copy(moneyState = it.moneyState.copy(budgetMin = v)) } }, label = "حداقل بودجه")
                 AppTextField(state.moneyState.budgetMax, { v -> viewModel._state.update { it.copy(moneyState = it.moneyState.copy(budgetMax = v)) } }, label = "حداکثر بودجه")
-                AppTextField(state.prefsState.city, { v -> viewModel._state.update { it.copy(prefsState = it.prefsState.copy(city = v)) } }, label = "شهر")
                 // The contact's property preferences (part-sheets: the first-commit FilterSheetContent), sent by the save with prefsState.
                 app.sheet.ContactPrefsSection(this, state) { f -> viewModel._state.update { it.copy(prefsState = f(it.prefsState)) } }
                 // The contact's channels (part-sheets: the first-commit ContactChannelsSheet), sent by the save as active_channels / social_links;
