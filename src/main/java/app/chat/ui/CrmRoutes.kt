@@ -257,14 +257,19 @@ fun ContactDetailRoute(navController: NavHostController) {
         // contact reloads); left by kind 10 (resetInitialization, which asks first when the form differs from the contact).
         item {
             if (state.matchesLoading) Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                AppTextField(state.name, { v -> viewModel._state.update { it.copy(name = v) } }, label = "نام کامل")
-                AppTextField(state.phone, { v -> viewModel._state.update { it.copy(phone = v) } }, label = "تلفن همراه")
-                AppTextField(state.email, { v -> viewModel._state.update { it.copy(email = v) } }, label = "ایمیل")
-                AppTextField(state.job, { v -> viewModel._state.update { it.copy(job = v) } }, label = "شغل")
-                AppTextField(state.company, { v -> viewModel._state.update { it.copy(company = v) } }, label = "شرکت")
+                // Name, main and second phone, lead source (part-sheets: the first-commit SectionContentLambda kind 0, labels ComposableCache).
+                app.sheet.SectionContentLambda(state.saving, state.name, { v -> viewModel._state.update { it.copy(name = v) } }, state.phone, { v -> viewModel._state.update { it.copy(phone = v) } },
+                    state.phoneAlt, { v -> viewModel._state.update { it.copy(phoneAlt = v) } }, state.source, { v -> viewModel._state.update { it.copy(source = v) } }, 0).invoke(this, androidx.compose.runtime.currentComposer, 0)
+                // Email, city and district, job, company, national id, a tenant's lease deadline (part-sheets: the first-commit RentSectionContentLambda).
+                app.sheet.RentSectionContentLambda(state.saving, state.email, { v -> viewModel._state.update { it.copy(email = v) } }, state.job, { v -> viewModel._state.update { it.copy(job = v) } },
+                    state.company, { v -> viewModel._state.update { it.copy(company = v) } }, state.nationalId, { v -> viewModel._state.update { it.copy(nationalId = v) } },
+                    state.customerType, state.leaseDeadline, { v -> viewModel._state.update { it.copy(leaseDeadline = v) } }, state.prefsState,
+                    { v -> viewModel._state.update { it.copy(prefsState = it.prefsState.copy(city = v)) } }, { v -> viewModel._state.update { it.copy(prefsState = it.prefsState.copy(district = v)) } })
+                    .invoke(this, androidx.compose.runtime.currentComposer, 0)
                 AppTextField(state.moneyState.budgetMin, { v -> viewModel._state.update { it.copy(moneyState = it.moneyState.copy(budgetMin = v)) } }, label = "حداقل بودجه")
                 AppTextField(state.moneyState.budgetMax, { v -> viewModel._state.update { it.copy(moneyState = it.moneyState.copy(budgetMax = v)) } }, label = "حداکثر بودجه")
-                AppTextField(state.prefsState.city, { v -> viewModel._state.update { it.copy(prefsState = it.prefsState.copy(city = v)) } }, label = "شهر")
+                // The contact's property preferences (part-sheets: the first-commit FilterSheetContent), sent by the save with prefsState.
+                app.sheet.ContactPrefsSection(this, state) { f -> viewModel._state.update { it.copy(prefsState = f(it.prefsState)) } }
                 // The contact's channels (part-sheets: the first-commit ContactChannelsSheet), sent by the save as active_channels / social_links;
                 // a switch and a link go through the code's ReferenceInvoker 1 and 2 (a phone-based channel takes the number, a blank link is dropped).
                 app.sheet.ContactChannelsSheet(state.salespeopleOptions, state.userRolesSnapshot, remember(viewModel) { app.dispatch.ReferenceInvoker(1, viewModel) } as (String, Boolean) -> Unit, state.phone, remember(viewModel) { app.dispatch.ReferenceInvoker(2, viewModel) } as (String, String) -> Unit, false, state.saving)
@@ -516,6 +521,8 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
                         LinkButton("راکد −", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.rotDays - 1, 0).invoke(t) } })
                         LinkButton("راکد +", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.rotDays + 1, 0).invoke(t) } })
                     }
+                    // The open stage's name, description and colour (part-sheets: the first-commit SheetSectionBody and ItemCallbackLambda).
+                    if (state.editorExpandedId == d.id) app.sheet.StageDetailsSection(this, viewModel, d, state.isSavingStages)
                 }
                 Row {
                     PrimaryButton("ذخیره مراحل", viewModel::saveStages, loading = state.isSavingStages)
