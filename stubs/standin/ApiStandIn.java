@@ -724,6 +724,30 @@ public final class ApiStandIn {
 
     void crmRoutes() {
         on("GET", "dashboard", this::dashboard);
+        // The global search (ApiService.searchGlobal): the user's contacts, properties and deals whose text holds q, in groups of
+        // at most `limit` (5 when not sent); under min_query_length characters nothing is searched.
+        on("GET", "search/global", r -> {
+            String q = r.q("q") == null ? "" : r.q("q").trim();
+            int limit = r.q("limit") == null ? 5 : Integer.parseInt(r.q("limit"));
+            List<Object> groups = new ArrayList<>();
+            if (q.length() >= 2) {
+                Object[][] kinds = {{"contacts", "مخاطبین", "contact", "contact_id", new String[]{"full_name", "phone", "notes"}},
+                        {"properties", "املاک", "property", "property_id", new String[]{"title", "address", "neighborhood", "district", "owner_name"}},
+                        {"deals", "معاملات", "deal", "deal_id", new String[]{"title", "notes"}}};
+                for (Object[] k : kinds) {
+                    List<Object> items = new ArrayList<>();
+                    for (Map<String, Object> x : newestFirst(where(t(r, (String) k[0]).values(), text(q, (String[]) k[4])))) {
+                        if (items.size() >= limit) break;
+                        boolean contact = "contact".equals(k[2]);
+                        items.add(m("type", k[2], "id", String.valueOf(x.get("id")), "title", Objects.toString(contact ? x.get("full_name") : x.get("title"), ""),
+                                "subtitle", Objects.toString(contact ? x.get("phone") : "deal".equals(k[2]) ? x.get("stage") : x.get("district"), ""),
+                                "meta", m(), "destination", m("kind", k[2], k[3], x.get("id"))));
+                    }
+                    if (!items.isEmpty()) groups.add(m("key", k[0], "label", k[1], "items", items));
+                }
+            }
+            return m("query", q, "groups", groups, "min_query_length", 2);
+        });
         on("GET", "crm/contacts", r -> {
             String due = r.q("due"), tag = r.q("tag");
             List<Map<String, Object>> rows = where(t(r, "contacts").values(), text(r.q("q"), "full_name", "phone", "notes", "areas")

@@ -284,6 +284,11 @@ class CrmRepository(
     suspend fun loadItem(body: WorkspaceBridgeRequest): RepositoryResult<WorkspaceBridgeData> =
         request(WorkspaceBridgeData.serializer(), "خطا") { api.postWorkspaceBridge(body) }
 
+    // === Global search ===
+    /** The server's search over the user's records, in groups (contacts, properties, deals); [limit] caps each group. */
+    suspend fun searchGlobal(query: String, limit: Int? = null): RepositoryResult<network.dto.GlobalSearchData> =
+        request(network.dto.GlobalSearchData.serializer(), "خطا در جستجو") { api.searchGlobal(query, limit) }
+
     // === Shared wrappers ===
     private suspend fun <T : Any> request(serializer: KSerializer<T>, fallback: String, fetch: suspend () -> ApiEnvelope): RepositoryResult<T> = try {
         val env = fetch()

@@ -94,8 +94,14 @@ fun buildFormState(
 }
 
 @Composable
-fun ActionSurface(item: Any?, onClick: () -> Unit) {
-    Card(Modifier.fillMaxWidth().clickable(onClick = onClick)) { Line(item.toString(), Modifier.padding(12.dp)) }
+fun ActionSurface(item: network.dto.GlobalSearchItemDto, onClick: () -> Unit) {
+    // One result of the global search (app/auth/AuthWrapperLambda case 21): its title and subtitle; the whole card opens it.
+    Card(Modifier.fillMaxWidth().clickable(onClick = onClick)) {
+        Column(Modifier.padding(12.dp)) {
+            Line(item.title, bold = true)
+            if (item.subtitle.isNotBlank()) Line(item.subtitle)
+        }
+    }
 }
 
 /** The team screen where leads are assigned to members. */

@@ -55,6 +55,8 @@ import app.api.Success
 import app.dossier.share.AppColors
 import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
+import app.navigation.globalResults
+import app.navigation.searchGlobal
 import app.navigation.Routes
 import app.ui.listing.AppTextField
 import app.ui.listing.AppTopBar
@@ -921,13 +923,17 @@ fun GlobalSearchRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<CrmSearchViewModel>()
     val pickerState = viewModel.state.collectAsState()
     val state by pickerState
+    val global by viewModel.globalState.collectAsState()
     CrmPage("جستجو", navController, state.isLoading, state.error) {
         item {
             AppTextField(state.query, { q ->
                 viewModel._state.update { it.copy(query = q) }
                 viewModel.viewModelScope.launch { viewModel.loadDashboard(q) }
+                viewModel.viewModelScope.launch { viewModel.searchGlobal(q) }
             }, label = "نام یا موبایل")
         }
+        // The global search's groups for the same query (ApiService.searchGlobal), each result opening its record.
+        globalResults(global, state.query, navController)
         if (state.contacts.isEmpty() && !state.isLoading) item { EmptyState("نتیجه‌ای نیست", null) }
         // The results through the code's LazyListContent2 (index 0: the picker's contacts, keyed by id); a result opens its contact
         // through the code's LongValueCallback (kind 1: the contact's id).

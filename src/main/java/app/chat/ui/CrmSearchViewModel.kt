@@ -13,6 +13,8 @@ import kotlinx.coroutines.launch
 class CrmSearchViewModel(val crmRepository: CrmRepository) : ViewModel() {
     val _state = MutableStateFlow(ContactPickerUiState(emptyList(), "", false, null))
     val state = _state.asStateFlow()
+    /** The global search's groups (ApiService.searchGlobal) for the same query; app/navigation/GlobalSearchTargets loads them. */
+    val globalState = MutableStateFlow(network.dto.GlobalSearchData())
     init {
         val query = _state.value.query
         // The first load runs with the initial empty query, so the list fills before the user
