@@ -454,9 +454,11 @@ class CabinetRepository(
     suspend fun completeNextAction(id: Long, note: String): RepositoryResult<DealDto> = requestDeal("خطا") { api.completeDealNextAction(id, mapOf("note" to note)) }
 
     /** Records a finished follow-up of the deal, with the next action it schedules when given. */
-    suspend fun addFollowUp(id: Long, body: network.dto.DealFollowUpRequest): RepositoryResult<Unit> = try {
+    suspend fun addFollowUp(id: Long, body: network.dto.DealFollowUpRequest): RepositoryResult<network.dto.DealFollowUpResponse> = try {
         val env = api.createDealFollowUp(id, body)
-        if (env.ok) Success(Unit) else ErrorDetails(env.error ?: "ثبت پیگیری ناموفق", null)
+        // The server answers with the deal's next action and its timeline preview after the follow-up.
+        if (env.ok) Success(env.data?.let { json.decodeFromJsonElement(network.dto.DealFollowUpResponse.serializer(), it) } ?: network.dto.DealFollowUpResponse())
+        else ErrorDetails(env.error ?: "ثبت پیگیری ناموفق", null)
     } catch (e: Exception) {
         ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
     }
