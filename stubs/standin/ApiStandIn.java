@@ -724,6 +724,16 @@ public final class ApiStandIn {
 
     void crmRoutes() {
         on("GET", "dashboard", this::dashboard);
+        // The user's own neighbourhoods (ApiService.getNeighborhoods): those of the properties (neighbourhood, district) and the
+        // areas the contacts asked for (a comma-separated text), once each, sorted.
+        on("GET", "crm/neighborhoods", r -> {
+            java.util.TreeSet<String> names = new java.util.TreeSet<>();
+            for (Map<String, Object> p : t(r, "properties").values())
+                for (String k : List.of("neighborhood", "district")) if (p.get(k) != null && !String.valueOf(p.get(k)).isBlank()) names.add(String.valueOf(p.get(k)).trim());
+            for (Map<String, Object> c : t(r, "contacts").values())
+                if (c.get("areas") != null) for (String a : String.valueOf(c.get("areas")).split("[,،]")) if (!a.isBlank()) names.add(a.trim());
+            return m("neighborhoods", new ArrayList<>(names));
+        });
         // The global search (ApiService.searchGlobal): the user's contacts, properties and deals whose text holds q, in groups of
         // at most `limit` (5 when not sent); under min_query_length characters nothing is searched.
         on("GET", "search/global", r -> {

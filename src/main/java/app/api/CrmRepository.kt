@@ -284,6 +284,11 @@ class CrmRepository(
     suspend fun loadItem(body: WorkspaceBridgeRequest): RepositoryResult<WorkspaceBridgeData> =
         request(WorkspaceBridgeData.serializer(), "خطا") { api.postWorkspaceBridge(body) }
 
+    // === Neighbourhoods ===
+    /** The user's own neighbourhoods (of the properties and the contacts' areas), for the neighbourhood pickers. */
+    suspend fun loadNeighborhoods(): RepositoryResult<network.dto.CrmNeighborhoodsData> =
+        request(network.dto.CrmNeighborhoodsData.serializer(), "خطا در دریافت محله‌ها") { api.getNeighborhoods() }
+
     // === Global search ===
     /** The server's search over the user's records, in groups (contacts, properties, deals); [limit] caps each group. */
     suspend fun searchGlobal(query: String, limit: Int? = null): RepositoryResult<network.dto.GlobalSearchData> =

@@ -91,5 +91,7 @@ data class ContactDetailUiState(
     val filings: List<network.dto.DatasetDto> = emptyList(),
     val listings: List<ListingDto> = emptyList(),
     val selectedListingId: String? = null,
-    val isLoadingListings: Boolean = false
+    val isLoadingListings: Boolean = false,
+    /** The user's own neighbourhoods (CrmRepository.loadNeighborhoods), the edit form's neighbourhood picker's choices. */
+    val neighborhoodOptions: List<String> = emptyList(),
 )

@@ -61,6 +61,9 @@ class ContactDetailViewModel(
 
     init {
         if (contactId > 0) reload()
+        viewModelScope.launch {
+            (crmRepository.loadNeighborhoods() as? app.api.Success)?.let { r -> _state.update { it.copy(neighborhoodOptions = r.data.neighborhoods) } }
+        }
     }
 
     fun reload() {
