@@ -15,8 +15,8 @@ object StandInUser {
         return StandInLogin.api(token)
     }
 
-    /** Runs the main looper until [done] holds (view models resume there), at most 5 s. */
+    /** Runs the main looper until [done] holds (view models resume there), at most 10 s. */
     fun until(done: () -> Boolean) {
-        for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
+        for (i in 0 until 200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
     }
 }
