@@ -81,6 +81,9 @@ fun ContractsRoute(navController: NavHostController) {
     val draft = remember { mutableStateOf(s.appliedFilters) }
     Scaffold(topBar = { AppTopBar("قراردادها", onBack = { navController.popBackStack() }) }, snackbarHost = { ContentLambda2(snackbar, 0).invoke(currentComposer, 0) }) { padding ->
         LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium)) {
+            // The contracts' card: the first commit's DashboardItemContent kind 0 («قراردادها», the count of contracts on record,
+            // «مدیریت مشتری»); a tap loads the list again.
+            item { DashboardItemContent({ viewModel.loadResults(reset = true) }, state, 0).invoke(this, currentComposer, 0) }
             item {
                 if (s.locked) {
                     EmptyState("قراردادها قفل است", s.error ?: "برای قراردادها لایسنس لازم است", actionLabel = "تلاش دوباره",

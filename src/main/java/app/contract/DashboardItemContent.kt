@@ -2,11 +2,12 @@ package app.contract
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import app.chat.ui.CrmHubUiState
-import app.chat.ui.Options
+import app.contract.HubCardColors as Options
 import app.dashboard2.LoadState
 import app.dossier.share.AppColors
 import app.dossier.share.Spacing
@@ -25,6 +26,7 @@ import app.team.ui.TeamHubUiState
 import app.ui.listing.Closeables
 import app.ui.listing.EmptyCard
 import app.ui.listing.InfoCard
+import ir.ellezo.mobile.R
 
 /**
  * One composable body shared by many lazy list items; caseId picks which card to draw and which UI
@@ -49,6 +51,8 @@ class DashboardItemContent(
         // Starts from the empty Modifier so each branch adds only its own horizontal screen
         // padding.
         val modifier: Modifier = Modifier
+        // The cards are composables: the branches run as one composable body on this item's composer.
+        val body: @Composable () -> Unit = {
         // Every id from 12 upward falls to the advisors card, so new ids must be given their own
         // branch before the else.
         when (caseId) {
@@ -228,5 +232,7 @@ class DashboardItemContent(
                 )
             }
         }
+        }
+        (body as (Composer, Int) -> Unit)(composer, changed)
     }
 }

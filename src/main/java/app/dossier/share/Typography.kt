@@ -78,7 +78,8 @@ object Typography {
     @JvmField val PreviewIcon: ImageVector = Icons.Filled.Visibility
     @JvmField val R: ImageVector = Icons.Filled.Lightbulb
     @JvmField val SettingsIcon: ImageVector = Icons.Filled.Settings
-    @get:JvmName("accent") val accent: Color = Color(0xFF1E88E5)
+    /** The icon of a CRM hub chip that asks for attention (new leads): the first-commit CrmHubStatChip takes an icon there. */
+    @JvmField val accent: ImageVector = Icons.Filled.PersonAdd
     @JvmField val addIcon: ImageVector = Icons.Filled.Add
     @JvmField val addLink: ImageVector = Icons.Filled.AddLink
     @JvmField val addTask: ImageVector = Icons.Filled.AddTask
@@ -131,6 +132,7 @@ object Typography {
     @JvmField val teamIcon: ImageVector = Icons.Filled.Groups
     @JvmField val tenantIcon: ImageVector = Icons.Filled.Person
     @JvmField val w: ImageVector = Icons.Filled.Warning
-    @get:JvmName("warning") val warning: Color = Color(0xFFF9A825)
+    /** The icon of an overdue CRM hub chip. */
+    @JvmField val warning: ImageVector = Icons.Filled.Warning
     @JvmField val yearlyIcon: ImageVector = Icons.Filled.Event
 }
