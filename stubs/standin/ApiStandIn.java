@@ -724,6 +724,40 @@ public final class ApiStandIn {
 
     void crmRoutes() {
         on("GET", "dashboard", this::dashboard);
+        // The user's own neighbourhoods (ApiService.getNeighborhoods): those of the properties (neighbourhood, district) and the
+        // areas the contacts asked for (a comma-separated text), once each, sorted.
+        on("GET", "crm/neighborhoods", r -> {
+            java.util.TreeSet<String> names = new java.util.TreeSet<>();
+            for (Map<String, Object> p : t(r, "properties").values())
+                for (String k : List.of("neighborhood", "district")) if (p.get(k) != null && !String.valueOf(p.get(k)).isBlank()) names.add(String.valueOf(p.get(k)).trim());
+            for (Map<String, Object> c : t(r, "contacts").values())
+                if (c.get("areas") != null) for (String a : String.valueOf(c.get("areas")).split("[,،]")) if (!a.isBlank()) names.add(a.trim());
+            return m("neighborhoods", new ArrayList<>(names));
+        });
+        // The global search (ApiService.searchGlobal): the user's contacts, properties and deals whose text holds q, in groups of
+        // at most `limit` (5 when not sent); under min_query_length characters nothing is searched.
+        on("GET", "search/global", r -> {
+            String q = r.q("q") == null ? "" : r.q("q").trim();
+            int limit = r.q("limit") == null ? 5 : Integer.parseInt(r.q("limit"));
+            List<Object> groups = new ArrayList<>();
+            if (q.length() >= 2) {
+                Object[][] kinds = {{"contacts", "مخاطبین", "contact", "contact_id", new String[]{"full_name", "phone", "notes"}},
+                        {"properties", "املاک", "property", "property_id", new String[]{"title", "address", "neighborhood", "district", "owner_name"}},
+                        {"deals", "معاملات", "deal", "deal_id", new String[]{"title", "notes"}}};
+                for (Object[] k : kinds) {
+                    List<Object> items = new ArrayList<>();
+                    for (Map<String, Object> x : newestFirst(where(t(r, (String) k[0]).values(), text(q, (String[]) k[4])))) {
+                        if (items.size() >= limit) break;
+                        boolean contact = "contact".equals(k[2]);
+                        items.add(m("type", k[2], "id", String.valueOf(x.get("id")), "title", Objects.toString(contact ? x.get("full_name") : x.get("title"), ""),
+                                "subtitle", Objects.toString(contact ? x.get("phone") : "deal".equals(k[2]) ? x.get("stage") : x.get("district"), ""),
+                                "meta", m(), "destination", m("kind", k[2], k[3], x.get("id"))));
+                    }
+                    if (!items.isEmpty()) groups.add(m("key", k[0], "label", k[1], "items", items));
+                }
+            }
+            return m("query", q, "groups", groups, "min_query_length", 2);
+        });
         on("GET", "crm/contacts", r -> {
             String due = r.q("due"), tag = r.q("tag");
             List<Map<String, Object>> rows = where(t(r, "contacts").values(), text(r.q("q"), "full_name", "phone", "notes", "areas")
@@ -1150,9 +1184,11 @@ public final class ApiStandIn {
                 List<Map<String, Object>> l = new ArrayList<>();
                 for (Object o : defs) {
                     Map<String, Object> d = cast(o);
-                    String name = String.valueOf(d.get("name"));
+                    // The app leaves out a field at its default (probability 50, an empty name): read them as such.
+                    String name = String.valueOf(d.getOrDefault("name", ""));
+                    if (name.isBlank()) throw bad("VALIDATION_ERROR", "فیلد name لازم است");
                     Map<String, Object> st = stageDef(name, String.valueOf(d.getOrDefault("color", "#6366f1")), String.valueOf(d.getOrDefault("bg", "#eef2ff")),
-                            String.valueOf(d.getOrDefault("icon", "fa-circle")), (int) dbl(d.getOrDefault("probability", 0)), String.valueOf(d.getOrDefault("kind", "open")));
+                            String.valueOf(d.getOrDefault("icon", "fa-circle")), (int) dbl(d.getOrDefault("probability", 50)), String.valueOf(d.getOrDefault("kind", "open")));
                     merge(st, d, "rot_days", "description");
                     st.remove("updated_at");
                     l.add(st);
@@ -1840,6 +1876,13 @@ public final class ApiStandIn {
 
     static Map<Object, Object> map(Object o) { return cast(o); }
 
+    /** The category a dataset was extracted with (its filters), or null. */
+    Object categoryOf(Req r, Object datasetId) {
+        Map<String, Object> d = datasetId == null ? null : t(r, "datasets").get(num(datasetId));
+        Map<String, Object> f = d == null ? null : cast(d.get("_filters"));
+        return f == null ? null : f.get("category");
+    }
+
     List<Map<String, Object>> markers(Req r, List<Map<String, Object>> rows) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> l : rows) {
@@ -1852,7 +1895,11 @@ public final class ApiStandIn {
                     "city", l.get("city"), "thumb", l.get("thumbnail_url"), "is_consultant", "consultant".equals(l.get("advertiser_type")),
                     "is_disguised", "disguised_consultant".equals(l.get("advertiser_signal")), "seller_type", l.get("advertiser_type"),
                     "advertiser_signal", l.get("advertiser_signal"), "filter_value", v.get("price_per_sqm"),
-                    "dataset_id", l.get("dataset_id"), "dataset_name", l.get("dataset_name")));
+                    "dataset_id", l.get("dataset_id"), "dataset_name", l.get("dataset_name"),
+                    // The marker card's other lines: deposit and rent, the year built and the dataset's category as the type.
+                    "deposit_label", l.get("deposit") == null ? null : String.format("%,d", num(l.get("deposit"))),
+                    "rent_label", l.get("rent") == null ? null : String.format("%,d", num(l.get("rent"))),
+                    "year", l.get("year_built"), "property_type", categoryOf(r, l.get("dataset_id"))));
         }
         return out;
     }

@@ -55,6 +55,8 @@ import app.api.Success
 import app.dossier.share.AppColors
 import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
+import app.navigation.globalResults
+import app.navigation.searchGlobal
 import app.navigation.Routes
 import app.ui.listing.AppTextField
 import app.ui.listing.AppTopBar
@@ -257,14 +259,19 @@ fun ContactDetailRoute(navController: NavHostController) {
         // contact reloads); left by kind 10 (resetInitialization, which asks first when the form differs from the contact).
         item {
             if (state.matchesLoading) Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                AppTextField(state.name, { v -> viewModel._state.update { it.copy(name = v) } }, label = "نام کامل")
-                AppTextField(state.phone, { v -> viewModel._state.update { it.copy(phone = v) } }, label = "تلفن همراه")
-                AppTextField(state.email, { v -> viewModel._state.update { it.copy(email = v) } }, label = "ایمیل")
-                AppTextField(state.job, { v -> viewModel._state.update { it.copy(job = v) } }, label = "شغل")
-                AppTextField(state.company, { v -> viewModel._state.update { it.copy(company = v) } }, label = "شرکت")
+                // Name, main and second phone, lead source (part-sheets: the first-commit SectionContentLambda kind 0, labels ComposableCache).
+                app.sheet.SectionContentLambda(state.saving, state.name, { v -> viewModel._state.update { it.copy(name = v) } }, state.phone, { v -> viewModel._state.update { it.copy(phone = v) } },
+                    state.phoneAlt, { v -> viewModel._state.update { it.copy(phoneAlt = v) } }, state.source, { v -> viewModel._state.update { it.copy(source = v) } }, 0).invoke(this, androidx.compose.runtime.currentComposer, 0)
+                // Email, city and district, job, company, national id, a tenant's lease deadline (part-sheets: the first-commit RentSectionContentLambda).
+                app.sheet.RentSectionContentLambda(state.saving, state.email, { v -> viewModel._state.update { it.copy(email = v) } }, state.job, { v -> viewModel._state.update { it.copy(job = v) } },
+                    state.company, { v -> viewModel._state.update { it.copy(company = v) } }, state.nationalId, { v -> viewModel._state.update { it.copy(nationalId = v) } },
+                    state.customerType, state.leaseDeadline, { v -> viewModel._state.update { it.copy(leaseDeadline = v) } }, state.prefsState,
+                    { v -> viewModel._state.update { it.copy(prefsState = it.prefsState.copy(city = v)) } }, { v -> viewModel._state.update { it.copy(prefsState = it.prefsState.copy(district = v)) } })
+                    .invoke(this, androidx.compose.runtime.currentComposer, 0)
                 AppTextField(state.moneyState.budgetMin, { v -> viewModel._state.update { it.copy(moneyState = it.moneyState.copy(budgetMin = v)) } }, label = "حداقل بودجه")
                 AppTextField(state.moneyState.budgetMax, { v -> viewModel._state.update { it.copy(moneyState = it.moneyState.copy(budgetMax = v)) } }, label = "حداکثر بودجه")
-                AppTextField(state.prefsState.city, { v -> viewModel._state.update { it.copy(prefsState = it.prefsState.copy(city = v)) } }, label = "شهر")
+                // The contact's property preferences (part-sheets: the first-commit FilterSheetContent), sent by the save with prefsState.
+                app.sheet.ContactPrefsSection(this, state) { f -> viewModel._state.update { it.copy(prefsState = f(it.prefsState)) } }
                 // The contact's channels (part-sheets: the first-commit ContactChannelsSheet), sent by the save as active_channels / social_links;
                 // a switch and a link go through the code's ReferenceInvoker 1 and 2 (a phone-based channel takes the number, a blank link is dropped).
                 app.sheet.ContactChannelsSheet(state.salespeopleOptions, state.userRolesSnapshot, remember(viewModel) { app.dispatch.ReferenceInvoker(1, viewModel) } as (String, Boolean) -> Unit, state.phone, remember(viewModel) { app.dispatch.ReferenceInvoker(2, viewModel) } as (String, String) -> Unit, false, state.saving)
@@ -516,6 +523,8 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
                         LinkButton("راکد −", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.rotDays - 1, 0).invoke(t) } })
                         LinkButton("راکد +", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.rotDays + 1, 0).invoke(t) } })
                     }
+                    // The open stage's name, description and colour (part-sheets: the first-commit SheetSectionBody and ItemCallbackLambda).
+                    if (state.editorExpandedId == d.id) app.sheet.StageDetailsSection(this, viewModel, d, state.isSavingStages)
                 }
                 Row {
                     PrimaryButton("ذخیره مراحل", viewModel::saveStages, loading = state.isSavingStages)
@@ -604,7 +613,8 @@ fun DealFinanceRoute(navController: NavHostController) {
         item {
             Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                 listOf("month" to "ماه", "quarter" to "فصل", "year" to "سال").forEach { (key, label) ->
-                    FilterChip(dashboard?.period == key, { viewModel.selectPeriod(key) }, label = { Text(label) })
+                    // The period picked: the code's bound setter (BoundCommandAdapter kind 4 launches DashboardInputJob).
+                    FilterChip(dashboard?.period == key, { BoundCommandAdapter(1, viewModel, DashboardViewModel3::class.java, "selectPeriod", "selectPeriod(Ljava/lang/String;)V", 0, 4).invoke(key) }, label = { Text(label) })
                 }
             }
         }
@@ -615,10 +625,11 @@ fun DealFinanceRoute(navController: NavHostController) {
                 val d = state.editDefaults
                 Text("فروش: ${d.saleBuyerRate} / ${d.saleSellerRate} · اجاره: ${d.rentBuyerRate} / ${d.rentSellerRate} · مشاور: ${d.advisorSharePercent} · آژانس: ${d.agencySharePercent}", style = TextStyles.BodyStyle)
                 // The form's three sections (SheetSectionRenderer: sale rates, rent rates, shares); each field's text goes through
-                // the code's FieldUpdateLambda of its kind, which keeps the old value while the text is no number.
-                listOf(Triple(0, 0, 1), Triple(1, 3, 2), Triple(2, 5, 4)).forEach { (section, lower, upper) ->
-                    SheetSectionRenderer(d, state.isSubmitting, { v: String -> viewModel.updateState { t -> FieldUpdateLambda(v, lower).invoke(t) } },
-                        { v: String -> viewModel.updateState { t -> FieldUpdateLambda(v, upper).invoke(t) } }, section).invoke(this, androidx.compose.runtime.currentComposer, 0)
+                // the code's bound setters (BoundCommandAdapter kinds 5-10), each the FieldUpdateLambda of its field, which keeps the
+                // old value while the text is no number.
+                val setter = { kind: Int -> @Suppress("UNCHECKED_CAST") (BoundCommandAdapter(1, viewModel, DashboardViewModel3::class.java, "updateState", "updateState(Lkotlin/jvm/functions/Function1;)V", 0, kind) as (String) -> Unit) }
+                listOf(Triple(0, 5, 6), Triple(1, 7, 8), Triple(2, 10, 9)).forEach { (section, lower, upper) ->
+                    SheetSectionRenderer(d, state.isSubmitting, setter(lower), setter(upper), section).invoke(this, androidx.compose.runtime.currentComposer, 0)
                 }
                 Row {
                     PrimaryButton("ذخیره پیش‌فرض", { viewModel.viewModelScope.launch { SaveDefaultAction(viewModel).run() } }, loading = state.isSubmitting)
@@ -921,13 +932,17 @@ fun GlobalSearchRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<CrmSearchViewModel>()
     val pickerState = viewModel.state.collectAsState()
     val state by pickerState
+    val global by viewModel.globalState.collectAsState()
     CrmPage("جستجو", navController, state.isLoading, state.error) {
         item {
             AppTextField(state.query, { q ->
                 viewModel._state.update { it.copy(query = q) }
                 viewModel.viewModelScope.launch { viewModel.loadDashboard(q) }
+                viewModel.viewModelScope.launch { viewModel.searchGlobal(q) }
             }, label = "نام یا موبایل")
         }
+        // The global search's groups for the same query (ApiService.searchGlobal), each result opening its record.
+        globalResults(global, state.query, navController)
         if (state.contacts.isEmpty() && !state.isLoading) item { EmptyState("نتیجه‌ای نیست", null) }
         // The results through the code's LazyListContent2 (index 0: the picker's contacts, keyed by id); a result opens its contact
         // through the code's LongValueCallback (kind 1: the contact's id).
