@@ -373,9 +373,10 @@ fun ContactDetailRoute(navController: NavHostController) {
             if (id != null) Row {
                 LinkButton("یک ساعت بعد", { viewModel.snoozeReminder(id, 1, 0) })
                 // The code's NavigateAction: kind 1 snoozes to tomorrow (SnoozeReminderCoroutine), kind 0 marks it done (SetTimestampCoroutine).
-                LinkButton("فردا", NavigateAction(viewModel, id, 1) as () -> Unit)
-                LinkButton("انجام شد", NavigateAction(viewModel, id, 0) as () -> Unit)
-                LinkButton("حذف", LaunchCoroutineAction(viewModel, id, 0) as () -> Unit, destructive = true)
+                // Labelled by the first-commit TextButtonContent 1, 0 and 6 (part-sheets' LabelButton).
+                app.sheet.LabelButton(NavigateAction(viewModel, id, 1) as () -> Unit, 1)
+                app.sheet.LabelButton(NavigateAction(viewModel, id, 0) as () -> Unit, 0)
+                app.sheet.LabelButton(LaunchCoroutineAction(viewModel, id, 0) as () -> Unit, 6)
             }
         }
         // A deal opens through the code's LongCallback (the deal's id to the callback), a property through InvokeWithLongAction (its id).
