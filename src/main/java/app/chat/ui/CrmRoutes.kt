@@ -693,6 +693,8 @@ fun PropertiesRoute(navController: NavHostController) {
     CrmPage("املاک", navController, state.isLoading || state.isRefreshing || state.isSubmittingCreate, state.error, listState = listState) {
         item { SnackbarHost(snackbarHostState) }
         if (state.notificationBadgeCount > 0) item { LinkButton("اعلان‌های خوانده‌نشده: ${state.notificationBadgeCount}", { navController.navigate("notifications") }) }
+        // The organisation hint over the cabinets and folders (part-sheets: the first-commit FileComposables.OrganizeHint).
+        item { app.sheet.OrganizeHint() }
         // 0 the cabinet and folder row (SearchActionRef 11, 12; DossierActionRunner 12, 14, 16, 17).
         item { ManageSheetContent(viewModel, stateHolder as androidx.compose.runtime.MutableState<PropertiesUiState>, 0).invoke(this) }
         if (state.propertyCabinets.isNotEmpty() || state.propertyFolders.isNotEmpty()) item {
