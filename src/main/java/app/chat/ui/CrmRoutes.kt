@@ -382,7 +382,8 @@ fun ContactDetailRoute(navController: NavHostController) {
             }
         }
         // A deal opens through the code's LongCallback (the deal's id to the callback), a property through InvokeWithLongAction (its id).
-        items(detail.deals) { deal -> CrmRow(deal.title, deal.stage, LongCallback({ id: Long -> navController.navigate(Routes.dealUrl(id)) }, deal, 0) as () -> Unit) }
+        // Each deal's card (part-sheets: the first-commit ExpenseDetailsContent, with its follow-up notice for a stale deal).
+        items(detail.deals) { deal -> app.sheet.DealCard(deal, LongCallback({ id: Long -> navController.navigate(Routes.dealUrl(id)) }, deal, 0) as () -> Unit) }
         items(detail.properties) { p -> CrmRow(p.title, p.city, InvokeWithLongAction({ id: Long -> navController.navigate(Routes.propertyUrl(id, false)) }, p, 0) as () -> Unit) }
         // The contact's documents: a file from the system picker is uploaded (uploadDocument), one is deleted (deleteDocument).
         item { LinkButton("افزودن سند", PickerOptionCallbacks(0) { type -> pickDocument.launch(type as String) } as () -> Unit) }
