@@ -375,13 +375,15 @@ fun ContactDetailRoute(navController: NavHostController) {
             if (id != null) Row {
                 LinkButton("یک ساعت بعد", { viewModel.snoozeReminder(id, 1, 0) })
                 // The code's NavigateAction: kind 1 snoozes to tomorrow (SnoozeReminderCoroutine), kind 0 marks it done (SetTimestampCoroutine).
-                LinkButton("فردا", NavigateAction(viewModel, id, 1) as () -> Unit)
-                LinkButton("انجام شد", NavigateAction(viewModel, id, 0) as () -> Unit)
-                LinkButton("حذف", LaunchCoroutineAction(viewModel, id, 0) as () -> Unit, destructive = true)
+                // Labelled by the first-commit TextButtonContent 1, 0 and 6 (part-sheets' LabelButton).
+                app.sheet.LabelButton(NavigateAction(viewModel, id, 1) as () -> Unit, 1)
+                app.sheet.LabelButton(NavigateAction(viewModel, id, 0) as () -> Unit, 0)
+                app.sheet.LabelButton(LaunchCoroutineAction(viewModel, id, 0) as () -> Unit, 6)
             }
         }
         // A deal opens through the code's LongCallback (the deal's id to the callback), a property through InvokeWithLongAction (its id).
-        items(detail.deals) { deal -> CrmRow(deal.title, deal.stage, LongCallback({ id: Long -> navController.navigate(Routes.dealUrl(id)) }, deal, 0) as () -> Unit) }
+        // Each deal's card (part-sheets: the first-commit ExpenseDetailsContent, with its follow-up notice for a stale deal).
+        items(detail.deals) { deal -> app.sheet.DealCard(deal, LongCallback({ id: Long -> navController.navigate(Routes.dealUrl(id)) }, deal, 0) as () -> Unit) }
         items(detail.properties) { p -> CrmRow(p.title, p.city, InvokeWithLongAction({ id: Long -> navController.navigate(Routes.propertyUrl(id, false)) }, p, 0) as () -> Unit) }
         // The contact's documents: a file from the system picker is uploaded (uploadDocument), one is deleted (deleteDocument).
         item { LinkButton("افزودن سند", PickerOptionCallbacks(0) { type -> pickDocument.launch(type as String) } as () -> Unit) }
@@ -692,6 +694,8 @@ fun PropertiesRoute(navController: NavHostController) {
     CrmPage("املاک", navController, state.isLoading || state.isRefreshing || state.isSubmittingCreate, state.error, listState = listState) {
         item { SnackbarHost(snackbarHostState) }
         if (state.notificationBadgeCount > 0) item { LinkButton("اعلان‌های خوانده‌نشده: ${state.notificationBadgeCount}", { navController.navigate("notifications") }) }
+        // The organisation hint over the cabinets and folders (part-sheets: the first-commit FileComposables.OrganizeHint).
+        item { app.sheet.OrganizeHint() }
         // 0 the cabinet and folder row (SearchActionRef 11, 12; DossierActionRunner 12, 14, 16, 17).
         item { ManageSheetContent(viewModel, stateHolder as androidx.compose.runtime.MutableState<PropertiesUiState>, 0).invoke(this) }
         if (state.propertyCabinets.isNotEmpty() || state.propertyFolders.isNotEmpty()) item {
