@@ -61,6 +61,20 @@ fun TorvaZaSection(title: String, subtitle: String?, content: @Composable Column
     }
 }
 
+/**
+ * The form the first-commit app/ui/sheet/SheetScaffoldContent calls: the section's body is a lowered (ColumnScope, Composer, changed)
+ * content (app/sheet/SectionContentLambda, or a composable ColumnScope lambda, which runs the same way).
+ */
+@Composable
+@JvmName("TorvaZaSectionOf")
+fun TorvaZaSection(title: String, subtitle: String?, sectionContent: Any?) {
+    TorvaZaSection(title, subtitle) {
+        @Suppress("UNCHECKED_CAST")
+        if (sectionContent is ComposableLambda) sectionContent.invoke(this, currentComposer, 0)
+        else (sectionContent as (ColumnScope, Composer, Int) -> Unit).invoke(this, currentComposer, 0)
+    }
+}
+
 /** An outlined text field of a sheet. */
 @Composable
 fun textField(value: String, onValueChange: (String) -> Unit, label: String?, singleLine: Boolean = true, minLines: Int = 1) {

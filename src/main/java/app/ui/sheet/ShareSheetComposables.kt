@@ -48,27 +48,16 @@ object ShareSheetComposables {
         onSave: () -> Unit,
         onDismiss: () -> Unit,
     ) {
-        TorvaZaScaffold("تنظیمات صفحه عمومی", null, null, onDismiss, { PrimaryButton("ذخیره تنظیمات", onSave, enabled = !isSaving, loading = isSaving) }) {
-            // The advisor section (SheetScaffoldContent's first section is part-sheets' SectionContentLambda, still out).
-            TorvaZaSection("اطلاعات مشاور", null) {
-                textField(consultantName, onConsultantNameChange, "نام مشاور")
-                textField(consultantPhone, onConsultantPhoneChange, "شماره تماس مشاور")
-                textField(welcomeMessage, onWelcomeMessageChange, "پیام خوش‌آمد", singleLine = false, minLines = 2)
-                textField(defaultShareMessage, onDefaultShareMessageChange, "متن پیش‌فرض اشتراک", singleLine = false, minLines = 2)
-            }
-            TorvaZaSection(
-                "تنظیمات نمایش", null,
-                SheetSectionContent(
-                    publicPageEnabled = isPublic, publicPageLink = onIsPublicChange,
-                    addressEnabled = showDivarLink, addressLink = onShowDivarLinkChange,
-                    notesEnabled = showFullAddress, notesLink = onShowFullAddressChange,
-                    internalNotesEnabled = showInternalNotes, internalNotes = onShowInternalNotesChange,
-                    locationEnabled = approximateLocation, locationLink = onApproximateLocationChange,
-                    distanceUnitSuffix = approximateLocationRadius, radiusHidden = isSaving, radiusLink = onApproximateLocationRadiusChange,
-                    nearbyEnabled = showNearbyPois, nearbyLink = onShowNearbyPoisChange,
-                ),
-            )
-        }
+        // The first commit's body: the advisor section (app/sheet/SectionContentLambda's four fields), then the display settings.
+        TorvaZaScaffold(
+            "تنظیمات صفحه عمومی", null, null, onDismiss, { PrimaryButton("ذخیره تنظیمات", onSave, enabled = !isSaving, loading = isSaving) },
+            SheetScaffoldContent(
+                isSaving, consultantName, onConsultantNameChange, consultantPhone, onConsultantPhoneChange, welcomeMessage, onWelcomeMessageChange,
+                defaultShareMessage, onDefaultShareMessageChange, isPublic, onIsPublicChange, showDivarLink, onShowDivarLinkChange,
+                showFullAddress, onShowFullAddressChange, showInternalNotes, onShowInternalNotesChange, approximateLocation,
+                onApproximateLocationChange, approximateLocationRadius, onApproximateLocationRadiusChange, showNearbyPois, onShowNearbyPoisChange,
+            ),
+        )
     }
 
     /** [ShareSheet] for lowered callers, with their Composer and change flags (the callers pass 0, 0, 0). */
