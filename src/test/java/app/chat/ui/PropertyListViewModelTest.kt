@@ -174,6 +174,7 @@ class PropertyListViewModelTest {
         val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
         val vm = DashboardViewModel2(CabinetRepository(app, api, json), DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),
             AuthApiClient(api, ExportSecurityStore(), json), ApiClient(api, json), session, DashboardRepository(api, db.dashboardDao(), json))
+        until { !vm.state.value.isLoading }
         vm.setExtrasVisible(true)
         vm.onCreateFormReplace(ExtrasState(title = "Flat for rent", dealTypes = listOf(DealTypes.RENT), city = "Tehran", rent = "۵,۰۰۰,۰۰۰", ownerHidden = true, ownerName = "Ali"))
         runBlocking { FormSubmitCoroutine(vm, vm.state.value.createForm).invoke() }
