@@ -102,7 +102,9 @@ class ChatListContent(
             Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                 // The code's own chip actions (FilterChipActions): a type sets the filter, the selected one clears it (3).
                 CrmOptions.contactTypes.forEach { type ->
-                    FilterChip(state.customerType == type, FilterChipActions(viewModel, if (state.customerType == type) 3 else contactTypeChips.getValue(type)) as () -> Unit, label = { Text(type) })
+                    // The chip's label is the first-commit CheckableRowComposable with the type's icon and colour (part-sheets).
+                    FilterChip(state.customerType == type, FilterChipActions(viewModel, if (state.customerType == type) 3 else contactTypeChips.getValue(type)) as () -> Unit,
+                        label = { RoleMapper.fromLabel(type).let { v -> app.sheet.CheckableRowComposable(state.customerType == type, v.accent, v.icon, type) } })
                 }
             }
         }
