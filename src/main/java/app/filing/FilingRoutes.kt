@@ -116,7 +116,9 @@ fun FilingRoute(navController: NavHostController) {
                     }
                     if (s.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
                     (s.error ?: s.exportMessage ?: s.deleteMessage)?.let { Text(it, color = if (s.error != null) AppColors.error else MaterialTheme.colorScheme.primary) }
-                    if (!s.isLoading && s.datasets.isEmpty() && s.error == null) EmptyState("هنوز فایلی ندارید", "فایل\u200cهای استخراج\u200cشده اینجا می\u200cآیند")
+                    // No data set yet: the first commit's empty card (app.contract.DashboardItemContent 5: "فایلینگ را از استخراج
+                    // شروع کنید", "استخراج جدید" opens the extraction).
+                    if (!s.isLoading && s.datasets.isEmpty() && s.error == null) app.contract.DashboardItemContent({ navController.navigate("extract") }, state, 5).invoke(this, currentComposer, 0)
                     FilingSearchSection(search, searchState.value, this) { token -> navController.navigate(Routes.listingUrl(token)) }
                 }
                 // The newest first (NameComparator: updated_at, descending).
