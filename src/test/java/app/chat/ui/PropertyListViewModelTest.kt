@@ -15,6 +15,7 @@ import app.security.ExportSecurityStore
 import app.security.SecureTokenStore
 import ir.ellezo.mobile.core.database.AppDatabase
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import network.dto.PropertyCabinetCreateRequest
 import network.dto.PropertyCreateRequest
@@ -47,6 +48,7 @@ class PropertyListViewModelTest {
             repository.createProperty(PropertyCreateRequest("Flat in Vanak"))
         }
         val session = SessionStore(app, json, SecureTokenStore(app))
+        runBlocking { session.session.first() }
         val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
         val vm = DashboardViewModel2(repository, DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),
             AuthApiClient(api, ExportSecurityStore(), json), extras, session, DashboardRepository(api, db.dashboardDao(), json))
@@ -110,6 +112,7 @@ class PropertyListViewModelTest {
         val repository = CabinetRepository(app, api, json)
         runBlocking { repository.createProperty(PropertyCreateRequest("Flat in Vanak")) }
         val session = SessionStore(app, json, SecureTokenStore(app))
+        runBlocking { session.session.first() }
         val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
         val vm = DashboardViewModel2(repository, DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),
             AuthApiClient(api, ExportSecurityStore(), json), ApiClient(api, json), session, DashboardRepository(api, db.dashboardDao(), json))
@@ -150,10 +153,12 @@ class PropertyListViewModelTest {
             repository.createProperty(PropertyCreateRequest("Shop in Tajrish"))
         }
         val session = SessionStore(app, json, SecureTokenStore(app))
+        runBlocking { session.session.first() }
         val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
         val vm = DashboardViewModel2(repository, DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),
             AuthApiClient(api, ExportSecurityStore(), json), ApiClient(api, json), session, DashboardRepository(api, db.dashboardDao(), json))
-        until { vm.state.value.properties.size == 2 }
+        // The list loads at the start and again when the session first comes: both land before the filter is set.
+        until { vm.state.value.properties.size == 2 && !vm.state.value.isLoading }
         SearchActionRef(1, vm, DashboardViewModel2::class.java, "q", "q(Ljava/lang/Object;)V", 0, 13).invoke("Vanak")
         DossierActionRunner(0, vm, DashboardViewModel2::class.java, "r", "r()V", 0, 19).invoke()
         until { vm.state.value.properties.size == 1 }
