@@ -5,13 +5,6 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.lifecycle.SavedStateHandle
-import app.api.ApiClient
-import app.api.ApiRepository2
-import app.api.ApiRepository3
-import app.api.Success
-import app.chat.ui.ContactDetailViewModel
-import app.chat.ui.ContactViewActionRunner
 import app.chat.ui.StandInCrm
 import app.chat.ui.SubmitStateContinuation
 import kotlinx.coroutines.flow.update
@@ -36,11 +29,7 @@ class ContactDetailsSectionTest {
     @Test
     fun detailsAreSaved() {
         val crm = StandInCrm()
-        val contact = runBlocking { (crm.repository.getContactStatus("Sara", "09351112255") as Success).data }
-        val vm = ContactDetailViewModel(crm.repository, ApiRepository2(crm.api, crm.db.itemDao(), crm.json), ApiClient(crm.api, crm.json),
-            ApiRepository3(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id)))
-        crm.idleUntil { vm.state.value.contact != null }
-        ContactViewActionRunner(vm, 17).invoke()
+        val vm = crm.contactEditor("09351112255")
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             val s = vm.state.collectAsState().value

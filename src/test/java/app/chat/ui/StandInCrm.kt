@@ -1,11 +1,17 @@
 package app.chat.ui
 
 import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
+import app.api.ApiClient
+import app.api.ApiRepository2
+import app.api.ApiRepository3
 import app.api.CrmRepository
 import app.api.NetworkModule
 import app.api.StandInLogin
+import app.api.Success
 import ir.ellezo.mobile.core.database.AppDatabase
+import kotlinx.coroutines.runBlocking
 import network.dto.ApiService
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,6 +32,16 @@ class StandInCrm {
         val app = RuntimeEnvironment.getApplication()
         db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
         repository = CrmRepository(app, api, db.customerDao(), db.noteDao(), ReminderAlarmScheduler(app, db.reminderDao(), api, json), ReminderStore(app), json)
+    }
+
+    /** Sara's contact page, created with [phone], loaded and its edit form open (ContactViewActionRunner 17), as the contact screen joins it. */
+    fun contactEditor(phone: String): ContactDetailViewModel {
+        val contact = runBlocking { (repository.getContactStatus("Sara", phone) as Success).data }
+        val vm = ContactDetailViewModel(repository, ApiRepository2(api, db.itemDao(), json), ApiClient(api, json),
+            ApiRepository3(api, json), SavedStateHandle(mapOf("contactId" to contact.id)))
+        idleUntil { vm.state.value.contact != null }
+        ContactViewActionRunner(vm, 17).invoke()
+        return vm
     }
 
     /** Runs the main looper until [done] holds (view models load on it), for up to five seconds. */
