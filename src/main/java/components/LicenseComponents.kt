@@ -108,10 +108,10 @@ fun PlanList(
             Row(Modifier.fillMaxWidth().clickable(enabled = canSelect) { onSelect(plan.id) }, verticalAlignment = Alignment.CenterVertically) {
                 RadioButton(selected, { onSelect(plan.id) }, enabled = canSelect)
                 Column(Modifier.weight(1f)) {
-                    Text(plan.name + (if (plan.allowBulkPurchase) " · آژانس" else " · شخصی"), color = primaryTextColor(), style = TextStyles.title)
-                    plan.durationLabel?.let { Text(it, color = secondaryTextColor(), style = TextStyles.caption) }
-                    plan.purchaseBlockMessage?.let { Text(it, color = AppColors.error, style = TextStyles.caption) }
-                    app.advisor.PriceSummaryView(plan, plan.finalPrice ?: 0L, formatter, plan.hasDiscount, MaterialTheme.colorScheme.primary)
+                    // The first-commit plan card body: icon, name and badge, duration, tagline, the check on the selected
+                    // plan, the price panel, up to four features, and why it can't be bought.
+                    app.advisor.PlanDetailsContent(plan, selected, MaterialTheme.colorScheme.primary, formatter, plan.finalPrice ?: 0L, plan.purchaseBlocked)
+                    Text(if (plan.allowBulkPurchase) "آژانس" else "شخصی", color = secondaryTextColor(), style = TextStyles.caption)
                     if (selected) {
                         preview?.totalPrice?.let { Text("مبلغ با کد تخفیف: " + formatter.format(it) + " تومان", color = primaryTextColor(), style = TextStyles.caption) }
                         if (isAnnualSelection) Text("اشتراک سالانه", color = secondaryTextColor(), style = TextStyles.caption)

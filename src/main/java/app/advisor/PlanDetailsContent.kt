@@ -37,7 +37,7 @@ import app.ui.listing.isDarkTheme
  * formatting setup of its own.
  */
 @Composable
-private fun PlanDetailsContent(
+internal fun PlanDetailsContent(
     plan: ShopPlanDto,
     highlighted: Boolean,
     contentColor: Color,
@@ -99,7 +99,7 @@ private fun PlanDetailsContent(
                     Text(
                         text = plan.name,
                         modifier = Modifier.weight(1f),
-                        color = if (isDarkTheme()) ColorPalette.ColorPressed else AppColors.TextPrimary,
+                        color = if (isDarkTheme()) app.bridge.colorOf(ColorPalette.ColorPressed) else AppColors.TextPrimary,
                         fontWeight = FontWeight.SemiBold,
                         style = TextStyles.HeadlineStyle
                     )
@@ -126,14 +126,14 @@ private fun PlanDetailsContent(
                 plan.durationLabel?.let { duration ->
                     Text(
                         text = duration,
-                        color = if (isDarkTheme()) ColorPalette.ColorFocus else AppColors.TextSecondary,
+                        color = if (isDarkTheme()) app.bridge.colorOf(ColorPalette.ColorFocus) else AppColors.TextSecondary,
                         style = TextStyles.SubtitleStyle
                     )
                 }
                 plan.tagline?.takeIf { it.isNotBlank() }?.let { tagline ->
                     Text(
                         text = tagline,
-                        color = if (isDarkTheme()) ColorPalette.ColorFocus else AppColors.TextSecondary,
+                        color = if (isDarkTheme()) app.bridge.colorOf(ColorPalette.ColorFocus) else AppColors.TextSecondary,
                         style = TextStyles.CaptionStyle
                     )
                 }
@@ -162,9 +162,9 @@ private fun PlanDetailsContent(
         // themes.
         Surface(
             shape = AppShapes.card,
-            color = (if (isDarkTheme()) ColorPalette.ColorSurface else AppColors.Surface).copy(alpha = 0.55f),
+            color = (if (isDarkTheme()) app.bridge.colorOf(ColorPalette.ColorSurface) else AppColors.Surface).copy(alpha = 0.55f),
             content = {
-                FileSaver(plan, renewalMillis, priceFormat, highlighted, contentColor)
+                PriceSummaryView(plan, renewalMillis, priceFormat, highlighted, contentColor)
             }
         )
 
@@ -188,7 +188,7 @@ private fun PlanDetailsContent(
                         )
                         Text(
                             text = feature.text,
-                            color = if (isDarkTheme()) ColorPalette.ColorFocus else AppColors.TextSecondary,
+                            color = if (isDarkTheme()) app.bridge.colorOf(ColorPalette.ColorFocus) else AppColors.TextSecondary,
                             style = TextStyles.CaptionStyle
                         )
                     }
@@ -201,7 +201,7 @@ private fun PlanDetailsContent(
         if (showFootnote) {
             Text(
                 text = plan.purchaseBlockMessage ?: "",
-                color = if (isDarkTheme()) ColorPalette.ColorMuted else AppColors.TextMuted,
+                color = if (isDarkTheme()) app.bridge.colorOf(ColorPalette.ColorMuted) else AppColors.TextMuted,
                 style = TextStyles.SubtitleStyle
             )
         }
