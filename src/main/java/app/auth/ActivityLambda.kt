@@ -21,7 +21,7 @@ import app.dossier.share.TextStyles
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import util.SurfaceModifiers
-import util.ThemeUtils
+import app.ui.listing.ListingScreens
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import app.bridge.RuntimeBridge
@@ -139,7 +139,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     val style = TextStyles.bodyStyle
                     // The color follows the current theme, so this text changes color when the
                     // dark theme is toggled.
-                    val color = if (ThemeUtils.isDarkTheme(composer)) DarkColors.textSecondary else LightColors.textSecondary
+                    val color = if (ListingScreens.isDarkTheme(composer)) DarkColors.textSecondary else LightColors.textSecondary
                     app.bridge.Material3Bridge.Text(text, paddedModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48,
                             1572864, 65528)
                 }
@@ -176,7 +176,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     // 5.
                     val paddedModifier = app.bridge.FoundationBridge.padding(modifier, 12f, 10f)
                     val style = TextStyles.bodyStyle
-                    val color = if (ThemeUtils.isDarkTheme(composer)) DarkColors.textSecondary else LightColors.textSecondary
+                    val color = if (ListingScreens.isDarkTheme(composer)) DarkColors.textSecondary else LightColors.textSecondary
                     // This call passes 2 and 3 in the overflow and max-lines positions, so long
                     // text is cut off after three lines.
                     app.bridge.Material3Bridge.Text(text, paddedModifier, color, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, style, composer, 48,
@@ -504,7 +504,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     val weight = androidx.compose.ui.text.font.FontWeight.SemiBold
                     // The primary color follows the theme in this scene, whereas scene 26 always
                     // uses the light primary.
-                    val color = if (ThemeUtils.isDarkTheme(composer)) DarkColors.primary else LightColors.primary
+                    val color = if (ListingScreens.isDarkTheme(composer)) DarkColors.primary else LightColors.primary
                     app.bridge.Material3Bridge.Text(text, paddedModifier, color, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196656,
                             1572864, 65496)
                 }
@@ -517,7 +517,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 } else {
                     val paddedModifier = app.bridge.FoundationBridge.padding(modifier, 8f, 4f)
                     val style = TextStyles.titleStyle
-                    val color = if (ThemeUtils.isDarkTheme(composer)) DarkColors.primary else LightColors.primary
+                    val color = if (ListingScreens.isDarkTheme(composer)) DarkColors.primary else LightColors.primary
                     // This is the same as scene 24 but uses the default weight and less horizontal
                     // padding.
                     app.bridge.Material3Bridge.Text(text, paddedModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48,
