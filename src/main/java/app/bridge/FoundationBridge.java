@@ -36,6 +36,9 @@ public final class FoundationBridge {
     /** BoxScopeInstance, the BoxScope of Box content (internal to Kotlin). */
     public static final androidx.compose.foundation.layout.BoxScope BoxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
 
+    /** ColumnScopeInstance, the ColumnScope of Column content (internal to Kotlin). */
+    public static final androidx.compose.foundation.layout.ColumnScope ColumnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+
     public static Modifier fillMaxWidth(Modifier modifier, float fraction) { return androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, fraction); }
     public static Modifier size(Modifier modifier, float size) { return ValueClassBridge.size(modifier, size); }
     public static Modifier height(Modifier modifier, float height) { return ValueClassBridge.height(modifier, height); }
@@ -48,6 +51,10 @@ public final class FoundationBridge {
     /** padding(horizontal, vertical) with the sides whose bit is set in defaults (1, 2) at 0.dp. */
     public static Modifier paddingDefault(Modifier modifier, float horizontal, float vertical, int defaults) {
         return ValueClassBridge.padding(modifier, (defaults & 1) != 0 ? 0f : horizontal, (defaults & 2) != 0 ? 0f : vertical);
+    }
+    /** The same from Kotlin, where the horizontal padding is a Dp (boxed here). */
+    public static Modifier paddingDefault(Modifier modifier, androidx.compose.ui.unit.Dp horizontal, float vertical, int defaults) {
+        return paddingDefault(modifier, horizontal.getValue(), vertical, defaults);
     }
     public static Modifier paddingDefault(Modifier modifier, float horizontal, float vertical, int defaults, Object unused) {
         return paddingDefault(modifier, horizontal, vertical, defaults);
@@ -72,6 +79,7 @@ public final class FoundationBridge {
     }
 
     public static Arrangement.HorizontalOrVertical spacedBy(float space) { return ValueClassBridge.spacedBy(space); }
+    public static Arrangement.HorizontalOrVertical spacedBy(androidx.compose.ui.unit.Dp space) { return spacedBy(space.getValue()); }
     public static Modifier background(Modifier modifier, long color, Shape shape) { return ValueClassBridge.background(modifier, color, shape); }
     /** background(brush, shape, alpha = 1f); bit 2 of defaults takes RectangleShape. */
     public static Modifier background(Modifier modifier, androidx.compose.ui.graphics.Brush brush, Shape shape, int defaults) {

@@ -57,6 +57,7 @@ public final class UiBridge {
 
     public static boolean colorEquals(long a, long b) { return a == b; }
     public static long withAlpha(float alpha, long color) { return ValueClassBridge.withAlpha(alpha, color); }
+    public static long withAlpha(float alpha, androidx.compose.ui.graphics.Color color) { return withAlpha(alpha, ValueClassBridge.colorBits(color)); }
     public static String colorToString(long color) { return ValueClassBridge.colorToString(color); }
     public static androidx.compose.ui.graphics.Color boxColor(long color) { return ValueClassBridge.boxColor(color); }
     public static androidx.compose.ui.text.font.Font font(int resId, androidx.compose.ui.text.font.FontWeight weight) { return ValueClassBridge.font(resId, weight); }

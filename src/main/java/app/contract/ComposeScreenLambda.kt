@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+
 package app.contract
 
 import android.content.Context
@@ -34,7 +36,7 @@ import app.support.ControllerAction
 import app.support.SupportViewModel
 import app.today.TodayStats
 import app.ui.listing.ListingScreens
-import app.ui2.ScreenComponentsKt
+import app.ui2.ScreenComponentsLowered as ScreenComponentsKt
 import kotlin.reflect.KFunction
 import app.chat.ui.ContactChannelDef
 import network.dto.PropertyAmountData
@@ -708,7 +710,7 @@ class ComposeScreenLambda(
             }
             RuntimeBridge.set(it, materialized, app.bridge.UiBridge.SetModifier)
             (payload as (Any?, Any?, Any?) -> Any?).invoke(
-                androidx.compose.foundation.layout.ColumnScope.a,
+                app.bridge.FoundationBridge.ColumnScope,
                 it,
                 6,
             )

@@ -44,6 +44,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.api.ErrorDetails
+import app.errors.ErrorMapperInput
 import app.api.Success
 import app.dossier.share.AppColors
 import app.dossier.share.Spacing
@@ -113,7 +114,8 @@ fun ContractsRoute(navController: NavHostController) {
                     }
                 }
                 if (s.isLoading || s.isRefreshing) LinearProgressIndicator(Modifier.fillMaxWidth())
-                (s.error ?: s.snackbarError)?.let { Text(it, color = AppColors.error) }
+                // The error line is the first commit's ComposeScreenLambda kind 13 (ErrorMapper.errorText in its own box).
+                (s.error ?: s.snackbarError)?.let { ComposeScreenLambda(13, ErrorMapperInput(it)).invoke(this@item, currentComposer, 0) }
                 if (!s.isLoading && s.items.isEmpty()) {
                     EmptyState(if (s.isFilteredEmpty) "قراردادی با این جستجو نیست" else "هنوز قراردادی ندارید", null)
                 }
@@ -168,7 +170,7 @@ fun ContractDetailRoute(navController: NavHostController) {
         item {
         Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
             if (s.isLoading || s.isRefreshing || s.isUploading) LinearProgressIndicator(Modifier.fillMaxWidth())
-            (s.error ?: s.errorMessage)?.let { Text(it, color = AppColors.error) }
+            (s.error ?: s.errorMessage)?.let { ComposeScreenLambda(13, ErrorMapperInput(it)).invoke(this@item, currentComposer, 0) }
             s.message?.let { Text(it, color = MaterialTheme.colorScheme.primary) }
             // The refresh through the first-commit ConditionalStopJob (enabled: it launches StatusResetCoroutine, the unlocked
             // ContractLockJob, in viewModelScope; nothing to do after it).

@@ -1,0 +1,28 @@
+package app.ui.listing
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.ui2.render
+
+/** Icon buttons that lowered callers reach by this name (IconsKt.x). */
+object IconsKt {
+    /** The listing screen's export button: the share icon (in [tint], else the content colour) and «خروجی»; [onClick] opens the export. */
+    @JvmStatic
+    fun actionButton(changed: Int, composer: Composer, modifier: Modifier, tint: Color?, onClick: () -> Unit) =
+        render(composer) {
+            OutlinedButton(onClick, modifier) {
+                if (tint != null) Icon(Icons.Filled.Share, null, tint = tint) else Icon(Icons.Filled.Share, null)
+                Spacer(Modifier.width(8.dp))
+                Text("خروجی")
+            }
+        }
+}
