@@ -39,6 +39,9 @@ public final class FoundationBridge {
     /** ColumnScopeInstance, the ColumnScope of Column content (internal to Kotlin). */
     public static final androidx.compose.foundation.layout.ColumnScope ColumnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
 
+    /** RowScopeInstance, the RowScope of Row content (internal to Kotlin). */
+    public static final androidx.compose.foundation.layout.RowScope RowScope = RowScopeInstance.INSTANCE;
+
     public static Modifier fillMaxWidth(Modifier modifier, float fraction) { return androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, fraction); }
     public static Modifier size(Modifier modifier, float size) { return ValueClassBridge.size(modifier, size); }
     public static Modifier height(Modifier modifier, float height) { return ValueClassBridge.height(modifier, height); }

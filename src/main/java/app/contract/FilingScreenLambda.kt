@@ -8,20 +8,15 @@ import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
@@ -47,8 +42,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.team.ui.ChatScreenLambda
@@ -165,11 +158,11 @@ class FilingScreenLambda private constructor(
             val cardModifier = Modifier.padding(spacing)
             val spacedArrangement = Arrangement.spacedBy(spacing)
             val start = Alignment.Start
-            val cardPolicy = columnMeasurePolicy(spacedArrangement, start, composer, 6)
+            val cardPolicy = app.bridge.FoundationBridge.columnMeasurePolicy(spacedArrangement, start, composer, 6)
             val cardHash = composer.compoundKeyHash
             val cardLocals = composer.currentCompositionLocalMap
-            val cardMaterialized = composer.materializeModifier(cardModifier)
-            val factory = ComposeUiNode.Constructor
+            val cardMaterialized = app.bridge.UiBridge.materializeModifier(composer, cardModifier)
+            val factory = app.bridge.UiBridge.Constructor
             val hasApplier = composer.applier is Applier<*>
             if (!hasApplier) {
                 RuntimeBridge.invalidApplier()
@@ -182,11 +175,11 @@ class FilingScreenLambda private constructor(
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            Updater<ComposeUiNode>(composer).set(cardPolicy, setMeasurePolicy)
-            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-            Updater<ComposeUiNode>(composer).set(cardLocals, setLocals)
-            val setHash = ComposeUiNode.SetCompositeKeyHash
+            val setMeasurePolicy = app.bridge.UiBridge.SetMeasurePolicy
+            RuntimeBridge.set(composer, cardPolicy, setMeasurePolicy)
+            val setLocals = app.bridge.UiBridge.SetResolvedCompositionLocals
+            RuntimeBridge.set(composer, cardLocals, setLocals)
+            val setHash = app.bridge.UiBridge.SetCompositeKeyHash
             // The key hash is written only on first insert or when it differs from the remembered
             // one. This avoids an apply on every recomposition. The same pattern is used for every
             // node below.
@@ -194,15 +187,15 @@ class FilingScreenLambda private constructor(
                 composer.updateRememberedValue(cardHash)
                 composer.apply(cardHash, setHash)
             }
-            val setModifier = ComposeUiNode.SetModifier
-            Updater<ComposeUiNode>(composer).set(cardMaterialized, setModifier)
+            val setModifier = app.bridge.UiBridge.SetModifier
+            RuntimeBridge.set(composer, cardMaterialized, setModifier)
             val headerModifier = Modifier.fillMaxWidth()
             val headerArrangement = Arrangement.SpaceBetween
             val centerVertically = Alignment.CenterVertically
-            val headerPolicy = rowMeasurePolicy(headerArrangement, centerVertically, composer, 54)
+            val headerPolicy = app.bridge.FoundationBridge.rowMeasurePolicy(headerArrangement, centerVertically, composer, 54)
             val headerHash = composer.compoundKeyHash
             val headerLocals = composer.currentCompositionLocalMap
-            val headerMaterialized = composer.materializeModifier(headerModifier)
+            val headerMaterialized = app.bridge.UiBridge.materializeModifier(composer, headerModifier)
             if (!hasApplier) {
                 RuntimeBridge.invalidApplier()
             }
@@ -212,18 +205,18 @@ class FilingScreenLambda private constructor(
             } else {
                 composer.useNode()
             }
-            Updater<ComposeUiNode>(composer).set(headerPolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(headerLocals, setLocals)
+            RuntimeBridge.set(composer, headerPolicy, setMeasurePolicy)
+            RuntimeBridge.set(composer, headerLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != headerHash) {
                 composer.updateRememberedValue(headerHash)
                 composer.apply(headerHash, setHash)
             }
-            Updater<ComposeUiNode>(composer).set(headerMaterialized, setModifier)
-            val nameModifier = RowScopeInstance.weight(Modifier, 1.0f, true)
-            val namePolicy = columnMeasurePolicy(Arrangement.Top, start, composer, 0)
+            RuntimeBridge.set(composer, headerMaterialized, setModifier)
+            val nameModifier = app.bridge.FoundationBridge.RowScope.weight(Modifier, 1.0f, true)
+            val namePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(Arrangement.Top, start, composer, 0)
             val nameHash = composer.compoundKeyHash
             val nameLocals = composer.currentCompositionLocalMap
-            val nameMaterialized = composer.materializeModifier(nameModifier)
+            val nameMaterialized = app.bridge.UiBridge.materializeModifier(composer, nameModifier)
             if (!hasApplier) {
                 RuntimeBridge.invalidApplier()
             }
@@ -233,13 +226,13 @@ class FilingScreenLambda private constructor(
             } else {
                 composer.useNode()
             }
-            Updater<ComposeUiNode>(composer).set(namePolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(nameLocals, setLocals)
+            RuntimeBridge.set(composer, namePolicy, setMeasurePolicy)
+            RuntimeBridge.set(composer, nameLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != nameHash) {
                 composer.updateRememberedValue(nameHash)
                 composer.apply(nameHash, setHash)
             }
-            Updater<ComposeUiNode>(composer).set(nameMaterialized, setModifier)
+            RuntimeBridge.set(composer, nameMaterialized, setModifier)
             val contact = vm4 as Contact
             var name = contact.name
             // A null name becomes "", so the blank check on the next step covers both null and
@@ -305,10 +298,10 @@ class FilingScreenLambda private constructor(
                 Text("\u0627\u0631\u0633\u0627\u0644 \u062f\u0631", null, LightColors.textMuted, 0L, null, medium, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 196998, 1572864, 65498)
                 val receiversModifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState(composer))
-                val receiversPolicy = rowMeasurePolicy(Arrangement.spacedBy(10.dp), centerVertically, composer, 54)
+                val receiversPolicy = app.bridge.FoundationBridge.rowMeasurePolicy(Arrangement.spacedBy(10.dp), centerVertically, composer, 54)
                 val receiversHash = composer.compoundKeyHash
                 val receiversLocals = composer.currentCompositionLocalMap
-                val receiversMaterialized = composer.materializeModifier(receiversModifier)
+                val receiversMaterialized = app.bridge.UiBridge.materializeModifier(composer, receiversModifier)
                 if (!hasApplier) {
                     RuntimeBridge.invalidApplier()
                 }
@@ -318,13 +311,13 @@ class FilingScreenLambda private constructor(
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(receiversPolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(receiversLocals, setLocals)
+                RuntimeBridge.set(composer, receiversPolicy, setMeasurePolicy)
+                RuntimeBridge.set(composer, receiversLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != receiversHash) {
                     composer.updateRememberedValue(receiversHash)
                     composer.apply(receiversHash, setHash)
                 }
-                Updater<ComposeUiNode>(composer).set(receiversMaterialized, setModifier)
+                RuntimeBridge.set(composer, receiversMaterialized, setModifier)
                 composer.startReplaceGroup(-2128973898)
                 for (receiver in receivers as List<Receiver>) {
                     // Send chips are disabled when the text to send is blank, so an empty message
@@ -364,11 +357,11 @@ class FilingScreenLambda private constructor(
             // of the taller child.
             val cardModifier = Modifier.fillMaxWidth().height(IntrinsicSize.Min)
             val spacing = SizeTokens.spacingMedium
-            val cardPolicy = rowMeasurePolicy(Arrangement.spacedBy(spacing), Alignment.Top, composer, 6)
+            val cardPolicy = app.bridge.FoundationBridge.rowMeasurePolicy(Arrangement.spacedBy(spacing), Alignment.Top, composer, 6)
             val cardHash = composer.compoundKeyHash
             val cardLocals = composer.currentCompositionLocalMap
-            val cardMaterialized = composer.materializeModifier(cardModifier)
-            val factory = ComposeUiNode.Constructor
+            val cardMaterialized = app.bridge.UiBridge.materializeModifier(composer, cardModifier)
+            val factory = app.bridge.UiBridge.Constructor
             val hasApplier = composer.applier is Applier<*>
             if (!hasApplier) {
                 RuntimeBridge.invalidApplier()
@@ -379,23 +372,23 @@ class FilingScreenLambda private constructor(
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            Updater<ComposeUiNode>(composer).set(cardPolicy, setMeasurePolicy)
-            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-            Updater<ComposeUiNode>(composer).set(cardLocals, setLocals)
-            val setHash = ComposeUiNode.SetCompositeKeyHash
+            val setMeasurePolicy = app.bridge.UiBridge.SetMeasurePolicy
+            RuntimeBridge.set(composer, cardPolicy, setMeasurePolicy)
+            val setLocals = app.bridge.UiBridge.SetResolvedCompositionLocals
+            RuntimeBridge.set(composer, cardLocals, setLocals)
+            val setHash = app.bridge.UiBridge.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != cardHash) {
                 composer.updateRememberedValue(cardHash)
                 composer.apply(cardHash, setHash)
             }
-            val setModifier = ComposeUiNode.SetModifier
-            Updater<ComposeUiNode>(composer).set(cardMaterialized, setModifier)
+            val setModifier = app.bridge.UiBridge.SetModifier
+            RuntimeBridge.set(composer, cardMaterialized, setModifier)
             val imageSize = 88.dp
             val imageModifier = Modifier.width(imageSize).height(imageSize).clip(AppShapes.medium)
-            val imagePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+            val imagePolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val imageHash = composer.compoundKeyHash
             val imageLocals = composer.currentCompositionLocalMap
-            val imageMaterialized = composer.materializeModifier(imageModifier)
+            val imageMaterialized = app.bridge.UiBridge.materializeModifier(composer, imageModifier)
             if (!hasApplier) {
                 RuntimeBridge.invalidApplier()
             }
@@ -405,13 +398,13 @@ class FilingScreenLambda private constructor(
             } else {
                 composer.useNode()
             }
-            Updater<ComposeUiNode>(composer).set(imagePolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(imageLocals, setLocals)
+            RuntimeBridge.set(composer, imagePolicy, setMeasurePolicy)
+            RuntimeBridge.set(composer, imageLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != imageHash) {
                 composer.updateRememberedValue(imageHash)
                 composer.apply(imageHash, setHash)
             }
-            Updater<ComposeUiNode>(composer).set(imageMaterialized, setModifier)
+            RuntimeBridge.set(composer, imageMaterialized, setModifier)
             val images = vm2 as List<*>
             // An empty image list shows a tinted placeholder with an icon instead of
             // PropertyImage. The two branches use different group keys, so switching between them
@@ -422,12 +415,12 @@ class FilingScreenLambda private constructor(
                 composer.startReplaceGroup(152344867)
                 // matchParentSize makes the placeholder fill the fixed 88 by 88 image box without
                 // affecting its size.
-                val placeholderModifier = BoxScopeInstance.matchParentSize(Modifier)
+                val placeholderModifier = app.bridge.FoundationBridge.BoxScope.matchParentSize(Modifier)
                     .background(LightColors.primaryContainer.copy(alpha = 0.45f), RectangleShape)
-                val placeholderPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                val placeholderPolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                 val placeholderHash = composer.compoundKeyHash
                 val placeholderLocals = composer.currentCompositionLocalMap
-                val placeholderMaterialized = composer.materializeModifier(placeholderModifier)
+                val placeholderMaterialized = app.bridge.UiBridge.materializeModifier(composer, placeholderModifier)
                 if (!hasApplier) {
                     RuntimeBridge.invalidApplier()
                 }
@@ -437,33 +430,33 @@ class FilingScreenLambda private constructor(
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(placeholderPolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(placeholderLocals, setLocals)
+                RuntimeBridge.set(composer, placeholderPolicy, setMeasurePolicy)
+                RuntimeBridge.set(composer, placeholderLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != placeholderHash) {
                     composer.updateRememberedValue(placeholderHash)
                     composer.apply(placeholderHash, setHash)
                 }
-                Updater<ComposeUiNode>(composer).set(placeholderMaterialized, setModifier)
+                RuntimeBridge.set(composer, placeholderMaterialized, setModifier)
                 DrawableIcon(2131165228, null, 32, null, 0.0f, composer, 3462, 18)
                 composer.endNode()
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(152885879)
-                PropertyImage(listing.coverUrl, BoxScopeInstance.matchParentSize(Modifier), images, ContentScale.Crop, null,
+                PropertyImage(listing.coverUrl, app.bridge.FoundationBridge.BoxScope.matchParentSize(Modifier), images, ContentScale.Crop, null,
                     null, composer, 3072, 48)
                 composer.endReplaceGroup()
             }
             // Closes the image box. The info column that follows is a sibling inside the row.
             composer.endNode()
             // Weight 1 lets the info column take the space left after the image and the chevron.
-            val infoModifier = RowScopeInstance.weight(Modifier, 1.0f, true)
+            val infoModifier = app.bridge.FoundationBridge.RowScope.weight(Modifier, 1.0f, true)
                 .padding(vertical = spacing)
                 .padding(end = spacing)
             val infoSpacing = 6.dp
-            val infoPolicy = columnMeasurePolicy(Arrangement.spacedBy(infoSpacing), Alignment.Start, composer, 6)
+            val infoPolicy = app.bridge.FoundationBridge.columnMeasurePolicy(Arrangement.spacedBy(infoSpacing), Alignment.Start, composer, 6)
             val infoHash = composer.compoundKeyHash
             val infoLocals = composer.currentCompositionLocalMap
-            val infoMaterialized = composer.materializeModifier(infoModifier)
+            val infoMaterialized = app.bridge.UiBridge.materializeModifier(composer, infoModifier)
             if (!hasApplier) {
                 RuntimeBridge.invalidApplier()
             }
@@ -473,13 +466,13 @@ class FilingScreenLambda private constructor(
             } else {
                 composer.useNode()
             }
-            Updater<ComposeUiNode>(composer).set(infoPolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(infoLocals, setLocals)
+            RuntimeBridge.set(composer, infoPolicy, setMeasurePolicy)
+            RuntimeBridge.set(composer, infoLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != infoHash) {
                 composer.updateRememberedValue(infoHash)
                 composer.apply(infoHash, setHash)
             }
-            Updater<ComposeUiNode>(composer).set(infoMaterialized, setModifier)
+            RuntimeBridge.set(composer, infoMaterialized, setModifier)
             val titleStyle = AppTypography.titleSmall
             val semiBold = FontWeight.SemiBold
             val titleColor = if (isSystemInDarkTheme(composer)) DarkColors.textPrimary else LightColors.textPrimary
@@ -491,10 +484,10 @@ class FilingScreenLambda private constructor(
             val hasAddress = !address.isBlank()
             val centerVertically = Alignment.CenterVertically
             if (hasAddress) {
-                val addressPolicy = rowMeasurePolicy(Arrangement.spacedBy(4.dp), centerVertically, composer, 54)
+                val addressPolicy = app.bridge.FoundationBridge.rowMeasurePolicy(Arrangement.spacedBy(4.dp), centerVertically, composer, 54)
                 val addressHash = composer.compoundKeyHash
                 val addressLocals = composer.currentCompositionLocalMap
-                val addressMaterialized = composer.materializeModifier(Modifier)
+                val addressMaterialized = app.bridge.UiBridge.materializeModifier(composer, Modifier)
                 if (!hasApplier) {
                     RuntimeBridge.invalidApplier()
                 }
@@ -504,13 +497,13 @@ class FilingScreenLambda private constructor(
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(addressPolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(addressLocals, setLocals)
+                RuntimeBridge.set(composer, addressPolicy, setMeasurePolicy)
+                RuntimeBridge.set(composer, addressLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != addressHash) {
                     composer.updateRememberedValue(addressHash)
                     composer.apply(addressHash, setHash)
                 }
-                Updater<ComposeUiNode>(composer).set(addressMaterialized, setModifier)
+                RuntimeBridge.set(composer, addressMaterialized, setModifier)
                 val locationIcon = AppIcons.location
                 val primary = LightColors.primary
                 Icon(locationIcon, null, Modifier.size(12.dp), primary, composer, 3510, 0)
@@ -531,7 +524,7 @@ class FilingScreenLambda private constructor(
             val chevronIcon = AppIcons.chevron
             val muted = LightColors.textMuted
             Icon(chevronIcon, null,
-                RowScopeInstance.align(Modifier, Alignment.CenterVertically).padding(end = spacing).size(18.dp), muted,
+                app.bridge.FoundationBridge.RowScope.align(Modifier, Alignment.CenterVertically).padding(end = spacing).size(18.dp), muted,
                 composer, 3126, 0)
             composer.endNode()
         }
@@ -558,11 +551,11 @@ class FilingScreenLambda private constructor(
                 if (mapError != null && mapState.value.selectedPropertyId == null) {
                     composer.startReplaceGroup(-885303671)
                     val retryModifier = Modifier.padding(horizontal = SizeTokens.spacingPair)
-                    val retryPolicy = columnMeasurePolicy(Arrangement.Top, start, composer, 0)
+                    val retryPolicy = app.bridge.FoundationBridge.columnMeasurePolicy(Arrangement.Top, start, composer, 0)
                     val retryHash = composer.compoundKeyHash
                     val retryLocals = composer.currentCompositionLocalMap
-                    val retryMaterialized = composer.materializeModifier(retryModifier)
-                    val factory = ComposeUiNode.Constructor
+                    val retryMaterialized = app.bridge.UiBridge.materializeModifier(composer, retryModifier)
+                    val factory = app.bridge.UiBridge.Constructor
                     if (composer.applier !is Applier<*>) {
                         RuntimeBridge.invalidApplier()
                     }
@@ -572,14 +565,14 @@ class FilingScreenLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(retryPolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(retryLocals, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setHash = ComposeUiNode.SetCompositeKeyHash
+                    RuntimeBridge.set(composer, retryPolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    RuntimeBridge.set(composer, retryLocals, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val setHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != retryHash) {
                         composer.updateRememberedValue(retryHash)
                         composer.apply(retryHash, setHash)
                     }
-                    Updater<ComposeUiNode>(composer).set(retryMaterialized, ComposeUiNode.SetModifier)
+                    RuntimeBridge.set(composer, retryMaterialized, app.bridge.UiBridge.SetModifier)
                     MapTopBar("\u0645\u0648\u0642\u0639\u06cc\u062a \u0641\u0627\u06cc\u0644\u200c\u0647\u0627", onRefreshMap,
                         composer, 6)
                     // The non-null assertion relies on the check above. It re-reads state.value,
@@ -591,11 +584,11 @@ class FilingScreenLambda private constructor(
                 } else {
                     composer.startReplaceGroup(-884813530)
                     val fillMod = Modifier.fillMaxSize()
-                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                    val boxPolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val boxHash = composer.compoundKeyHash
                     val boxLocals = composer.currentCompositionLocalMap
-                    val boxMaterialized = composer.materializeModifier(fillMod)
-                    val factory = ComposeUiNode.Constructor
+                    val boxMaterialized = app.bridge.UiBridge.materializeModifier(composer, fillMod)
+                    val factory = app.bridge.UiBridge.Constructor
                     val hasApplier = composer.applier is Applier<*>
                     if (!hasApplier) {
                         RuntimeBridge.invalidApplier()
@@ -606,17 +599,17 @@ class FilingScreenLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                    Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
-                    val setHash = ComposeUiNode.SetCompositeKeyHash
+                    val setMeasurePolicy = app.bridge.UiBridge.SetMeasurePolicy
+                    RuntimeBridge.set(composer, boxPolicy, setMeasurePolicy)
+                    val setLocals = app.bridge.UiBridge.SetResolvedCompositionLocals
+                    RuntimeBridge.set(composer, boxLocals, setLocals)
+                    val setHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != boxHash) {
                         composer.updateRememberedValue(boxHash)
                         composer.apply(boxHash, setHash)
                     }
-                    val setModifier = ComposeUiNode.SetModifier
-                    Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
+                    val setModifier = app.bridge.UiBridge.SetModifier
+                    RuntimeBridge.set(composer, boxMaterialized, setModifier)
                     // The selected property may be null. Its id is then null and no marker is
                     // highlighted.
                     val selectedProperty = vm4 as PropertySummary?
@@ -659,11 +652,11 @@ class FilingScreenLambda private constructor(
                     composer.endReplaceGroup()
                     PropertyMap(visibleItems, selectedId, onMarkerClick, fillMod, fitToItems, mapData,
                         viewportCallback as Function1<*, *>, composer, 3072, 0)
-                    val overlayModifier = BoxScopeInstance.align(Modifier.fillMaxWidth(), Alignment.TopCenter)
-                    val overlayPolicy = columnMeasurePolicy(Arrangement.Top, start, composer, 0)
+                    val overlayModifier = app.bridge.FoundationBridge.BoxScope.align(Modifier.fillMaxWidth(), Alignment.TopCenter)
+                    val overlayPolicy = app.bridge.FoundationBridge.columnMeasurePolicy(Arrangement.Top, start, composer, 0)
                     val overlayHash = composer.compoundKeyHash
                     val overlayLocals = composer.currentCompositionLocalMap
-                    val overlayMaterialized = composer.materializeModifier(overlayModifier)
+                    val overlayMaterialized = app.bridge.UiBridge.materializeModifier(composer, overlayModifier)
                     if (!hasApplier) {
                         RuntimeBridge.invalidApplier()
                     }
@@ -673,13 +666,13 @@ class FilingScreenLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(overlayPolicy, setMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(overlayLocals, setLocals)
+                    RuntimeBridge.set(composer, overlayPolicy, setMeasurePolicy)
+                    RuntimeBridge.set(composer, overlayLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != overlayHash) {
                         composer.updateRememberedValue(overlayHash)
                         composer.apply(overlayHash, setHash)
                     }
-                    Updater<ComposeUiNode>(composer).set(overlayMaterialized, setModifier)
+                    RuntimeBridge.set(composer, overlayMaterialized, setModifier)
                     val barTitle: String
                     // The title priority is: loading text first, then the empty-area text, then
                     // the item count. For example, 12 items give "12" in Persian digits followed
@@ -734,7 +727,7 @@ class FilingScreenLambda private constructor(
                         val closeAction = closeValue as Function0<*>
                         composer.endReplaceGroup()
                         PropertyPreviewCard(selectedProperty, openAction, closeAction,
-                            BoxScopeInstance.align(Modifier, Alignment.BottomCenter).navigationBarsPadding()
+                            app.bridge.FoundationBridge.BoxScope.align(Modifier, Alignment.BottomCenter).navigationBarsPadding()
                                 .padding(SizeTokens.spacingPair),
                             composer, 0)
                     }
@@ -1035,11 +1028,11 @@ class FilingScreenLambda private constructor(
                 composer.skipToGroupEnd()
             } else {
                 val barModifier = Modifier.statusBarsPadding()
-                val barPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                val barPolicy = app.bridge.FoundationBridge.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val barHash = composer.compoundKeyHash
                 val barLocals = composer.currentCompositionLocalMap
-                val barMaterialized = composer.materializeModifier(barModifier)
-                val factory = ComposeUiNode.Constructor
+                val barMaterialized = app.bridge.UiBridge.materializeModifier(composer, barModifier)
+                val factory = app.bridge.UiBridge.Constructor
                 if (composer.applier !is Applier<*>) {
                     RuntimeBridge.invalidApplier()
                 }
@@ -1049,14 +1042,14 @@ class FilingScreenLambda private constructor(
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(barPolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(barLocals, ComposeUiNode.SetResolvedCompositionLocals)
-                val setHash = ComposeUiNode.SetCompositeKeyHash
+                RuntimeBridge.set(composer, barPolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                RuntimeBridge.set(composer, barLocals, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                val setHash = app.bridge.UiBridge.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != barHash) {
                     composer.updateRememberedValue(barHash)
                     composer.apply(barHash, setHash)
                 }
-                Updater<ComposeUiNode>(composer).set(barMaterialized, ComposeUiNode.SetModifier)
+                RuntimeBridge.set(composer, barMaterialized, app.bridge.UiBridge.SetModifier)
                 val title = vm2 as String
                 // A blank title falls back to the fixed label.
                 val shownTitle = if (title.isBlank()) "\u0645\u06cc\u0632\u06a9\u0627\u0631" else title
@@ -1109,12 +1102,12 @@ class FilingScreenLambda private constructor(
                 composer.skipToGroupEnd()
             } else {
                 val weekModifier = Modifier.fillMaxWidth()
-                val weekPolicy = columnMeasurePolicy(Arrangement.spacedBy(SizeTokens.spacingSmall), Alignment.Start,
+                val weekPolicy = app.bridge.FoundationBridge.columnMeasurePolicy(Arrangement.spacedBy(SizeTokens.spacingSmall), Alignment.Start,
                     composer, 6)
                 val weekHash = composer.compoundKeyHash
                 val weekLocals = composer.currentCompositionLocalMap
-                val weekMaterialized = composer.materializeModifier(weekModifier)
-                val factory = ComposeUiNode.Constructor
+                val weekMaterialized = app.bridge.UiBridge.materializeModifier(composer, weekModifier)
+                val factory = app.bridge.UiBridge.Constructor
                 val hasApplier = composer.applier is Applier<*>
                 if (!hasApplier) {
                     RuntimeBridge.invalidApplier()
@@ -1125,23 +1118,23 @@ class FilingScreenLambda private constructor(
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                Updater<ComposeUiNode>(composer).set(weekPolicy, setMeasurePolicy)
-                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                Updater<ComposeUiNode>(composer).set(weekLocals, setLocals)
-                val setHash = ComposeUiNode.SetCompositeKeyHash
+                val setMeasurePolicy = app.bridge.UiBridge.SetMeasurePolicy
+                RuntimeBridge.set(composer, weekPolicy, setMeasurePolicy)
+                val setLocals = app.bridge.UiBridge.SetResolvedCompositionLocals
+                RuntimeBridge.set(composer, weekLocals, setLocals)
+                val setHash = app.bridge.UiBridge.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != weekHash) {
                     composer.updateRememberedValue(weekHash)
                     composer.apply(weekHash, setHash)
                 }
-                val setModifier = ComposeUiNode.SetModifier
-                Updater<ComposeUiNode>(composer).set(weekMaterialized, setModifier)
+                val setModifier = app.bridge.UiBridge.SetModifier
+                RuntimeBridge.set(composer, weekMaterialized, setModifier)
                 val navModifier = Modifier.fillMaxWidth()
                 val top = Alignment.Top
-                val navPolicy = rowMeasurePolicy(Arrangement.SpaceBetween, top, composer, 6)
+                val navPolicy = app.bridge.FoundationBridge.rowMeasurePolicy(Arrangement.SpaceBetween, top, composer, 6)
                 val navHash = composer.compoundKeyHash
                 val navLocals = composer.currentCompositionLocalMap
-                val navMaterialized = composer.materializeModifier(navModifier)
+                val navMaterialized = app.bridge.UiBridge.materializeModifier(composer, navModifier)
                 if (!hasApplier) {
                     RuntimeBridge.invalidApplier()
                 }
@@ -1151,23 +1144,23 @@ class FilingScreenLambda private constructor(
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(navPolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(navLocals, setLocals)
+                RuntimeBridge.set(composer, navPolicy, setMeasurePolicy)
+                RuntimeBridge.set(composer, navLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != navHash) {
                     composer.updateRememberedValue(navHash)
                     composer.apply(navHash, setHash)
                 }
-                Updater<ComposeUiNode>(composer).set(navMaterialized, setModifier)
+                RuntimeBridge.set(composer, navMaterialized, setModifier)
                 WeekNavButton("\u0647\u0641\u062a\u0647 \u0642\u0628\u0644", vm2 as Function0<*>, null, 0L, true, composer,
                     24582, 12)
                 WeekNavButton("\u0647\u0641\u062a\u0647 \u0628\u0639\u062f", vm3 as Function0<*>, null, 0L, true, composer,
                     24582, 12)
                 composer.endNode()
                 val daysModifier = Modifier.fillMaxWidth()
-                val daysPolicy = rowMeasurePolicy(Arrangement.spacedBy(SizeTokens.spacingXs), top, composer, 6)
+                val daysPolicy = app.bridge.FoundationBridge.rowMeasurePolicy(Arrangement.spacedBy(SizeTokens.spacingXs), top, composer, 6)
                 val daysHash = composer.compoundKeyHash
                 val daysLocals = composer.currentCompositionLocalMap
-                val daysMaterialized = composer.materializeModifier(daysModifier)
+                val daysMaterialized = app.bridge.UiBridge.materializeModifier(composer, daysModifier)
                 if (!hasApplier) {
                     RuntimeBridge.invalidApplier()
                 }
@@ -1177,18 +1170,18 @@ class FilingScreenLambda private constructor(
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(daysPolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(daysLocals, setLocals)
+                RuntimeBridge.set(composer, daysPolicy, setMeasurePolicy)
+                RuntimeBridge.set(composer, daysLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != daysHash) {
                     composer.updateRememberedValue(daysHash)
                     composer.apply(daysHash, setHash)
                 }
-                Updater<ComposeUiNode>(composer).set(daysMaterialized, setModifier)
+                RuntimeBridge.set(composer, daysMaterialized, setModifier)
                 composer.startReplaceGroup(-1539920581)
                 for (date in vm as List<LocalDate>) {
                     // A null selected date matches no day, so no cell is highlighted.
                     val selected = date == vm4 as LocalDate?
-                    val cellShape = RowScopeInstance.weight(Modifier, 1.0f, true).clip(AppShapes.medium)
+                    val cellShape = app.bridge.FoundationBridge.RowScope.weight(Modifier, 1.0f, true).clip(AppShapes.medium)
                     val cellColor = if (selected) {
                         composer.startReplaceGroup(-597176114)
                         val color = if (isSystemInDarkTheme(composer)) DarkColors.primaryContainer else LightColors.primaryContainer
@@ -1220,11 +1213,11 @@ class FilingScreenLambda private constructor(
                     val cellModifier = cellBackground.clickable(onClick = selectAction)
                         .padding(vertical = SizeTokens.spacingMedium)
                     val centerHorizontally = Alignment.CenterHorizontally
-                    val cellPolicy = columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
+                    val cellPolicy = app.bridge.FoundationBridge.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
                     val cellHash = composer.compoundKeyHash
                     val cellLocals = composer.currentCompositionLocalMap
-                    val cellMaterialized = composer.materializeModifier(cellModifier)
-                    val cellFactory = ComposeUiNode.Constructor
+                    val cellMaterialized = app.bridge.UiBridge.materializeModifier(composer, cellModifier)
+                    val cellFactory = app.bridge.UiBridge.Constructor
                     if (!hasApplier) {
                         RuntimeBridge.invalidApplier()
                     }
@@ -1234,14 +1227,14 @@ class FilingScreenLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(cellPolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(cellLocals, ComposeUiNode.SetResolvedCompositionLocals)
-                    val cellSetHash = ComposeUiNode.SetCompositeKeyHash
+                    RuntimeBridge.set(composer, cellPolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    RuntimeBridge.set(composer, cellLocals, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val cellSetHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != cellHash) {
                         composer.updateRememberedValue(cellHash)
                         composer.apply(cellHash, cellSetHash)
                     }
-                    Updater<ComposeUiNode>(composer).set(cellMaterialized, ComposeUiNode.SetModifier)
+                    RuntimeBridge.set(composer, cellMaterialized, app.bridge.UiBridge.SetModifier)
                     // Day of month in the Jalali calendar, written with Persian digits.
                     val dayText = TextFormatter.toPersianDigits(
                         (TextFormatter.toJalali(date.year, date.monthValue, date.dayOfMonth).third as Number).toInt()
@@ -1296,12 +1289,12 @@ class FilingScreenLambda private constructor(
             } else {
                 val rowModifier = Modifier.fillMaxWidth().defaultMinSize(minHeight = 48.dp)
                     .padding(SizeTokens.spacingMedium)
-                val rowPolicy = rowMeasurePolicy(Arrangement.spacedBy(SizeTokens.spacingSmall),
+                val rowPolicy = app.bridge.FoundationBridge.rowMeasurePolicy(Arrangement.spacedBy(SizeTokens.spacingSmall),
                     Alignment.CenterVertically, composer, 54)
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowMaterialized = composer.materializeModifier(rowModifier)
-                val factory = ComposeUiNode.Constructor
+                val rowMaterialized = app.bridge.UiBridge.materializeModifier(composer, rowModifier)
+                val factory = app.bridge.UiBridge.Constructor
                 val hasApplier = composer.applier is Applier<*>
                 if (!hasApplier) {
                     RuntimeBridge.invalidApplier()
@@ -1312,17 +1305,17 @@ class FilingScreenLambda private constructor(
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
-                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
-                val setHash = ComposeUiNode.SetCompositeKeyHash
+                val setMeasurePolicy = app.bridge.UiBridge.SetMeasurePolicy
+                RuntimeBridge.set(composer, rowPolicy, setMeasurePolicy)
+                val setLocals = app.bridge.UiBridge.SetResolvedCompositionLocals
+                RuntimeBridge.set(composer, rowLocals, setLocals)
+                val setHash = app.bridge.UiBridge.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != rowHash) {
                     composer.updateRememberedValue(rowHash)
                     composer.apply(rowHash, setHash)
                 }
-                val setModifier = ComposeUiNode.SetModifier
-                Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
+                val setModifier = app.bridge.UiBridge.SetModifier
+                RuntimeBridge.set(composer, rowMaterialized, setModifier)
                 composer.startReplaceGroup(-210583616)
                 val icon = vm2 as androidx.compose.ui.graphics.vector.ImageVector?
                 val colors = vm3 as ListRowColors
@@ -1332,11 +1325,11 @@ class FilingScreenLambda private constructor(
                     Icon(icon, null, Modifier.size(20.dp), tint, composer, 432, 0)
                 }
                 composer.endReplaceGroup()
-                val textModifier = RowScopeInstance.weight(Modifier, 1.0f, true)
-                val textPolicy = columnMeasurePolicy(Arrangement.spacedBy(2.dp), Alignment.Start, composer, 6)
+                val textModifier = app.bridge.FoundationBridge.RowScope.weight(Modifier, 1.0f, true)
+                val textPolicy = app.bridge.FoundationBridge.columnMeasurePolicy(Arrangement.spacedBy(2.dp), Alignment.Start, composer, 6)
                 val textHash = composer.compoundKeyHash
                 val textLocals = composer.currentCompositionLocalMap
-                val textMaterialized = composer.materializeModifier(textModifier)
+                val textMaterialized = app.bridge.UiBridge.materializeModifier(composer, textModifier)
                 if (!hasApplier) {
                     RuntimeBridge.invalidApplier()
                 }
@@ -1346,13 +1339,13 @@ class FilingScreenLambda private constructor(
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(textPolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(textLocals, setLocals)
+                RuntimeBridge.set(composer, textPolicy, setMeasurePolicy)
+                RuntimeBridge.set(composer, textLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != textHash) {
                     composer.updateRememberedValue(textHash)
                     composer.apply(textHash, setHash)
                 }
-                Updater<ComposeUiNode>(composer).set(textMaterialized, setModifier)
+                RuntimeBridge.set(composer, textMaterialized, setModifier)
                 composer.startReplaceGroup(796048681)
                 val title = vm4 as String?
                 if (title != null && !title.isBlank()) {
