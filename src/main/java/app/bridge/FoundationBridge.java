@@ -83,6 +83,9 @@ public final class FoundationBridge {
 
     public static Arrangement.HorizontalOrVertical spacedBy(float space) { return ValueClassBridge.spacedBy(space); }
     public static Arrangement.HorizontalOrVertical spacedBy(androidx.compose.ui.unit.Dp space) { return spacedBy(space.getValue()); }
+
+    /** isSystemInDarkTheme() as lowered code reads it, on its composer. */
+    public static boolean isSystemInDarkTheme(Composer composer) { return androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(composer, 0); }
     public static Modifier background(Modifier modifier, long color, Shape shape) { return ValueClassBridge.background(modifier, color, shape); }
     /** background(brush, shape, alpha = 1f); bit 2 of defaults takes RectangleShape. */
     public static Modifier background(Modifier modifier, androidx.compose.ui.graphics.Brush brush, Shape shape, int defaults) {

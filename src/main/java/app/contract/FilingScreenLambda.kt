@@ -242,7 +242,7 @@ class FilingScreenLambda private constructor(
             }
             val shownName = if (name.isBlank()) "\u0645\u0634\u062a\u0631\u06cc" else name
             val nameStyle = AppTypography.titleMedium
-            Text(shownName, null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+            app.bridge.Material3Bridge.Text(shownName, null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                 nameStyle, composer, 196608, 1575984, 55262)
             var phone = contact.phone
             // Blank phones are turned into null, so the muted phone line is drawn only for a
@@ -255,7 +255,7 @@ class FilingScreenLambda private constructor(
             composer.startReplaceGroup(140032883)
             if (phone != null) {
                 val phoneStyle = AppTypography.bodySmall
-                Text(phone, null, LightColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                app.bridge.Material3Bridge.Text(phone, null, LightColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     phoneStyle, composer, 384, 1572864, 65530)
             }
             composer.endReplaceGroup()
@@ -283,7 +283,7 @@ class FilingScreenLambda private constructor(
             // Tags are drawn only when the map is not empty. The cast to LinkedHashMap requires
             // callers to pass that concrete type, not just any Map.
             if (!tags.isEmpty()) {
-                FlowRow(null, Arrangement.spacedBy(6.dp), Arrangement.spacedBy(4.dp), 0, 0, null,
+                app.bridge.FoundationBridge.FlowRow(null, Arrangement.spacedBy(6.dp), Arrangement.spacedBy(4.dp), 0, 0, null,
                     RuntimeBridge.rememberComposableLambda(763421425, true, TagsFlowContent(10, tags as LinkedHashMap<*, *>), composer, 54),
                     composer, 1573296, 57)
             }
@@ -295,7 +295,7 @@ class FilingScreenLambda private constructor(
             if (!receivers.isEmpty()) {
                 val labelStyle = AppTypography.bodySmall
                 val medium = FontWeight.Medium
-                Text("\u0627\u0631\u0633\u0627\u0644 \u062f\u0631", null, LightColors.textMuted, 0L, null, medium, null, 0L,
+                app.bridge.Material3Bridge.Text("\u0627\u0631\u0633\u0627\u0644 \u062f\u0631", null, LightColors.textMuted, 0L, null, medium, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 196998, 1572864, 65498)
                 val receiversModifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState(composer))
                 val receiversPolicy = app.bridge.FoundationBridge.rowMeasurePolicy(Arrangement.spacedBy(10.dp), centerVertically, composer, 54)
@@ -475,8 +475,8 @@ class FilingScreenLambda private constructor(
             RuntimeBridge.set(composer, infoMaterialized, setModifier)
             val titleStyle = AppTypography.titleSmall
             val semiBold = FontWeight.SemiBold
-            val titleColor = if (isSystemInDarkTheme(composer)) DarkColors.textPrimary else LightColors.textPrimary
-            Text(vm6 as String, null, titleColor, 0L, null, semiBold, null, 0L, null, null, 0L, 2, false, 2, 0, null,
+            val titleColor = if (app.bridge.FoundationBridge.isSystemInDarkTheme(composer)) DarkColors.textPrimary else LightColors.textPrimary
+            app.bridge.Material3Bridge.Text(vm6 as String, null, titleColor, 0L, null, semiBold, null, 0L, null, null, 0L, 2, false, 2, 0, null,
                 titleStyle, composer, 196608, 1575984, 55258)
             composer.startReplaceGroup(559151288)
             val address = vm as String
@@ -506,15 +506,15 @@ class FilingScreenLambda private constructor(
                 RuntimeBridge.set(composer, addressMaterialized, setModifier)
                 val locationIcon = AppIcons.location
                 val primary = LightColors.primary
-                Icon(locationIcon, null, Modifier.size(12.dp), primary, composer, 3510, 0)
+                app.bridge.Material3Bridge.Icon(locationIcon, null, Modifier.size(12.dp), primary, composer, 3510, 0)
                 val addressStyle = AppTypography.bodySmall
-                Text(address, null,
-                    if (isSystemInDarkTheme(composer)) DarkColors.textSecondary else LightColors.textSecondary, 0L, null,
+                app.bridge.Material3Bridge.Text(address, null,
+                    if (app.bridge.FoundationBridge.isSystemInDarkTheme(composer)) DarkColors.textSecondary else LightColors.textSecondary, 0L, null,
                     null, null, 0L, null, null, 0L, 2, false, 1, 0, null, addressStyle, composer, 0, 1575984, 55290)
                 composer.endNode()
             }
             composer.endReplaceGroup()
-            FlowRow(null, Arrangement.spacedBy(infoSpacing), Arrangement.spacedBy(4.dp), 0, 0, null,
+            app.bridge.FoundationBridge.FlowRow(null, Arrangement.spacedBy(infoSpacing), Arrangement.spacedBy(4.dp), 0, 0, null,
                 RuntimeBridge.rememberComposableLambda(-1740191868, true, InfoChipsContent(vm4 as String?, listing, vm5 as String?, 11),
                     composer, 54),
                 composer, 1573296, 57)
@@ -523,7 +523,7 @@ class FilingScreenLambda private constructor(
             composer.endNode()
             val chevronIcon = AppIcons.chevron
             val muted = LightColors.textMuted
-            Icon(chevronIcon, null,
+            app.bridge.Material3Bridge.Icon(chevronIcon, null,
                 app.bridge.FoundationBridge.RowScope.align(Modifier, Alignment.CenterVertically).padding(end = spacing).size(18.dp), muted,
                 composer, 3126, 0)
             composer.endNode()
@@ -694,9 +694,9 @@ class FilingScreenLambda private constructor(
                     ) {
                         val noticeModifier = Modifier.fillMaxWidth()
                             .padding(horizontal = SizeTokens.spacingPair, vertical = SizeTokens.spacingSmall)
-                        val noticeColor = (if (isSystemInDarkTheme(composer)) DarkColors.surface else LightColors.surface)
+                        val noticeColor = (if (app.bridge.FoundationBridge.isSystemInDarkTheme(composer)) DarkColors.surface else LightColors.surface)
                             .copy(alpha = 0.94f)
-                        Surface(noticeModifier, RoundedCornerShape(12.dp), noticeColor, 0L, 0.0f, 2.dp, null,
+                        app.bridge.Material3Bridge.Surface(noticeModifier, RoundedCornerShape(12.dp), noticeColor, 0L, 0.0f, 2.dp, null,
                             CrmPropertyMapComposables.emptyAreaNotice, composer, 12779526, 88)
                     }
                     composer.endReplaceGroup()
@@ -959,7 +959,7 @@ class FilingScreenLambda private constructor(
                         }
                         val content = contentValue as Function1<*, *>
                         composer.endReplaceGroup()
-                        LazyColumn(null, null, contentPadding, false, arrangement, null, null, false, content, composer,
+                        app.bridge.FoundationBridge.LazyColumn(null, null, contentPadding, false, arrangement, null, null, false, content, composer,
                             24960, 235)
                         composer.endReplaceGroup()
                     } else {
@@ -1011,7 +1011,7 @@ class FilingScreenLambda private constructor(
                         }
                         val content = contentValue as Function1<*, *>
                         composer.endReplaceGroup()
-                        LazyColumn(fillSize, null, contentPadding, false, arrangement, null, null, false, content,
+                        app.bridge.FoundationBridge.LazyColumn(fillSize, null, contentPadding, false, arrangement, null, null, false, content,
                             composer, 24966, 234)
                         composer.endReplaceGroup()
                     } else {
@@ -1089,8 +1089,8 @@ class FilingScreenLambda private constructor(
                     val progressProvider = progressValue as Function0<*>
                     composer.endReplaceGroup()
                     LinearProgressIndicator(progressProvider, Modifier.fillMaxWidth(),
-                        if (isSystemInDarkTheme(composer)) DarkColors.primary else LightColors.primary,
-                        if (isSystemInDarkTheme(composer)) DarkColors.progressTrack else LightColors.progressTrack, 0,
+                        if (app.bridge.FoundationBridge.isSystemInDarkTheme(composer)) DarkColors.primary else LightColors.primary,
+                        if (app.bridge.FoundationBridge.isSystemInDarkTheme(composer)) DarkColors.progressTrack else LightColors.progressTrack, 0,
                         0.0f, null, composer, 48, 112)
                 }
                 composer.endReplaceGroup()
@@ -1184,12 +1184,12 @@ class FilingScreenLambda private constructor(
                     val cellShape = app.bridge.FoundationBridge.RowScope.weight(Modifier, 1.0f, true).clip(AppShapes.medium)
                     val cellColor = if (selected) {
                         composer.startReplaceGroup(-597176114)
-                        val color = if (isSystemInDarkTheme(composer)) DarkColors.primaryContainer else LightColors.primaryContainer
+                        val color = if (app.bridge.FoundationBridge.isSystemInDarkTheme(composer)) DarkColors.primaryContainer else LightColors.primaryContainer
                         composer.endReplaceGroup()
                         color
                     } else {
                         composer.startReplaceGroup(-597066467)
-                        val color = (if (isSystemInDarkTheme(composer)) DarkColors.surfaceVariant else LightColors.surfaceVariant)
+                        val color = (if (app.bridge.FoundationBridge.isSystemInDarkTheme(composer)) DarkColors.surfaceVariant else LightColors.surfaceVariant)
                             .copy(alpha = 0.4f)
                         composer.endReplaceGroup()
                         color
@@ -1244,16 +1244,16 @@ class FilingScreenLambda private constructor(
                     val semiBold = FontWeight.SemiBold
                     val dayColor = if (selected) {
                         composer.startReplaceGroup(1603385045)
-                        val color = if (isSystemInDarkTheme(composer)) DarkColors.onPrimaryContainer else LightColors.onPrimaryContainer
+                        val color = if (app.bridge.FoundationBridge.isSystemInDarkTheme(composer)) DarkColors.onPrimaryContainer else LightColors.onPrimaryContainer
                         composer.endReplaceGroup()
                         color
                     } else {
                         composer.startReplaceGroup(1603487996)
-                        val color = if (isSystemInDarkTheme(composer)) DarkColors.textPrimary else LightColors.textPrimary
+                        val color = if (app.bridge.FoundationBridge.isSystemInDarkTheme(composer)) DarkColors.textPrimary else LightColors.textPrimary
                         composer.endReplaceGroup()
                         color
                     }
-                    Text(dayText, null, dayColor, 0L, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    app.bridge.Material3Bridge.Text(dayText, null, dayColor, 0L, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         dayStyle, composer, 196608, 1572864, 65498)
                     composer.startReplaceGroup(-1195195671)
                     // Dates missing from the count map are treated as 0. The dot is drawn only for
@@ -1262,7 +1262,7 @@ class FilingScreenLambda private constructor(
                     if ((if (count != null) count else 0) > 0) {
                         Box(
                             Modifier.padding(top = SizeTokens.spacingXs).size(6.dp).clip(CircleShape)
-                                .background(if (isSystemInDarkTheme(composer)) DarkColors.primary else LightColors.primary,
+                                .background(if (app.bridge.FoundationBridge.isSystemInDarkTheme(composer)) DarkColors.primary else LightColors.primary,
                                     rectangle),
                             composer, 0,
                         )
@@ -1322,7 +1322,7 @@ class FilingScreenLambda private constructor(
                 // The icon is optional. Without it, the text column starts at the row edge.
                 if (icon != null) {
                     val tint = colors.iconTint
-                    Icon(icon, null, Modifier.size(20.dp), tint, composer, 432, 0)
+                    app.bridge.Material3Bridge.Icon(icon, null, Modifier.size(20.dp), tint, composer, 432, 0)
                 }
                 composer.endReplaceGroup()
                 val textModifier = app.bridge.FoundationBridge.RowScope.weight(Modifier, 1.0f, true)
@@ -1351,13 +1351,13 @@ class FilingScreenLambda private constructor(
                 if (title != null && !title.isBlank()) {
                     val titleStyle = AppTypography.titleMedium
                     val medium = FontWeight.Medium
-                    Text(title, null, colors.textColor, 0L, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    app.bridge.Material3Bridge.Text(title, null, colors.textColor, 0L, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         titleStyle, composer, 196608, 1572864, 65498)
                 }
                 composer.endReplaceGroup()
                 val valueStyle = AppTypography.bodyMedium
                 val valueColor = colors.textColor
-                Text(vm5 as String, null, valueColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                app.bridge.Material3Bridge.Text(vm5 as String, null, valueColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     valueStyle, composer, 0, 1572864, 65530)
                 composer.endNode()
                 composer.startReplaceGroup(-210553889)
@@ -1365,7 +1365,7 @@ class FilingScreenLambda private constructor(
                 if (actionLabel != null) {
                     val onAction = vm as Function0<*>?
                     if (onAction != null) {
-                        TextButton(onAction, null, false, null, null, null, null, null, null,
+                        app.bridge.Material3Bridge.TextButton(onAction, null, false, null, null, null, null, null, null,
                             RuntimeBridge.rememberComposableLambda(2131051145, true, ActionButtonContent(colors, 7, actionLabel), composer, 54),
                             composer, 805306368, 510)
                     }
