@@ -814,35 +814,35 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
     LaunchedEffect(viewModel) { viewModel.loadFolders() }
     // The property's load; with the route's openEdit the loaded property opens in its edit form once (EditStateUpdater).
     EditStateUpdater(viewModel)
+    // The page's body (the first-commit PropertyDetailContent over PropertyDetailBody) reads the state as a MutableState.
+    val uiState = remember(viewModel) { mutableStateOf(viewModel.uiState.value) }
+    LaunchedEffect(viewModel) { viewModel.uiState.collect { uiState.value = it } }
+    // The body's image picker (LauncherAction 1): the picked images uploaded one by one (ImageUploadCoroutine).
+    val pickImagesIntent = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { r ->
+        val data = r.data
+        val uris = data?.clipData?.let { c -> (0 until c.itemCount).map { c.getItemAt(it).uri } } ?: listOfNotNull(data?.data)
+        if (uris.isNotEmpty()) viewModel.uploadImages(uris)
+    }
     CrmPage(detail?.property?.title ?: "ملک", navController, state.isLoading || state.isActionLoading || state.isSavingInlineNotes || state.isSaving
             || state.isSubmitting || state.isLoadingTeamShares || state.isSettingsUpdating || state.isNearbyPoisLoading || state.isUploadingImages || state.isFlyerLoading || state.isConnecting,
         state.error ?: state.actionError ?: state.errorMessage ?: state.locationError ?: state.nearbyPoisError ?: state.flyerError,
         state.infoMessage ?: state.successMessage ?: state.docLibraryMessage ?: state.message ?: state.flyerMessage ?: state.connectSuccess) {
+        // The header, tabs and each tab's actions (PropertyDetailContent -> PropertyDetailBody); the lists the body doesn't get follow.
+        item {
+            PropertyDetailContent(viewModel, snackbarHostState, scope, uiState, context, pickImagesIntent, detail?.property, detail, { navController.popBackStack(); Unit },
+                { p -> navController.navigate(Routes.dealsUrl(propertyId = (p as network.dto.PropertyDto).propertyId, openCreate = true)) },
+                { p, _ -> navController.navigate(Routes.propertyUrl(p.propertyId, true)) })
+        }
         if (detail == null) return@CrmPage
         val p = detail.property
-        item { Text(listOfNotNull(p.dealMode, p.transactionStatus, p.propertyType, p.city, p.district, p.area?.toString()).filter { it.isNotBlank() }.joinToString(" · "), style = TextStyles.BodyStyle) }
-        item {
-            Row {
-                PropertyDetailTab.values().forEach { tab -> FilterChip(state.selectedTab == tab, { viewModel.selectTab(tab) }, label = { Text(tab.name) }) }
-            }
-        }
         when (state.selectedTab) {
             PropertyDetailTab.Info -> {
                 // The edit form (FormSubmitJob saves it whole); the route's openEdit opens it at once.
-                item {
-                    if (!state.editOpen) LinkButton("ویرایش ملک", viewModel::openEditForm)
-                    else PropertyEditForm(state.editForm, state.isSaving, viewModel::onEditFormReplace, viewModel::saveEdit, viewModel::closeEditForm)
-                }
-                item { AppTextField(state.inlineNotes, viewModel::onInlineNotesChange, label = "یادداشت", singleLine = !openEdit) }
-                // The note's save button with the code's label (app/sheet SaveButtonLabel: "در حال ذخیره…" while saving).
-                item { androidx.compose.material3.Button(viewModel::saveInlineNotes, enabled = !state.isSavingInlineNotes, content = (app.sheet.SaveButtonLabel(state.isSavingInlineNotes) as Any) as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit) }
+                if (state.editOpen) item { PropertyEditForm(state.editForm, state.isSaving, viewModel::onEditFormReplace, viewModel::saveEdit, viewModel::closeEditForm) }
                 item {
                     Row {
-                        listOf("فعال", "واگذار شده").forEach { s -> LinkButton(s, { viewModel.changeStatus(s) }) }
                         val share = detail.publicShare?.shareUrl ?: p.link
                         if (share != null) LinkButton("اشتراک", { runCatching { context.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, share), null)) } })
-                        LinkButton("معامله", { navController.navigate(Routes.dealsUrl(propertyId = p.propertyId, openCreate = true)) })
-                        LinkButton("کپی لینک", { ContactLauncher(detail, context, scope, p, snackbarHostState).invoke() })
                         // The public page's link copied by the code's ShareDossierAction (mode 1: "لینک صفحه عمومی کپی شد").
                         detail.publicShare?.shareUrl?.takeIf { it.isNotBlank() }?.let { url -> LinkButton("کپی صفحه عمومی", ShareDossierAction(context, url, scope, snackbarHostState, 1) as () -> Unit) }
                     }
@@ -855,26 +855,14 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
                         !state.isSummarizing, state.isSummaryExpanded, viewModel::summarizeProperty, { viewModel.updateShareSettings { it.copy(isSummaryExpanded = !it.isSummaryExpanded) } },
                         state.summaryItems, state.summaryError ?: "").invoke(this)
                 }
-                // The summary copied to the clipboard, confirmed by the code's ClearNotifier ("خلاصه کپی شد").
-                state.summary?.takeIf { it.isNotBlank() }?.let { summary ->
-                    item {
-                        LinkButton("کپی خلاصه", {
-                            (context.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).setPrimaryClip(android.content.ClipData.newPlainText("summary", summary))
-                            scope.launch { ClearNotifier(snackbarHostState).clear() }
-                        })
-                    }
-                }
-                item {
-                    Column {
-                        Text("تصاویر: ${state.details.images.size}", style = TextStyles.TitleStyle)
-                        state.details.images.filterNotNull().forEach { url -> Text(url, style = TextStyles.CaptionStyle) }
-                        SecondaryButton("افزودن تصویر", app.sheet.ImagePickerLauncher(state.isUploadingImages, false, true, pickImages) as () -> Unit)
-                    }
-                }
-                // The property in the user's folders: a chip adds it or takes it out (ToggleCoroutine).
-                if (folders.isNotEmpty()) item {
+                // Images through the code's picker (app/sheet ImagePickerLauncher: the documents picker for image types).
+                item { SecondaryButton("افزودن چند تصویر", app.sheet.ImagePickerLauncher(state.isUploadingImages, false, true, pickImages) as () -> Unit) }
+                // The property in the user's folders, once the body's «زونکن‌ها» opened them (ProjectFlagAction 19): a chip adds it or
+                // takes it out (ToggleCoroutine); «بستن زونکن‌ها» is ProjectFlagAction 3.
+                if (state.showFolderSheet && folders.isNotEmpty()) item {
                     Column {
                         Text("زونکن‌ها", style = TextStyles.TitleStyle)
+                        LinkButton("بستن زونکن‌ها", ProjectFlagAction(viewModel, 3) as () -> Unit)
                         folders.forEach { f ->
                             val inFolder = p.folders.contains(f.name)
                             // The code's chip action (DismissResultAction): sends the folder and the flipped flag, unless dismissed.
@@ -887,10 +875,8 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
             PropertyDetailTab.Contacts -> {
                 items(detail.contacts) { c -> CrmRow(c.customerName, listOfNotNull(c.phone, c.role).joinToString(" · ")) { navController.navigate(Routes.contactsUrl(c.customerId, false)) } }
                 // The contacts whose needs the property meets (RefreshDealsCoroutine), best first.
-                item {
-                    if (!state.showContactMatchesSheet) LinkButton("مشتریان مناسب", viewModel::loadContactMatches)
-                    else LinkButton("بستن مشتریان مناسب", viewModel::closeContactMatches)
-                }
+                // «مشتریان مناسب» is the body's (ProjectFlagAction 15); closed by ProjectFlagAction 5.
+                if (state.showContactMatchesSheet) item { LinkButton("بستن مشتریان مناسب", ProjectFlagAction(viewModel, 5) as () -> Unit) }
                 if (state.showContactMatchesSheet) {
                     state.dealsError?.let { e -> item { Text(e, style = TextStyles.BodyStyle) } }
                     state.deals?.let { m ->
@@ -909,14 +895,14 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
                     }
                 }
                 // The owner sheet: a new contact by name and phone, linked as the property's owner (ConnectOwnerJob).
-                item {
-                    if (!state.showConnectSheet) LinkButton("اتصال مالک", { viewModel.state.update { it.copy(showConnectSheet = true, connectSuccess = null) } })
-                    else Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                // «اتصال مالک» is the body's (ProjectFlagAction 23); the sheet's «انصراف» is ProjectFlagAction 4.
+                if (state.showConnectSheet) item {
+                    Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
                         AppTextField(state.unitCode, { v -> viewModel.state.update { it.copy(unitCode = v) } }, label = "نام مالک")
                         AppTextField(state.ownerName, { v -> viewModel.state.update { it.copy(ownerName = v) } }, label = "موبایل مالک")
                         Row {
                             PrimaryButton("اتصال", { viewModel.connectOwner(null) }, loading = state.isConnecting)
-                            LinkButton("انصراف", { viewModel.state.update { it.copy(showConnectSheet = false) } })
+                            LinkButton("انصراف", ProjectFlagAction(viewModel, 4) as () -> Unit)
                         }
                     }
                 }
@@ -966,11 +952,11 @@ internal fun androidx.compose.foundation.lazy.LazyListScope.propertyExtras(viewM
             AppTextField(lat, { lat = it }, label = "عرض جغرافیایی")
             AppTextField(lng, { lng = it }, label = "طول جغرافیایی")
             val mapState = remember { mutableStateOf<org.osmdroid.views.MapView?>(null) }
-            var showMap by remember { mutableStateOf(false) }
-            if (!showMap) LinkButton("انتخاب روی نقشه", { showMap = true })
-            else {
+            // The map picker opens from the body's «انتخاب روی نقشه» (ProjectFlagAction 21/22) and closes with ProjectFlagAction 1.
+            if (state.showLocationPicker) {
                 app.sheet.MapLocationSheetContent(p.latitude, p.longitude, mapState)
-                SecondaryButton("ثبت مرکز نقشه", { app.sheet.MapCenterLambda({ la: Any?, lo: Any? -> app.dispatch.ReferenceInvoker(viewModel, 13).invoke(la, lo) }, p.latitude, p.longitude, mapState).invoke(); showMap = false })
+                SecondaryButton("ثبت مرکز نقشه", { app.sheet.MapCenterLambda({ la: Any?, lo: Any? -> app.dispatch.ReferenceInvoker(viewModel, 13).invoke(la, lo) }, p.latitude, p.longitude, mapState).invoke(); ProjectFlagAction(viewModel, 1).invoke() })
+                LinkButton("بستن نقشه", ProjectFlagAction(viewModel, 10) as () -> Unit)
             }
             SecondaryButton("ثبت موقعیت", {
                 val la = lat.trim().toDoubleOrNull()
@@ -980,7 +966,6 @@ internal fun androidx.compose.foundation.lazy.LazyListScope.propertyExtras(viewM
             })
         }
     }
-    item { SecondaryButton("امکانات اطراف", { viewModel.fetchNearbyPois(false) }) }
     items(state.nearbyPois.highlights) { h -> CrmRow(h.label, if (h.found) listOf(h.name, h.distanceLabel).joinToString(" · ") else h.emptyLabel) }
     item {
         Column {
@@ -996,8 +981,8 @@ internal fun androidx.compose.foundation.lazy.LazyListScope.propertyExtras(viewM
         }
     }
     // All the public page's settings in the first-commit share sheet (app/chat/ui/PropertyShareSheet.kt, part-shell).
-    item { if (state.showShareSettingsSheet) PropertyShareSheet(viewModel, state) else LinkButton("همه تنظیمات صفحه عمومی", { viewModel.updateShareSettings { it.copy(showShareSettingsSheet = true) } }) }
-    item { SecondaryButton("اشتراک با تیم", { viewModel.setSaving(true) }) }
+    // «همه تنظیمات صفحه عمومی» and «اشتراک با تیم» are the body's (ProjectFlagAction 17 and 16).
+    if (state.showShareSettingsSheet) item { PropertyShareSheet(viewModel, state) }
     val shares = state.teamShares ?: return
     items(shares.shares, key = { "share" + it.id }) { sh ->
         Row {

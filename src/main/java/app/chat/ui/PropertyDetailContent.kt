@@ -14,9 +14,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import components.ErrorMessage
+import app.ui.components.ErrorMessage
 import components.LoadingState
-import components.OutlinedActionButton
+import app.ui.components.OutlinedActionButton
 import components.PrimaryActionButton
 import components.ScreenHeader
 import components.SecondaryActionButton

@@ -30,7 +30,7 @@ class PropertyDetailViewModel(
     internal val _state = MutableStateFlow(PropertyDetailUiState())
     /** The state, under the names the property jobs (SaveLocationAction, ReloadCoroutine2, FileShareUpdater...) write it by. */
     val uiState: MutableStateFlow<PropertyDetailUiState> get() = _state
-    internal val state: MutableStateFlow<PropertyDetailUiState> get() = _state
+    @JvmField internal val state: MutableStateFlow<PropertyDetailUiState> = _state
     internal val uiStateFlow: MutableStateFlow<PropertyDetailUiState> get() = _state
 
     /** The repository and the property id under the names FileShareUpdater reads. */
@@ -187,4 +187,32 @@ class PropertyDetailViewModel(
     fun suggestToContacts(contacts: List<network.dto.PropertyContactMatchItemDto>, query: String?) {
         viewModelScope.launch { SuggestCustomersJob(this@PropertyDetailViewModel, contacts, query).run() }
     }
+
+    // The page's sheets, opened and closed by the first-commit ProjectFlagAction (PropertyDetailViewModelAction) kinds.
+    /** The owner sheet (kind 23 opens it, 4 closes it). */
+    fun setVisible(visible: Boolean) = _state.update { it.copy(showConnectSheet = visible, connectSuccess = if (visible) null else it.connectSuccess) }
+
+    /** The public page's settings sheet (17 opens it, 6 and 14 close it). */
+    fun setDetailsVisible(visible: Boolean) = _state.update { it.copy(showShareSettingsSheet = visible) }
+
+    /** The edit form (18 opens it filled from the property, 8 closes it). */
+    fun setEditing(editing: Boolean) = if (editing) openEditForm() else closeEditForm()
+
+    /** The location picker on the map (21 and 22 open it, 1 and 10 close it). */
+    fun setLocked(open: Boolean) = _state.update { it.copy(showLocationPicker = open) }
+
+    /** The contacts whose needs the property meets (15 loads and opens them, 5 closes them). */
+    fun setDirty(open: Boolean) = if (open) loadContactMatches() else closeContactMatches()
+
+    /** The folders sheet (19 opens it, 3 closes it). */
+    fun setFavorite(open: Boolean) = _state.update { it.copy(showFolderSheet = open) }
+
+    /** An action's progress mark (13 sets it, 7 clears it). */
+    fun setBusy(busy: Boolean) = _state.update { it.copy(isActionLoading = busy) }
+
+    /** The image upload's mark (9 sets it, 0 and 12 clear it). */
+    fun setUploading(uploading: Boolean) = _state.update { it.copy(isUploadingImages = uploading) }
+
+    /** Kinds 2 and 11: the public page's settings saved. */
+    fun submitSelection() = saveShareSettings()
 }
