@@ -155,4 +155,23 @@ class PropertyDetailViewModelTest {
         assertEquals(vm.uiState.value.editForm, vm.uiState.value.editBaseContent)
         assertEquals(true, vm.didOpenEditForThisId)
     }
+
+    /** The page body's actions (ProjectFlagAction as PropertyDetailContent builds them): 23/4 the owner sheet, 21/1 the map picker,
+     *  18 the edit form filled from the property, 16 the team shares read again. */
+    @Test
+    fun bodyActionsOpenAndCloseThePageSheets() {
+        val vm = openNew()
+        PropertyDetailViewModelAction(vm, 23).invoke()
+        assertEquals(true, vm.uiState.value.showConnectSheet)
+        PropertyDetailViewModelAction(vm, 4).invoke()
+        assertEquals(false, vm.uiState.value.showConnectSheet)
+        PropertyDetailViewModelAction(vm, 21).invoke()
+        assertEquals(true, vm.uiState.value.showLocationPicker)
+        PropertyDetailViewModelAction(vm, 1).invoke()
+        assertEquals(false, vm.uiState.value.showLocationPicker)
+        PropertyDetailViewModelAction(vm, 18).invoke()
+        assertEquals(true to "Shop in Tajrish", vm.uiState.value.editOpen to vm.uiState.value.editForm.title)
+        PropertyDetailViewModelAction(vm, 16).invoke()
+        until { vm.uiState.value.teamShares != null }
+    }
 }
