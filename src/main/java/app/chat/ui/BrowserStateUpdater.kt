@@ -16,7 +16,7 @@ class BrowserStateUpdater(
     signature: String,
     flags: Int,
     val dispatchId: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any, Any> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any, Any?> {
 
     /**
      * The argument must be a Boolean or the cast throws. The state is written through the same
@@ -79,7 +79,7 @@ class BrowserStateUpdater(
      */
     private fun updateEditForm(p1: Any): Any {
         val form =
-            p1 as PropertyForm
+            p1 as PropertyFormState
         val viewModel =
             this.receiver as PropertyDetailViewModel
         do {
@@ -204,7 +204,7 @@ class BrowserStateUpdater(
                 stateHandle.value
             val updated =
                 current.copy(
-                    notes =
+                    inlineNotes =
                         text,
                 )
         } while (!stateHandle.compareAndSet(current, updated))
@@ -250,9 +250,9 @@ class BrowserStateUpdater(
                     var updated =
                         current
                     val folders =
-                        current.folders.toMutableList()
+                        current.manageFoldersOrder.toMutableList()
                     var index =
-                        folders.indexOfFirst { it.folderId == folderId }
+                        folders.indexOfFirst { it.id == folderId }
                     // Index 0 is already first, and -1 means the id was not found, so both leave
                     // the list unchanged and updated stays equal to current.
                     if (index > 0) {
@@ -262,7 +262,7 @@ class BrowserStateUpdater(
                         folders.add(index, folder)
                         updated =
                             current.copy(
-                                folders =
+                                manageFoldersOrder =
                                     folders,
                             )
                     }
@@ -281,9 +281,9 @@ class BrowserStateUpdater(
                     var updated =
                         current
                     val folders =
-                        current.folders.toMutableList()
+                        current.manageFoldersOrder.toMutableList()
                     var index =
-                        folders.indexOfFirst { it.folderId == folderId }
+                        folders.indexOfFirst { it.id == folderId }
                     // The last index cannot move further down and -1 means not found. For example,
                     // with four folders and the id at index 3, nothing changes; at index 1 the
                     // folder swaps with the one at index 2.
@@ -294,7 +294,7 @@ class BrowserStateUpdater(
                         folders.add(index, folder)
                         updated =
                             current.copy(
-                                folders =
+                                manageFoldersOrder =
                                     folders,
                             )
                     }
@@ -341,23 +341,23 @@ class BrowserStateUpdater(
                     // so values from a previous edit cannot leak in.
                     val updated =
                         current.copy(
-                            showFolderDialog =
+                            showFolderFormSheet =
                                 true,
-                            isNewFolder =
+                            showCreateFolderDialog =
                                 false,
                             editingFolder =
                                 folder,
-                            folderName =
+                            folderFormName =
                                 folder.name,
-                            folderDescription =
+                            folderFormDescription =
                                 folder.description,
-                            folderColor =
+                            folderFormColor =
                                 folder.color,
-                            folderIcon =
+                            folderFormIcon =
                                 icon,
-                            folderIsDefault =
-                                folder.isDefault,
-                            folderCabinetId =
+                            folderFormPinned =
+                                folder.isPinned,
+                            folderFormCabinetId =
                                 cabinetId,
                         )
                 } while (!stateHandle.compareAndSet(current, updated))
@@ -367,7 +367,7 @@ class BrowserStateUpdater(
                 // selectFolder receives the folder as passed. No state is copied here.
                 val folder =
                     p1 as PropertyFolderDto
-                (this.receiver as PropertySettingsViewModel).selectFolder(folder)
+                (this.receiver as PropertySettingsViewModel).setFolder(folder)
                 return Unit
             }
             6 -> {
@@ -382,7 +382,7 @@ class BrowserStateUpdater(
                         stateHandle.value
                     val updated =
                         current.copy(
-                            folderName =
+                            folderFormName =
                                 text,
                         )
                 } while (!stateHandle.compareAndSet(current, updated))
@@ -400,7 +400,7 @@ class BrowserStateUpdater(
                         stateHandle.value
                     val updated =
                         current.copy(
-                            folderDescription =
+                            folderFormDescription =
                                 text,
                         )
                 } while (!stateHandle.compareAndSet(current, updated))
@@ -418,7 +418,7 @@ class BrowserStateUpdater(
                         stateHandle.value
                     val updated =
                         current.copy(
-                            folderColor =
+                            folderFormColor =
                                 text,
                         )
                 } while (!stateHandle.compareAndSet(current, updated))
@@ -436,7 +436,7 @@ class BrowserStateUpdater(
                         stateHandle.value
                     val updated =
                         current.copy(
-                            folderIcon =
+                            folderFormIcon =
                                 text,
                         )
                 } while (!stateHandle.compareAndSet(current, updated))
@@ -452,7 +452,7 @@ class BrowserStateUpdater(
                         stateHandle.value
                     val updated =
                         current.copy(
-                            folderIsDefault =
+                            folderFormPinned =
                                 flags,
                         )
                 } while (!stateHandle.compareAndSet(current, updated))
@@ -468,7 +468,7 @@ class BrowserStateUpdater(
                         stateHandle.value
                     val updated =
                         current.copy(
-                            folderCabinetId =
+                            folderFormCabinetId =
                                 cabinetId,
                         )
                 } while (!stateHandle.compareAndSet(current, updated))
@@ -513,7 +513,7 @@ class BrowserStateUpdater(
                         val maxImages =
                             12
                         val existingPending =
-                            form.pendingUploadUris
+                            form.mediaUris
                         val availableSlots =
                             maxImages -
                                 form.images.size -
@@ -527,7 +527,7 @@ class BrowserStateUpdater(
                                 current.copy(
                                     createForm =
                                         form.copy(
-                                            pendingUploadUris =
+                                            mediaUris =
                                                 existingPending +
                                                     acceptedUriStrings,
                                         ),

@@ -821,7 +821,8 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
     val pickImagesIntent = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { r ->
         val data = r.data
         val uris = data?.clipData?.let { c -> (0 until c.itemCount).map { c.getItemAt(it).uri } } ?: listOfNotNull(data?.data)
-        if (uris.isNotEmpty()) viewModel.uploadImages(uris)
+        // BrowserStateUpdater 22: uploads a non-empty pick for a stored property (ImageUploadJob).
+        BrowserStateUpdater(1, viewModel, PropertyDetailViewModel::class.java, "uploadImages", "uploadImages(Ljava/util/List;)V", 0, 22).invoke(uris)
     }
     CrmPage(detail?.property?.title ?: "ملک", navController, state.isLoading || state.isActionLoading || state.isSavingInlineNotes || state.isSaving
             || state.isSubmitting || state.isLoadingTeamShares || state.isSettingsUpdating || state.isNearbyPoisLoading || state.isUploadingImages || state.isFlyerLoading || state.isConnecting,
@@ -838,7 +839,11 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
         when (state.selectedTab) {
             PropertyDetailTab.Info -> {
                 // The edit form (FormSubmitJob saves it whole); the route's openEdit opens it at once.
-                if (state.editOpen) item { PropertyEditForm(state.editForm, state.isSaving, viewModel::onEditFormReplace, viewModel::saveEdit, viewModel::closeEditForm) }
+                // The form's edits through BrowserStateUpdater 21 (the whole form replaced).
+                if (state.editOpen) item {
+                    val onFormChange = remember(viewModel) { BrowserStateUpdater(1, viewModel, PropertyDetailViewModel::class.java, "onEditFormReplace", "onEditFormReplace(Lapp/chat/ui/PropertyFormState;)V", 0, 21) }
+                    PropertyEditForm(state.editForm, state.isSaving, { f -> onFormChange.invoke(f) }, viewModel::saveEdit, viewModel::closeEditForm)
+                }
                 item {
                     Row {
                         val share = detail.publicShare?.shareUrl ?: p.link
@@ -909,7 +914,8 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
             }
             PropertyDetailTab.Documents -> items(detail.documents) { d ->
                 CrmRow(d.title, d.docType)
-                LinkButton("حذف سند", { viewModel.deleteDocument(d.id) }, destructive = true)
+                // BrowserStateUpdater 14: the document deleted, then the property read again (DetailItemJob).
+                LinkButton("حذف سند", { BrowserStateUpdater(1, viewModel, PropertyDetailViewModel::class.java, "deleteDocument", "deleteDocument(J)V", 0, 14).invoke(d.id) }, destructive = true)
             }
             PropertyDetailTab.Activity -> items(detail.activities) { a -> CrmRow(a.title ?: a.activityTypeLabel ?: "", a.content) }
         }

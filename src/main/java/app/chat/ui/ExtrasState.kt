@@ -40,6 +40,8 @@ data class ExtrasState(
     val extraNotes: String = "",
     val features: List<String> = emptyList(),
     val customFields: Map<String, String> = emptyMap(),
+    /** Images already uploaded (none for a new property); with the picked [mediaUris] they are capped at 12 (BrowserStateUpdater kind 13). */
+    val images: List<String> = emptyList(),
 ) {
     /** A rent deal: one of the deal types offered is a rental one (its rent and deposit are sent, not a sale price). */
     fun isRental(): Boolean = dealTypes.any { DealTypes.isRental(it) }

@@ -97,4 +97,6 @@ data class PropertiesUiState(
     val appliedFilter: String? = null,
     /** The owner picked in the owner sheet (ActionRunner kind 5); kept, read by nothing: the list's endpoint takes no owner. */
     val ownerFilter: Long? = null,
+    /** The folder form's cabinet menu is open (BrowserStateUpdater kind 0). */
+    val folderCabinetMenuExpanded: Boolean = false,
 )

@@ -88,6 +88,19 @@ data class PropertyDetailUiState(
     val pendingShare: PendingSocialShare? = null,
     // The folders sheet (ProjectFlagAction 19 opens it, 3 closes it)
     val showFolderSheet: Boolean = false,
+    // The property's flags and external codes as BrowserStateUpdater kinds 15-20, 23, 25-27 and its default set them
+    // (no screen of this tree reads them)
+    val isVerified: Boolean = false,
+    val customLabel: String = "",
+    val customLabelEnabled: Boolean = false,
+    val isPublic: Boolean = false,
+    val isFeatured: Boolean = false,
+    val isArchived: Boolean = false,
+    val externalId: String = "",
+    val summaryEnabled: Boolean = false,
+    val externalUrl: String = "",
+    val externalCode: String = "",
+    val isSynced: Boolean = false,
 ) {
     companion object {
         /**

@@ -53,7 +53,7 @@ class PropertyDetailViewModelTest {
         val vm = openNew()
         vm.openEditForm()
         val form = vm.uiState.value.editForm
-        vm.onEditFormReplace(form.copy(title = "Shop in Tajrish, corner", transactionType = "rent", isRentDeal = true, deposit = "25,000,000",
+        BrowserStateUpdater(1, vm, PropertyDetailViewModel::class.java, "onEditFormReplace", "", 0, 21).invoke(form.copy(title = "Shop in Tajrish, corner", transactionType = "rent", isRentDeal = true, deposit = "25,000,000",
             rentAmount = "۵۰۰۰۰۰۰۰۰", priceAmount = "9", features = listOf(FeatureOptions.PARKING)))
         vm.saveEdit()
         until { vm.uiState.value.detail?.property?.title == "Shop in Tajrish, corner" }
@@ -73,12 +73,16 @@ class PropertyDetailViewModelTest {
         assertEquals("موقعیت ذخیره شد", vm.uiState.value.successMessage)
     }
 
-    /** ImageUploadCoroutine: a picked image is uploaded and the property's images are the server's list after it. */
+    /** ImageUploadCoroutine (through BrowserStateUpdater 22): a picked image is uploaded and the property's images are the server's list after it. */
     @Test
     fun uploadsPickedImage() {
         val vm = openNew()
         val file = java.io.File.createTempFile("flat", ".png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71)) }
-        vm.uploadImages(listOf(android.net.Uri.fromFile(file)))
+        // As the page's picker hands it over: BrowserStateUpdater 22 (ImageUploadJob); an empty pick starts nothing.
+        val upload = BrowserStateUpdater(1, vm, PropertyDetailViewModel::class.java, "uploadImages", "uploadImages(Ljava/util/List;)V", 0, 22)
+        upload.invoke(emptyList<android.net.Uri>())
+        assertEquals(false, vm.uiState.value.isUploadingImages)
+        upload.invoke(listOf(android.net.Uri.fromFile(file)))
         until { vm.uiState.value.details.images.size == 1 }
         assertEquals("تصاویر آپلود شد", vm.uiState.value.message)
         assertEquals(false, vm.uiState.value.isUploadingImages)
