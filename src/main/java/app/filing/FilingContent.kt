@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.filing
 
@@ -15,15 +16,16 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import app.crm.propertymap.MapViewportState
-import app.dashboard2.ComposeNodeSupport
 import app.dashboard2.LoadState
 import app.dossier.share.Spacing
-import app.contract.ValueProvider
 import app.auth.ui.StateToggleAction
+import app.filing.NoAction as ValueProvider
 import app.ui.listing.ButtonRow
+import app.ui.listing.emptyState
+import app.ui.listing.primaryButton
+import app.ui.listing.refreshContainer
 import app.ui.listing.InfoCard
 import app.ui.listing.ListingComponents
 import app.ui.listing.VerticalSpacers
@@ -39,9 +41,9 @@ import app.bridge.RuntimeBridge
  */
 class FilingContent(
     val hideMap: Boolean,
-    val viewModel: FilingListViewModel,
+    val viewModel: FilingListViewModel2,
     val uiState: MutableState<FilingSearchUiState>,
-    val filteredItems: List<ListingDetailDto>,
+    val filteredItems: List<DatasetMapMarkerDto>,
     val mapState: DatasetMapMarkerDto?,
     val title: String,
     val onBack: () -> Unit,
@@ -77,7 +79,7 @@ class FilingContent(
             val boxPolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
-            val boxMaterialized = composer.materializeModifier(boxModifier)
+            val boxMaterialized = app.bridge.UiBridge.materializeModifier(composer, boxModifier)
             val nodeFactory = ComposeUiNode.Constructor
             // Checked once and reused for every node opened below. Each node must still call
             // invalidApplier when the check fails.
@@ -101,7 +103,7 @@ class FilingContent(
             // The key hash is written only on insertion or when the remembered value differs,
             // which avoids a redundant update on every pass.
             if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                ComposeNodeSupport.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                app.bridge.UiBridge.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
@@ -152,7 +154,7 @@ class FilingContent(
             val columnPolicy = app.bridge.FoundationBridge.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
-            val columnMaterialized = composer.materializeModifier(columnModifier)
+            val columnMaterialized = app.bridge.UiBridge.materializeModifier(composer, columnModifier)
             if (!validApplier) {
                 RuntimeBridge.invalidApplier()
             }
@@ -165,7 +167,7 @@ class FilingContent(
             Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                ComposeNodeSupport.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                app.bridge.UiBridge.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
             InfoCard.header(
@@ -178,7 +180,7 @@ class FilingContent(
             val rowPolicy = app.bridge.FoundationBridge.rowMeasurePolicy(Arrangement.spacedBy(Spacing.small), Alignment.Top, composer, 6)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
-            val rowMaterialized = composer.materializeModifier(rowModifier)
+            val rowMaterialized = app.bridge.UiBridge.materializeModifier(composer, rowModifier)
             if (!validApplier) {
                 RuntimeBridge.invalidApplier()
             }
@@ -191,7 +193,7 @@ class FilingContent(
             Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                ComposeNodeSupport.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                app.bridge.UiBridge.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
 
@@ -292,7 +294,7 @@ class FilingContent(
                 val cardPolicy = app.bridge.FoundationBridge.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
                 val cardKeyHash = composer.compoundKeyHash
                 val cardLocals = composer.currentCompositionLocalMap
-                val cardMaterialized = composer.materializeModifier(cardModifier)
+                val cardMaterialized = app.bridge.UiBridge.materializeModifier(composer, cardModifier)
                 if (!validApplier) {
                     RuntimeBridge.invalidApplier()
                 }
@@ -305,7 +307,7 @@ class FilingContent(
                 Updater<ComposeUiNode>(composer).set(cardPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(composer).set(cardLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != cardKeyHash) {
-                    ComposeNodeSupport.setCompositeKeyHash(cardKeyHash, composer, cardKeyHash, setKeyHash)
+                    app.bridge.UiBridge.updateCompositeKeyHash(cardKeyHash, composer, cardKeyHash, setKeyHash)
                 }
                 Updater<ComposeUiNode>(composer).set(cardMaterialized, setModifier)
 
@@ -388,7 +390,7 @@ class FilingContent(
                 contentModifier,
                 RuntimeBridge.rememberComposableLambda(
                     1018895394, true,
-                    FilingListBody(filterCount, viewModel, uiState, filterSelection, context, title, onBack, onMarkerSelected, hideMap),
+                    SaveFilterFieldLayout(filterCount, viewModel, uiState, filterSelection, context, title, onBack, onMarkerSelected, hideMap),
                     composer, 54
                 ),
                 composer,

@@ -175,10 +175,12 @@ class FilingListViewModel2(
         }
     }
 
-    /** The listing category filter (ListModeSwitcher 1 clears it with null), then the search again. */
+    /**
+     * The selected map marker (its only caller, ListModeSwitcher 1, is the close of the search map's preview card in
+     * FilingContent, which clears it with null).
+     */
     fun setCategory(category: String?) {
-        mutableState.update { it.copy(page = 1, filters = it.filters.copy(params = if (category == null) it.filters.params - "category" else it.filters.params + ("category" to category))) }
-        refreshForMode()
+        mutableState.update { it.copy(selectedMapToken = category) }
     }
 
     fun setQuery(query: String) { mutableState.update { it.copy(searchText = query) } }
@@ -208,6 +210,15 @@ class FilingListViewModel2(
         searchJob?.cancel()
         searchJob = viewModelScope.launch(block = ClearErrorAfterDelayContinuation(this))
     }
+
+    /** A marker tapped on the search's map (FilingContent): its token is the selected one, whose preview card shows. */
+    fun selectMapMarker(token: String) = setCategory(token)
+
+    /** The search screen's dataset chip: the selector opens with the applied choice as its draft. */
+    fun openDatasetSelector() { mutableState.update { it.copy(showDatasetSelector = true, draftDatasetIds = it.selectedDatasetIds) } }
+
+    /** The search screen's pull to refresh: the current mode again from the start (refreshForMode). */
+    fun refresh() = refreshForMode()
 
     fun reloadCurrent(s: FilingSearchUiState) {
         startLoad(s.mapViewport, refresh = true)

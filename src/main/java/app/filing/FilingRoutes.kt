@@ -113,6 +113,8 @@ fun FilingRoute(navController: NavHostController) {
                     DossierItemContent({ navController.navigate("more") }, { navController.navigate("notifications") }, state, 0).invoke(this)
                     Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                         LinkButton("هشدارهای نگهداری", { navController.navigate("filing/retention-warnings") })
+                        // The listing search as its own screen (FilingSearchRoute: the first commit's FilingContent, list and map).
+                        LinkButton("همه آگهی‌ها", { navController.navigate("filing/search") })
                     }
                     if (s.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
                     (s.error ?: s.exportMessage ?: s.deleteMessage)?.let { Text(it, color = if (s.error != null) AppColors.error else MaterialTheme.colorScheme.primary) }

@@ -46,6 +46,10 @@ data class FilingSearchUiState(
     val noticeDismissed: Boolean = false,
     val noticeText: String = "",
 ) {
+    /** The list mode's rows and whether a next page is left, as the search list (ItemListContent) reads them. */
+    val items: List<ListingDto> get() = listings
+    val canLoadMore: Boolean get() = hasMore
+
     companion object {
         /**
          * The first commit's positional copy of this state (its compiled `copy$default`: the state, the 24 fields in

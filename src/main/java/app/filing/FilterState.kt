@@ -11,6 +11,9 @@ data class FilterState(
     // Set once the filters were applied to the listings (FilterApplyCoroutine), so the same filters don't reload twice.
     @JvmField val applied: Boolean = false,
 ) {
+    /** Whether any filter is in use (the search list shows its prompt only with a blank query and none). */
+    val isActive: Boolean get() = params.isNotEmpty()
+
     /** The filter parameters, with the room count when one is given. */
     fun toQueryParams(room: String?): Map<String, String> {
         val out = params.toMutableMap()

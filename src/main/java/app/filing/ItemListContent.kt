@@ -3,14 +3,14 @@ package app.filing
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import app.chat.ui.FilterSectionContent
+import app.filing.FilterSectionContent
 import app.common.PlanMode
-import app.widgets.ListItemKey
-import app.widgets.ListItemType
+import app.lambdas.IndexedKey as ListItemKey
+import app.lambdas.IndexedContentType as ListItemType
 import app.widgets.LoadMoreItem
-import app.filing.RetryAction
-import app.filing.SearchBarItem
-import androidx.compose.runtime.internal.composableLambdaInstance
+import app.filing.ErrorBannerItem as RetryAction
+import app.filing.ModeChipsItem as SearchBarItem
+import app.bridge.RuntimeBridge.composableLambdaInstance
 
 /**
  * Builds the lazy list for filing search: filter header, optional search bar, spec row, optional

@@ -53,9 +53,9 @@ public final class SaveFilterFieldLayout implements Function2 {
         // when the composer also allows it.
         if ((((Number) flags).intValue() & 3) != 2 || !composer.getSkipping()) {
             Modifier fillElement = app.bridge.FoundationBridge.FillWholeMaxSize;
-            PaddingValues layoutParams = app.bridge.FoundationBridge.PaddingValues(Spacing.screenPadding);
-            Arrangement.Vertical arrangement = Arrangement.Top;
-            HorizontalOrVertical itemArrangement = Arrangement.spacedBy(Spacing.itemGap);
+            PaddingValues layoutParams = app.bridge.FoundationBridge.PaddingValues(Spacing.screenPadding());
+            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+            HorizontalOrVertical itemArrangement = app.bridge.FoundationBridge.spacedBy(Spacing.itemGap());
             composer.startReplaceGroup(1542718041);
             // Every captured input is part of the change check, so the item builder is rebuilt
             // whenever any of them changes.

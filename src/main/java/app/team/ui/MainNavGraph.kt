@@ -66,6 +66,7 @@ fun NavGraphBuilder.mainNavGraph(navController: NavHostController, state: Mutabl
     // Contracts and filing
     composable("filing") { app.filing.FilingRoute(navController) }
     composable("filing/retention-warnings") { app.filing.RetentionWarningsRoute(navController) }
+    composable("filing/search") { app.filing.FilingSearchRoute(navController) }
     composable("filing/listing/{token}", listOf(androidx.navigation.navArgument("token") { app.navigation.NavSetupAction(9).invoke(this) })) { app.filing.ListingRoute(navController) }
     composable("filing/{datasetId}", listOf(androidx.navigation.navArgument("datasetId") { app.navigation.NavSetupAction(0).invoke(this) })) { e -> app.filing.FilingDatasetRoute(navController, e.arguments?.getString("datasetId").orEmpty()) }
     composable("filing/{datasetId}/insights", listOf(androidx.navigation.navArgument("datasetId") { app.navigation.NavSetupAction(1).invoke(this) })) { app.insights.ui.DatasetInsightsRoute(navController) }

@@ -21,3 +21,13 @@ fun VerticalSpacers(count: Int, modifier: Modifier, height: Float, composer: Com
             repeat(count) { ShimmerPlaceholder(Modifier.fillMaxWidth().height(height.dp)) }
         }
     }
+
+/**
+ * The loading placeholder under the name the first commit's filing search gives it (app/filing/FilingContent: the map's
+ * loading markers, `VerticalSpacers.loadingPlaceholder(count, modifier, height, …)`): [VerticalSpacers] with an Int height.
+ */
+object VerticalSpacers {
+    @JvmStatic
+    fun loadingPlaceholder(count: Int, modifier: Modifier, height: Int, composer: Composer, changed: Int, defaults: Int) =
+        VerticalSpacers(count, modifier, height.toFloat(), composer, changed, defaults)
+}

@@ -605,21 +605,12 @@ object ComposeUi {
     /** The listings on a map, the selected one marked. */
     @JvmStatic
     fun listingsMap(items: List<*>?, selectedToken: String?, onSelect: (String) -> Unit, modifier: Modifier?, fitToItems: Boolean, viewport: MapViewportState?, onViewportChanged: (MapViewportState) -> Unit, composer: Composer, changed: Int, defaults: Int) =
-        render(composer) { ScreenParts("${items?.size ?: 0}", modifier) }
+        render(composer) { app.filing.ListingsMapView(items, selectedToken, onSelect, modifier, fitToItems, viewport, onViewportChanged) }
 
     /** The preview card of the selected map marker. */
     @JvmStatic
     fun markerPreviewCard(marker: Any?, onOpenListing: () -> Unit, onOpenMap: () -> Unit, onClose: () -> Unit, composer: Composer, changed: Int) =
-        render(composer) {
-            Column(Modifier.fillMaxWidth().padding(8.dp)) {
-                Text(marker.toString())
-                Row {
-                    TextButton(onClick = onOpenListing) { Text("مشاهده") }
-                    TextButton(onClick = onOpenMap) { Text("نقشه") }
-                    TextButton(onClick = onClose) { Text("بستن") }
-                }
-            }
-        }
+        render(composer) { app.filing.MarkerPreview(marker, onOpenListing, onOpenMap, onClose) }
 
     /** Shared content drawn with no arguments of its own. */
     @JvmStatic
