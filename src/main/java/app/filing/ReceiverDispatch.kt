@@ -11,7 +11,7 @@ import app.chat.ui.TextSizeAdjuster
 import app.crm.propertymap.CrmPropertyMapViewModel
 import app.crm.propertymap.DelayedDismissCollector
 import app.crm.propertymap.MapViewport
-import app.dispatch.DebugSettings
+import androidx.compose.ui.node.Owner
 import app.dossier.share.TextFormatter
 import app.feed.ReplyDraftViewModel
 import app.feed.SummaryMode
@@ -167,7 +167,7 @@ class ReceiverDispatch(
                 val host = FocusTraversalUtils.hostView(receiver)
                 // Focus already inside the host view counts as captured without any search.
                 if (host.isFocused || host.hasFocus()) return FocusRequester.Default
-                val owner = NodeOwners.ownerOf(receiver) as DebugSettings
+                val owner = NodeOwners.ownerOf(receiver) as Owner
                 val focusManager = owner.focusOwner
                 val rootView = NodeOwners.ownerOf(receiver) as View
                 val itemRect = FocusTraversalUtils.focusRect(focusManager, rootView, host)
@@ -188,7 +188,7 @@ class ReceiverDispatch(
                 // When the host holds no focus there is nothing to move out of, so the event is
                 // treated as captured.
                 if (!host.hasFocus()) return FocusRequester.Default
-                val owner = NodeOwners.ownerOf(receiver) as DebugSettings
+                val owner = NodeOwners.ownerOf(receiver) as Owner
                 val focusManager = owner.focusOwner
                 val rootView = NodeOwners.ownerOf(receiver) as View
                 if (host is ViewGroup) {
