@@ -1,8 +1,11 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.sheet
 
 import app.dossier.share.AppColors
 import app.support.SupportTicketItem
 import app.ui.listing.ButtonRow
+import app.ui.listing.inputRow
 import androidx.compose.runtime.Composer
 
 /**
@@ -40,27 +43,27 @@ class DetailSectionContent(
             q.startReplaceGroup(-1594187483)
             val values = item
             if (content) {
-                val primaryStart = values.primaryStart
+                val primaryStart = values.budgetMin
                 val primaryLabels = ticket.primaryLabels
                 val label = primaryLabels.first as String?
                 val subLabel = primaryLabels.second as String?
-                ButtonRow.inputRow(primaryStart, values.primaryEnd, label, subLabel, showDivider, onToggle, onPrimaryAction, true, q, 12582912, 0)
+                ButtonRow.inputRow(primaryStart, values.budgetMax, label, subLabel, showDivider, onToggle, onPrimaryAction, true, q, 12582912, 0)
             }
             q.endReplaceGroup()
             // The secondary and tertiary rows always appear together, both gated on
             // hasSecondarySection.
             if (hasSecondarySection) {
-                val secondaryStart = values.secondaryStart
+                val secondaryStart = values.depositMin
                 val secondaryLabels = ticket.secondaryLabels
                 val label = secondaryLabels.first as String?
                 val subLabel = secondaryLabels.second as String?
-                ButtonRow.inputRow(secondaryStart, values.secondaryEnd, label, subLabel, showDivider, onFirstAction, onFirstAltAction, true, q, 12582912, 0)
+                ButtonRow.inputRow(secondaryStart, values.depositMax, label, subLabel, showDivider, onFirstAction, onFirstAltAction, true, q, 12582912, 0)
                 // The tertiary row reuses the secondary row's showDivider flag, with its own pair
                 // of callbacks.
                 val tertiaryLabels = ticket.tertiaryLabels
                 val tertiaryLabel = tertiaryLabels.first as String?
                 val tertiarySubLabel = tertiaryLabels.second as String?
-                ButtonRow.inputRow(values.tertiaryStart, values.tertiaryEnd, tertiaryLabel, tertiarySubLabel, showDivider, onSecondAction, onSecondAltAction, true, q, 12582912, 0)
+                ButtonRow.inputRow(values.rentMin, values.rentMax, tertiaryLabel, tertiarySubLabel, showDivider, onSecondAction, onSecondAltAction, true, q, 12582912, 0)
             }
         }
         return kotlin.Unit

@@ -145,11 +145,6 @@ class ChatListContent(
             state.filterName?.let { Text(it, style = TextStyles.CaptionStyle) }
             }
         }
-        scope.item {
-            Row {
-                LinkButton("نمونه فایل", FilterChipActions(viewModel, 14) as () -> Unit)
-            }
-        }
         val contacts = items as List<ContactDto>
         if (contacts.isEmpty() && !isLoading) scope.item { EmptyState("مخاطبی نیست", null) }
         scope.items(contacts, key = { it.id }) { contact ->
@@ -165,6 +160,14 @@ class ChatListContent(
                     GreetingSender(contact, context, 1) as () -> Unit, contact.matchEligible, null, contact.nextFollowUpAt,
                 )()
             }
+        }
+        scope.item {
+            // Under the contacts, the data card (part-sheets: the first-commit ContactsSummaryComposable): the import template ("قالب", the code's
+            // FilterChipActions 14), the import (2; both the web workspace's pages) and the export sheet.
+            val state by viewModel.uiState.collectAsState()
+            val filtered = !state.customerType.isNullOrBlank() || state.searchQuery.isNotBlank()
+            app.sheet.ContactsSummaryComposable((items as List<*>).size, filtered, FilterChipActions(viewModel, 14) as () -> Unit, FilterChipActions(viewModel, 2) as () -> Unit,
+                { viewModel.state.update { it.copy(showExportSheet = true) } })
         }
         scope.item {
             val state by viewModel.uiState.collectAsState()

@@ -268,8 +268,8 @@ fun ContactDetailRoute(navController: NavHostController) {
                     state.customerType, state.leaseDeadline, { v -> viewModel._state.update { it.copy(leaseDeadline = v) } }, state.prefsState,
                     { v -> viewModel._state.update { it.copy(prefsState = it.prefsState.copy(city = v)) } }, { v -> viewModel._state.update { it.copy(prefsState = it.prefsState.copy(district = v)) } })
                     .invoke(this, androidx.compose.runtime.currentComposer, 0)
-                AppTextField(state.moneyState.budgetMin, { v -> viewModel._state.update { it.copy(moneyState = it.moneyState.copy(budgetMin = v)) } }, label = "حداقل بودجه")
-                AppTextField(state.moneyState.budgetMax, { v -> viewModel._state.update { it.copy(moneyState = it.moneyState.copy(budgetMax = v)) } }, label = "حداکثر بودجه")
+                // Budget, and for a tenant deposit and rent (part-sheets: the first-commit DetailSectionContent).
+                app.sheet.ContactMoneySection(this, state) { f -> viewModel._state.update { it.copy(moneyState = f(it.moneyState)) } }
                 // The contact's property preferences (part-sheets: the first-commit FilterSheetContent), sent by the save with prefsState.
                 app.sheet.ContactPrefsSection(this, state) { f -> viewModel._state.update { it.copy(prefsState = f(it.prefsState)) } }
                 // The contact's channels (part-sheets: the first-commit ContactChannelsSheet), sent by the save as active_channels / social_links;
