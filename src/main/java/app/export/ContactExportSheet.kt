@@ -22,7 +22,8 @@ import app.ui.listing.secondaryTextColor
 fun ContactExportSheet(count: Int, filtered: Boolean, title: String, exporting: Boolean, onExport: (ExportFormat) -> Unit, onDismiss: () -> Unit) {
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
         Text(title, style = TextStyles.TitleStyle)
-        Text(TextFormatter.toPersianDigits(count.toString()) + " مخاطب" + (if (filtered) " (فیلترشده)" else ""), color = secondaryTextColor(), style = TextStyles.CaptionStyle)
+        // How many go out and by which filter (part-sheets: the first-commit FilterSummary, its export summary).
+        app.sheet.FilterSummary(TextFormatter.toPersianDigits(count.toString()), null, filtered).invoke(androidx.compose.runtime.currentComposer, 0)
         Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
             ExportFormat.values().forEach { f -> SecondaryButton(f.displayName, { onExport(f) }, enabled = !exporting, loading = exporting) }
         }
