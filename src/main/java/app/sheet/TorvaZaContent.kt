@@ -5,14 +5,16 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.chat.ui.CrmOptions
-import app.chat.ui.SharedColorLists
+import app.chat.ui.ProjectStyles
 import app.chat.ui.SharedLists
-import app.chat.ui.SheetLambda
+import app.chat.ui.MessageDispatcher
 import app.dossier.share.AppColors
 import app.ui.listing.KeyEventUtils
 import app.bridge.Material3Bridge
 import app.ui.listing.PaintDefaults
 import app.ui.listing.SharedWidgets
+import app.ui.listing.OptionRow
+import app.ui.listing.SectionTitle
 import androidx.compose.foundation.shape.CircleShape
 import app.ui.screens2.parseHexColor
 import app.bridge.RuntimeBridge
@@ -36,7 +38,7 @@ class TorvaZaContent(
             0 -> {
                 // Each row caches its click handler in a replace group so a new lambda is built
                 // only when onSelect or the item changes.
-                for (item in CrmOptions.lossReasons) {
+                for (item in CrmOptions.dealLossReasons) {
                     val selected = selectedItem == item
                     composer.startReplaceGroup(-1151556154)
                     val argsChanged = composer.changed(onSelect) or composer.changed(item)
@@ -44,7 +46,7 @@ class TorvaZaContent(
                     // Composer.Empty marks a slot never written, so the first composition always
                     // builds the handler.
                     if (argsChanged || onClick == Composer.Empty) {
-                        onClick = SheetLambda(5, item, onSelect)
+                        onClick = MessageDispatcher(5, item, onSelect)
                         composer.updateRememberedValue(onClick)
                     }
                     composer.endReplaceGroup()
@@ -63,7 +65,7 @@ class TorvaZaContent(
             }
             2 -> {
                 for (color in SharedLists.defaultItems) {
-                    val colorValue = parseHexColor(color)
+                    val colorValue = parseHexColor(color).value.toLong()
                     val shape = CircleShape
                     // Only the swatch whose hex string equals selectedItem gets the highlight
                     // border; matching is exact string equality, so case differences miss.
@@ -75,7 +77,7 @@ class TorvaZaContent(
                     val argsChanged = composer.changed(onSelect) or composer.changed(color)
                     var onClick = composer.rememberedValue()
                     if (argsChanged || onClick == Composer.Empty) {
-                        onClick = SheetLambda(8, color, onSelect)
+                        onClick = MessageDispatcher(8, color as String, onSelect)
                         composer.updateRememberedValue(onClick)
                     }
                     composer.endReplaceGroup()
@@ -87,10 +89,10 @@ class TorvaZaContent(
                 }
             }
             else -> {
-                // Same as mode 2 but over SharedColorLists.defaultOptions with the accent swatch
+                // Same as mode 2 but over ProjectStyles.COLORS with the accent swatch
                 // content.
-                for (color in SharedColorLists.defaultOptions) {
-                    val colorValue = parseHexColor(color)
+                for (color in ProjectStyles.COLORS) {
+                    val colorValue = parseHexColor(color).value.toLong()
                     val shape = CircleShape
                     val border = KeyEventUtils.borderStroke(2, if (color == selectedItem) AppColors.selectedBorder else PaintDefaults.unselectedColor)
                     val modifier = Modifier.size(36.dp)
@@ -98,7 +100,7 @@ class TorvaZaContent(
                     val argsChanged = composer.changed(onSelect) or composer.changed(color)
                     var onClick = composer.rememberedValue()
                     if (argsChanged || onClick == Composer.Empty) {
-                        onClick = SheetLambda(10, color, onSelect)
+                        onClick = MessageDispatcher(10, color, onSelect)
                         composer.updateRememberedValue(onClick)
                     }
                     composer.endReplaceGroup()

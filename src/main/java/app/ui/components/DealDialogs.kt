@@ -87,6 +87,8 @@ fun followUpSheet(
 fun lostReasonSheet(reason: String, onConfirm: () -> Unit, onDismiss: () -> Unit, onChange: (String) -> Unit, isSubmitting: Boolean) {
     Column {
         Text("دلیل از دست رفتن معامله", style = TextStyles.title)
+        // The code's loss reasons (CrmOptions.dealLossReasons) as a single-choice list under «علت»: a pick fills the reason.
+        app.sheet.TorvaZaContent(1, reason, onChange).invoke(this, androidx.compose.runtime.currentComposer, 0)
         AppTextField(reason, onChange, label = "دلیل")
         Row {
             PrimaryButton("ثبت دلیل", onConfirm, loading = isSubmitting)

@@ -1,0 +1,33 @@
+package app.sheet
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
+import app.ui.components.lostReasonSheet
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.Screen
+
+/** The deal's lost-reason sheet: TorvaZaContent 1 lists the code's loss reasons under «علت»; a pick fills the reason that is sent. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class LostReasonPickerTest {
+    @Test
+    fun pickedReasonFillsTheField() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val reason = mutableStateOf("")
+        var sent: String? = null
+        activity.setContent { lostReasonSheet(reason.value, { sent = reason.value }, {}, { reason.value = it }, false) }
+        Screen.settle(200)
+        assertTrue(Screen.texts(activity).containsAll(listOf("علت", "قیمت بالا", "رقبا", "سایر")))
+        Screen.click(activity, "رقبا")
+        Screen.settle(200)
+        Screen.click(activity, "ثبت دلیل")
+        assertEquals("رقبا", sent)
+    }
+}
