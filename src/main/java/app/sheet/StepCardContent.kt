@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.dossier.share.AppColors
 import app.dossier.share.AppIcons
-import app.dossier.share.ColorPalette
+import app.dossier.share.DarkColors
 import app.dossier.share.SizeTokens
 import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
@@ -112,7 +112,7 @@ class StepCardContent private constructor(
                             tint = if (isSelected) {
                                 iconTint
                             } else if (ListingScreens.isDarkTheme()) {
-                                ColorPalette.textSecondary
+                                DarkColors.textSecondary
                             } else {
                                 AppColors.textSecondary
                             },
@@ -132,7 +132,7 @@ class StepCardContent private constructor(
                                 Text(
                                     text = subtitle,
                                     modifier = Modifier,
-                                    color = if (!ListingScreens.isDarkTheme()) AppColors.textSecondary else ColorPalette.textSecondary,
+                                    color = if (!ListingScreens.isDarkTheme()) AppColors.textSecondary else DarkColors.textSecondary,
                                     style = TextStyles.caption,
                                 )
                             }
@@ -264,7 +264,7 @@ class StepCardContent private constructor(
                             Surface(
                                 modifier = Modifier.fillMaxWidth(),
                                 shape = SizeTokens.noteShape,
-                                color = (if (ListingScreens.isDarkTheme()) ColorPalette.surfaceMuted else AppColors.surfaceMuted)
+                                color = (if (ListingScreens.isDarkTheme()) DarkColors.surfaceMuted else AppColors.surfaceMuted)
                                     .copy(alpha = 0.7f),
                             ) {
                                 Text(text = note)

@@ -5,7 +5,9 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.dossier.share.AppColors
 import app.dossier.share.TextStyles
+import app.sheet.StepCardContent
 import app.ui.listing.LinkButton
 import app.ui2.render
 import network.dto.DealNextActionDto
@@ -26,16 +28,12 @@ fun DealComponents.NextActionCard(
     i: Int,
 ) = render(composer) {
     Column(modifier) {
-        Text(
-            if (nextAction == null) "اقدام بعدی: —"
-            else "اقدام بعدی: " + listOfNotNull(nextAction.label ?: nextAction.type, nextAction.scheduleLabel ?: nextAction.at,
-                nextAction.note?.takeIf { it.isNotBlank() }).joinToString(" · "),
-            style = TextStyles.BodyStyle,
-        )
+        // The first-commit card (app/sheet/StepCardContent 1): the action's icon, label, schedule and note with «انجام شد» and
+        // «ویرایش» (the next-action dialog), or «تعیین اقدام بعدی» while there is none; an overdue action is marked (badge,
+        // accent schedule); the buttons wait while the action is being completed.
+        StepCardContent(nextAction, nextAction?.isOverdue == true, isCompleting, onCreateTask, AppColors.accent, onComplete, onCreateTask)()
         Row {
-            if (nextAction != null) LinkButton("اقدام انجام شد", onComplete, enabled = !isCompleting)
             LinkButton("قرار ملاقات", onOpenAppointment)
-            LinkButton("تنظیم اقدام بعدی", onCreateTask)
         }
     }
 }

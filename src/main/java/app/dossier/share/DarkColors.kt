@@ -63,5 +63,7 @@ object DarkColors {
     @get:JvmName("textPrimary") val textPrimary: Color = Color(0xFFECECEC)
     @get:JvmName("textStrong") val textStrong: Color = Color(0xFFECECEC)
     @get:JvmName("textSecondary") val textSecondary: Color = Color(0xFFB0B3B8)
+    // A note's muted background in the dark theme (app/sheet/StepCardContent), as the dark surface.
+    @get:JvmName("surfaceMuted") val surfaceMuted: Color = Color(0xFF1E1E1E)
     @get:JvmName("textTertiary") val textTertiary: Color = Color(0xFF8A8F95)
 }
