@@ -47,7 +47,7 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
                     val state = holder.c
                     // Only a value that is set and also fails e reaches holder.a.b. Every other
                     // case returns null.
-                    if (!g0.f_2.e((state.value as androidx.compose.ui.geometry.Offset).packedValue)) {
+                    if (!(state.value as androidx.compose.ui.geometry.Offset).isValid()) {
                         val packed = (state.value as androidx.compose.ui.geometry.Offset).packedValue
                         return holder.a.b(packed)
                     }
@@ -55,11 +55,11 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
                 return null
             }
             26 -> {
-                val view = (payload as O0.C_2).a
+                val view = (payload as androidx.compose.ui.text.input.TextInputServiceAndroid).view
                 return BaseInputConnection(view, false)
             }
             25 -> {
-                val systemService = ((payload as i3.m_2).a as View).getContext().getSystemService("input_method")
+                val systemService = ((payload as androidx.compose.ui.text.input.InputMethodManagerImpl).view as View).getContext().getSystemService("input_method")
                 return systemService as InputMethodManager
             }
             24 -> {
@@ -204,11 +204,11 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
             }
             11 -> return t5.s_2.I(payload as Context)
             10 -> {
-                val view = (payload as E.B_2).a
+                val view = (payload as androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest).view
                 return BaseInputConnection(view, false)
             }
             9 -> {
-                val systemService = ((payload as E.v_2).h as View).getContext().getSystemService("input_method")
+                val systemService = ((payload as androidx.compose.foundation.text.input.internal.InputMethodManagerImpl).view as View).getContext().getSystemService("input_method")
                 return systemService as InputMethodManager
             }
             8 -> {
@@ -220,8 +220,8 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
             }
             6 -> return payload
             5 -> {
-                val source = payload as s.c0_2
-                return C.F0_2(source, 0.0f)
+                val source = payload as androidx.compose.foundation.gestures.Orientation
+                return androidx.compose.foundation.text.TextFieldScrollerPosition(source, 0.0f)
             }
             4 -> return (payload as C.d0_2).d()
             3 -> {
