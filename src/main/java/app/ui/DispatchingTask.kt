@@ -15,6 +15,9 @@ import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.node.invalidateMeasurement
+import androidx.compose.ui.node.invalidateSemantics
 
 /**
  * One class serves many actions. kind selects the branch and payload is cast to the type that
@@ -170,7 +173,7 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
                 return result
             }
             16 -> {
-                z0.f_2.n(payload as J.b_2)
+                (payload as J.b_2).invalidateDraw()
                 return Unit
             }
             15 -> {
@@ -185,21 +188,21 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
                 return (source.applier as H1.u_2).d(key)
             }
             13 -> {
-                val node = payload as F.k
-                // The field is cleared before p, o and n run, in that order. Branch 12 follows the
+                val node = payload as androidx.compose.foundation.text.modifiers.TextStringSimpleNode
+                // The field is cleared before invalidateSemantics, invalidateMeasurement and invalidateDraw run, in that order. Branch 12 follows the
                 // same sequence.
-                node.F = null
-                z0.f_2.p(node)
-                z0.f_2.o(node)
-                z0.f_2.n(node)
+                node.textSubstitution = null
+                node.invalidateSemantics()
+                node.invalidateMeasurement()
+                node.invalidateDraw()
                 return true
             }
             12 -> {
-                val node = payload as F.h_2
-                node.J = null
-                z0.f_2.p(node)
-                z0.f_2.o(node)
-                z0.f_2.n(node)
+                val node = payload as androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode
+                node.textSubstitution = null
+                node.invalidateSemantics()
+                node.invalidateMeasurement()
+                node.invalidateDraw()
                 return true
             }
             11 -> return t5.s_2.I(payload as Context)
