@@ -50,7 +50,7 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
                     val state = holder.c
                     // Only a value that is set and also fails e reaches holder.a.b. Every other
                     // case returns null.
-                    if (!(state.value as androidx.compose.ui.geometry.Offset).isValid()) {
+                    if (!g0.f_2.e((state.value as androidx.compose.ui.geometry.Offset).packedValue)) {
                         val packed = (state.value as androidx.compose.ui.geometry.Offset).packedValue
                         return holder.a.b(packed)
                     }
@@ -226,7 +226,7 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
                 val source = payload as androidx.compose.foundation.gestures.Orientation
                 return androidx.compose.foundation.text.TextFieldScrollerPosition(source, 0.0f)
             }
-            4 -> return (payload as C.d0_2).d()
+            4 -> return (payload as androidx.compose.foundation.text.LegacyTextFieldState).layoutResult
             3 -> {
                 val next = r.j_2.a
                 (payload as r.m_2).a.value = next
