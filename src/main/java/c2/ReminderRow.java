@@ -2,21 +2,21 @@ package c2;
 
 import A2.KeyEntry;
 
-import A5.KeyData;
+import com.google.crypto.tink.util.SecretBytes;
 
-import H1.FlowSource;
-import H1.LoginAttempt;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import N0.ValueSource;
+import androidx.compose.runtime.State;
 
-import N1.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 
-import a3.KeyTemplateName;
+import com.google.crypto.tink.util.Bytes;
 
-import N2.AeadKey;
-import N2.Parameters;
-import N2.Variant;
+import com.google.crypto.tink.aead.AesEaxKey;
+import com.google.crypto.tink.aead.AesEaxParameters;
+import com.google.crypto.tink.aead.AesEaxParameters.Variant;
 
 import x2.Priority;
 
@@ -38,7 +38,7 @@ public final class ReminderRow {
     /**
      * Priority is read from the source once here, not tracked later.
      */
-    public ReminderRow(ValueSource parent,  ReminderRow backendName) {
+    public ReminderRow(State parent,  ReminderRow backendName) {
         this.backendName = parent;
         this.parent =backendName;
         this.priority = parent.getValue();
@@ -62,19 +62,19 @@ public final class ReminderRow {
         return new KeyEntry((String) backendName, (byte[]) parent, (Priority) priority);
     }
 
-    public AeadKey buildKey() throws GeneralSecurityException {
-        Parameters parameters = (Parameters) this.backendName;
+    public AesEaxKey buildKey() throws GeneralSecurityException {
+        AesEaxParameters parameters = (AesEaxParameters) this.backendName;
         if (parameters != null) {
-            KeyData keyMaterial = (KeyData) this.parent;
+            SecretBytes keyMaterial = (SecretBytes) this.parent;
             if (keyMaterial != null) {
                 // Key material length must equal the size fixed by the parameters, for example 16
                 // bytes for a 16-byte key size.
-                int length = ((KeyTemplateName) keyMaterial.bytes).data.length;
-                if (parameters.keySizeBytes != length) {
+                int length = ((Bytes) keyMaterial.bytes).data.length;
+                if (parameters.getKeySizeBytes() != length) {
                     throw new GeneralSecurityException("Key size mismatch");
                 }
                 Variant noPrefix = Variant.NO_PREFIX;
-                Variant variant = parameters.variant;
+                Variant variant = parameters.getVariant();
                 // Parameters with a prefixed variant need an ID to build the prefix, and NO_PREFIX
                 // must not carry one, so each mismatch fails before any prefix is built.
                 if (variant != noPrefix && priority == null) {
@@ -85,31 +85,31 @@ public final class ReminderRow {
                 }
                 // Output prefix: empty, or a marker byte followed by the ID requirement
                 if (variant == noPrefix) {
-                    KeyTemplateName.copyFrom(new byte[0]);
+                    Bytes.copyFrom(new byte[0]);
                 } else if (variant == Variant.CRUNCHY) {
                     // The marker byte 0 plus a 4-byte big-endian ID makes a 5-byte prefix; ID 1
                     // gives 00 00 00 00 01.
-                    KeyTemplateName.copyFrom(ByteBuffer.allocate(5).put((byte) 0).putInt(((Integer) priority).intValue()).array());
+                    Bytes.copyFrom(ByteBuffer.allocate(5).put((byte) 0).putInt(((Integer) priority).intValue()).array());
                 } else {
                     if (variant != Variant.TINK) {
-                        throw new IllegalStateException("Unknown AesEaxParameters.Variant: " + parameters.variant);
+                        throw new IllegalStateException("Unknown AesEaxParameters.Variant: " + parameters.getVariant());
                     }
-                    KeyTemplateName.copyFrom(ByteBuffer.allocate(5).put((byte) 1).putInt(((Integer) priority).intValue()).array());
+                    Bytes.copyFrom(ByteBuffer.allocate(5).put((byte) 1).putInt(((Integer) priority).intValue()).array());
                 }
-                return new AeadKey();
+                return new AesEaxKey();
             }
         }
         throw new GeneralSecurityException("Cannot build without parameters and/or key material");
     }
 
     public void removeByName(String reminderScreenName) {
-        FlowSource db = (FlowSource) this.backendName;
+        RoomDatabase db = (RoomDatabase) this.backendName;
         // Checked before acquiring the statement, so a call in the wrong context fails without
         // holding it.
         db.assertNotSuspendingTransaction();
 
-        LoginAttempt loginAttempt = (DeleteQuery) this.parent;
-        Statement delete = loginAttempt.acquire();
+        SharedSQLiteStatement loginAttempt = (DeleteQuery) this.parent;
+        SupportSQLiteStatement delete = loginAttempt.acquire();
 
         delete.bindString(1, reminderScreenName);
 

@@ -20,16 +20,16 @@ class FutureBlockCoroutine(
         try {
             completer.set(block(scope))
         } catch (e: CancellationException) {
-            completer.d = true
-            val future = completer.b
+            completer.attemptedSetting = true
+            val future = completer.future
             // If there is no future or it refuses to cancel, the completer's fields are left
             // untouched and the method returns early.
-            if (future == null || !future.i.cancel(true)) {
+            if (future == null || !future.delegate.cancel(true)) {
                 return
             }
-            completer.a = null
-            completer.b = null
-            completer.c = null
+            completer.tag = null
+            completer.future = null
+            completer.cancellationFuture = null
         } catch (t: Throwable) {
             completer.setException(t)
         }

@@ -5,7 +5,7 @@ import android.database.Cursor
 import app.crypto.aes.PlaceIndex
 import app.dispatch.ParameterSpec
 import defaults.DefaultValue
-import framework.FrameworkOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 import metrics.ClientMetrics
 import metrics.DropReason
 import persistence.ClientHealthMetricsStore
@@ -15,9 +15,9 @@ import persistence.SQLiteEventStore
 import result.ResultCallback
 import scheduling.StoreCallback
 import snapshots.SnapshotRegistry
-import sqlite.OpenHelper
-import sqlite.OpenHelperConfiguration
-import sqlite.OpenHelperFactory
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory
 import sync.CriticalSection
 import transport.TransportContext
 import androidx.compose.runtime.State
@@ -29,7 +29,7 @@ import androidx.compose.runtime.State
 class DispatchingTask(
     val kind: Int,
     val payload: Any,
-) : CriticalSection, CursorFunction, OpenHelperFactory, ResultCallback {
+) : CriticalSection, CursorFunction, Factory, ResultCallback {
 
     /**
      * The no-argument form uses kind 7, which execute routes to its else branch.
@@ -68,7 +68,7 @@ class DispatchingTask(
         listener.invoke(event)
     }
 
-    override fun create(config: OpenHelperConfiguration): OpenHelper {
+    override fun create(config: Configuration): SupportSQLiteOpenHelper {
         val context = payload as Context
         val callback = config.callback
         val name = config.name
@@ -81,7 +81,7 @@ class DispatchingTask(
         }
         // Each grouped row reports how many events one transport lost, recorded as dropped for
         // being too old.
-        return FrameworkOpenHelper(context, name, callback, true, true)
+        return FrameworkSQLiteOpenHelper(context, name, callback, true, true)
     }
 
     /**
