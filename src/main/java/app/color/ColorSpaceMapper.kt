@@ -3,7 +3,7 @@ package app.color
 import kotlin.jvm.internal.Lambda
 
 class ColorSpaceMapper(
-    val colorSpace: RgbColorSpace,
+    val colorSpace: androidx.compose.ui.graphics.colorspace.Rgb,
     val kind: Int
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
@@ -13,11 +13,11 @@ class ColorSpaceMapper(
         when(kind){
             0 -> {
                 val value = (p1 as Number).toDouble()
-                return colorSpace.encoder.transfer(value.coerceIn(colorSpace.min, colorSpace.max))
+                return colorSpace.eotfOrig.invoke(value.coerceIn(colorSpace.min, colorSpace.max))
             }
             else -> {
                 val value = (p1 as Number).toDouble()
-                val decoded = colorSpace.decoder.transfer(value)
+                val decoded = colorSpace.oetfOrig.invoke(value)
                 return decoded.coerceIn(colorSpace.min, colorSpace.max)
             }
         }
