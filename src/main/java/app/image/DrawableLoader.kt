@@ -2,7 +2,9 @@ package app.image
 
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
-import app.request.RequestSpec
+import coil.decode.ExifOrientationPolicy
+import coil.decode.ImageSource
+import coil.request.Options
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
@@ -11,10 +13,10 @@ import kotlinx.coroutines.sync.withPermit
  * Decodes a [DrawableResult] from [store] while holding a permit of [lock].
  */
 class DrawableLoader(
-    val store: CacheStore,
-    val request: RequestSpec,
+    val store: ImageSource,
+    val request: Options,
     val lock: Semaphore,
-    val fallback: FallbackPolicy
+    val fallback: ExifOrientationPolicy
 ) {
 
     /**
@@ -24,7 +26,7 @@ class DrawableLoader(
     suspend fun load(): DrawableResult =
         lock.withPermit {
             runInterruptible {
-                val bitmap = BitmapFactory.decodeStream(store.getSource().inputStream())
+                val bitmap = BitmapFactory.decodeStream(store.source().inputStream())
                 DrawableResult(BitmapDrawable(null, bitmap), false)
             }
         }

@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.text.style.TextDecoration
 import app.graphics.ColorUtils
+import androidx.compose.ui.text.platform.setAlpha
 
 class ComposeTextPaint(flags: Int) : TextPaint(flags) {
 	var helper: AndroidPaint? = null
@@ -76,7 +77,7 @@ class ComposeTextPaint(flags: Int) : TextPaint(flags) {
 			}
 			// Null here means no shader was ever derived for this paint, which clears the shader.
 			hlp.shader = shaderState?.value as Shader?
-			applyAlpha(this, f)
+			setAlpha(this, f)
 		}
 	}
 
