@@ -22,11 +22,11 @@ class PageScrollEffect(
         // If another page is current, it snaps to this page instead of animating progress back.
         if (current != page) {
 
-            val animation2 = pager.animation
+            val animation2 = pager.transition
 
             if (animation2 != null) {
                 ContextSwitcher.runExclusive(
-                    pager.lock,
+                    pager.mutatorMutex,
                     PageSnapAction(
                         page,
                         null,

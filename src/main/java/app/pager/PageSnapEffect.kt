@@ -26,7 +26,7 @@ class PageSnapEffect(
         // pending.
         if (offset == 0f) {
 
-            val animation = pager.animation
+            val animation = pager.transition
 
             if (animation != null) {
 
@@ -38,7 +38,7 @@ class PageSnapEffect(
 
                     // Runs under the pager lock so it cannot overlap another page action.
                     ContextSwitcher.runExclusive(
-                        pager.lock,
+                        pager.mutatorMutex,
                         PageSwipeAction(
                             pager,
                             page,
