@@ -1,14 +1,14 @@
 package Q0;
 
-import A5.E_2;
+import androidx.compose.ui.text.platform.DefaultImpl;
 
 public final class i_2 {
-   public static final E_2 a;
+   public static final DefaultImpl a;
 
    static {
-      E_2 impl = new E_2();
-      // h is filled from i() only when r1.i_2.c() is true; otherwise it stays null.
-      impl.h = r1.i_2.c() ? impl.i() : null;
+      DefaultImpl impl = new DefaultImpl();
+      // loadState is filled from getFontLoadState() only when EmojiCompat.isConfigured() is true; otherwise it stays null.
+      impl.loadState = androidx.emoji2.text.EmojiCompat.isConfigured() ? impl.getFontLoadState() : null;
       a = impl;
    }
 }
