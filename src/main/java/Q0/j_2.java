@@ -26,7 +26,7 @@ public abstract class j_2 {
 
       for(int index = 0; index < size; ++index) {
          androidx.compose.ui.text.ParagraphInfo item = (androidx.compose.ui.text.ParagraphInfo)items.get(index);
-         item.getParagraph().paint-hn5TExg(canvas, brush, alpha, shadow, decoration, drawStyle, blendMode);
+         item.getParagraph().paint(canvas, brush, alpha, shadow, decoration, drawStyle, blendMode);
          canvas.translate(0.0F, item.getParagraph().getHeight());
       }
 
@@ -62,12 +62,12 @@ public abstract class j_2 {
 
       androidx.compose.ui.text.EmojiSupportMatch mode;
       if (paragraph != null) {
-         mode = androidx.compose.ui.text.EmojiSupportMatch.box-impl(paragraph.getEmojiSupportMatch-_3YsG6Y());
+         mode = new androidx.compose.ui.text.EmojiSupportMatch(paragraph.emojiSupportMatch);
       } else {
          mode = null;
       }
 
       // True unless a mode with a == 1 is present. A missing c or b gives true.
-      return !(mode != null && mode.unbox-impl() == 1);
+      return !(mode != null && mode.value == 1);
    }
 }
