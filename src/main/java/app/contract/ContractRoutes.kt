@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -217,6 +218,15 @@ fun ContractDetailRoute(navController: NavHostController) {
             FinancialInfoItem(financialOpen, contract.financial.map { (k, v) -> "$k: " + ((v as? kotlinx.serialization.json.JsonPrimitive)?.content ?: v.toString()) })
         }
         if (contract != null) item { ContactScreenContent(0, state, historyOpen).invoke(this) }
+        // The contract's details in eight collapsible sections (terms, property, status, parties, clauses, signatures,
+        // attachments, timeline): the first commit's FilingScreenLambda kind 0, its own list in a bounded box.
+        if (contract != null) item {
+            val listViewModel = hiltViewModel<ContractViewModel>()
+            val fields = remember(contract) { ContractFields(contract) }
+            androidx.compose.foundation.layout.Box(Modifier.fillMaxWidth().heightIn(max = 480.dp)) {
+                FilingScreenLambda(fields, listViewModel, { _: Any? -> }, state, LocalContext.current, pick, 0).invoke(currentComposer, 0)
+            }
+        }
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+
 package app.contract
 
 import android.content.Context
@@ -55,7 +57,7 @@ import app.crm.propertymap.CrmPropertyMapComposables
 import app.crm.propertymap.CrmPropertyMapUiState
 import app.crm.propertymap.CrmPropertyMapViewModel
 import app.dashboard2.Contact
-import app.dashboard2.ContractState
+import app.contract.ContractFields as ContractState
 import network.dto.DealDto
 import app.dashboard2.Listing
 import app.dashboard2.PropertySummary
@@ -64,7 +66,7 @@ import app.dossier.share.AppShapes
 import app.dossier.share.AppTypography
 import app.dossier.share.DarkColors
 import app.dossier.share.LightColors
-import app.dossier.share.SizeTokens
+import app.contract.SpacingTokens as SizeTokens
 import app.dossier.share.TextFormatter
 import app.filing.OpenPropertyAction
 import app.filing.ViewportCallback
@@ -696,7 +698,7 @@ class FilingScreenLambda private constructor(
                             .padding(horizontal = SizeTokens.spacingPair, vertical = SizeTokens.spacingSmall)
                         val noticeColor = (if (app.bridge.FoundationBridge.isSystemInDarkTheme(composer)) DarkColors.surface else LightColors.surface)
                             .copy(alpha = 0.94f)
-                        app.bridge.Material3Bridge.Surface(noticeModifier, RoundedCornerShape(12.dp), noticeColor, 0L, 0.0f, 2.dp, null,
+                        app.bridge.Material3Bridge.Surface(noticeModifier, RoundedCornerShape(12.dp), noticeColor.value.toLong(), 0L, 0.0f, 2.dp.value, null,
                             CrmPropertyMapComposables.emptyAreaNotice, composer, 12779526, 88)
                     }
                     composer.endReplaceGroup()
