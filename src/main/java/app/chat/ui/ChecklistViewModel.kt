@@ -273,6 +273,15 @@ class ChecklistViewModel(
     }
     fun dismissCommissionDialog() = mutableState.update { it.copy(showCommissionSheet = false) }
 
+    // === FlagAction's visibility flags (each sets the flag its name says; the edit dialog is the deal editor, the confirm dialog the delete question) ===
+    fun setPickerVisible(visible: Boolean) = mutableState.update { it.copy(pickerVisible = visible) }
+    fun setMenuExpanded(expanded: Boolean) = mutableState.update { it.copy(menuExpanded = expanded) }
+    fun setDetailsDialogVisible(visible: Boolean) = mutableState.update { it.copy(detailsDialogVisible = visible) }
+    fun setEditDialogVisible(visible: Boolean) = mutableState.update { it.copy(showEditSheet = visible) }
+    fun setSheetVisible(visible: Boolean) = mutableState.update { it.copy(showMoreSheet = visible) }
+    fun setFormVisible(visible: Boolean) = mutableState.update { it.copy(formVisible = visible) }
+    fun setConfirmDialogVisible(visible: Boolean) = mutableState.update { it.copy(showDeleteDialog = visible) }
+
     // === DealSheetLambda: the sheets it opens, the edit sheet's and the finance sheet's fields ===
 
     fun showSheet(sheet: ChecklistSheet) {

@@ -594,7 +594,7 @@ fun DealDetailRoute(navController: NavHostController) {
             Row {
                 Text("این معامله حذف شود؟", style = TextStyles.BodyStyle)
                 LinkButton("حذف معامله", { viewModel.confirmDelete { navController.popBackStack() } })
-                LinkButton("انصراف", viewModel::dismissDeleteDialog)
+                LinkButton("انصراف", { FlagAction(viewModel, 6).invoke() })
             }
         }
     }

@@ -100,6 +100,11 @@ data class DealDetailUiState(
     val editCurrency: String = "",
     val editSource: String = "",
     val contactId: Long? = null,
+    /** The dialog flags FlagAction sets (ChecklistViewModel's setters): the property picker, the actions menu, the details dialog, the form. */
+    val pickerVisible: Boolean = false,
+    val menuExpanded: Boolean = false,
+    val detailsDialogVisible: Boolean = false,
+    val formVisible: Boolean = false,
 ) {
     companion object {
         /**
@@ -234,6 +239,7 @@ data class DealDetailUiState(
             if ((mask2 and (1 shl 27)) != 0) state.contractMetadataLocked else contractMetadataLocked,
             state.showExportSheet, state.pendingExportFormat, state.isExporting,
             state.editDescription, state.editCurrency, state.editSource, state.contactId,
+            state.pickerVisible, state.menuExpanded, state.detailsDialogVisible, state.formVisible,
         )
     }
 }

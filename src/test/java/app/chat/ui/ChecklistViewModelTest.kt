@@ -55,6 +55,12 @@ class ChecklistViewModelTest {
         // The form's delete (SectionComposables) asks first; once confirmed the deal is gone.
         vm.delete()
         assertEquals(true, vm.state.value.showDeleteDialog)
+        // FlagAction: the question's «انصراف» (6) closes it; the menu's delete (21) folds the menu and asks again.
+        FlagAction(vm, 6).invoke()
+        assertEquals(false, vm.state.value.showDeleteDialog)
+        FlagAction(vm, 24).invoke()
+        FlagAction(vm, 21).invoke()
+        assertEquals(listOf(false, true), vm.state.value.let { listOf(it.menuExpanded, it.showDeleteDialog) })
         var deleted = false
         vm.confirmDelete { deleted = true }
         until { deleted }
