@@ -472,6 +472,9 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
                 }
             }
         }
+        // The pipeline's stages as one bar in their colours, and the list's counted header (the first-commit SectionRenderer2, kinds 6 and 0).
+        if (state.stageDefs.isNotEmpty()) item { SectionRenderer2(6, state.stageDefs).renderSection(null) }
+        item { SectionRenderer2(0, state.deals).renderSection(null) }
         item {
             if (state.showCreateDialog) {
                 Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {

@@ -15,7 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.badges.LayoutDirectionUtils
+import layout.LayoutDirectionUtils
 import app.chips.ChipItem
 import app.common.showCountedHeader
 import app.ui.listing.ErrorMapper
@@ -23,13 +23,13 @@ import androidx.compose.ui.draw.clip
 import app.dossier.share.AppColors
 import app.dossier.share.AppShapes
 import app.dossier.share.Spacing
-import app.futures.parseHexColor
+import app.ui.screens2.parseHexColor
 import app.futures.showMetricCard
 import app.groups.showItemCards
 import app.listing.showItemList
 import app.model.ChipEntry
 import app.model.PipelineStage
-import app.options.FilterOption
+import app.dashboard2.FilterOption
 import app.shapes.roundedShape
 import app.team.ui.TeamMetric
 import app.ui2.showListItem

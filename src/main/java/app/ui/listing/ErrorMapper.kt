@@ -1,5 +1,8 @@
 package app.ui.listing
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+
 /** Turns a failed call into the text the screens show. */
 object ErrorMapper {
     /** A call that threw reports the caller's generic text for its kind of failure. */
@@ -16,4 +19,12 @@ object ErrorMapper {
 
     /** A call that threw, as an error result with the code NETWORK_ERROR. */
     fun fromException(fallback: String, error: Throwable): app.api.ErrorDetails = app.api.ErrorDetails(describe(fallback, error), "NETWORK_ERROR")
+
+    /** A list's banner: its [title] and how many it holds (SectionRenderer2 kind 5). */
+    @androidx.compose.runtime.Composable
+    fun showCountBanner(title: String, count: Int) {
+        androidx.compose.material3.Surface(shape = app.dossier.share.AppShapes.chip, color = app.dossier.share.AppColors.selectedContainer) {
+            androidx.compose.material3.Text("$title · $count", androidx.compose.ui.Modifier.padding(horizontal = 12.dp, vertical = 6.dp), style = app.dossier.share.TextStyles.BodyStyle)
+        }
+    }
 }
