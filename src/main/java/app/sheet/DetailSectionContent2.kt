@@ -21,6 +21,13 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.dossier.share.AppColors
 import app.dossier.share.TextStyles
+import app.dossier.share.DarkColors
+import app.dossier.share.TextFormatter
+import app.ui.listing.ButtonRow
+import app.ui.listing.ListingScreens
+import app.ui.listing.invoke
+import app.ui.widgets.Avatar
+import network.dto.AgencyAdvisorDto
 
 // variant picks one of three layouts; subject and detail hold that layout's values
 internal class DetailSectionContent2(
@@ -95,7 +102,7 @@ internal class DetailSectionContent2(
                     // subject is used both as the avatar name and as the heading text, so it must
                     // be a non-null String.
                     val name = subject as String
-                    UserAvatar(name = name, size = 44.dp, color = color)
+                    Avatar(text = name, size = 44.dp, color = color)
                     Column(
                         modifier = Modifier.weight(1f),
                         verticalArrangement = Arrangement.spacedBy(2.dp),
@@ -130,23 +137,23 @@ internal class DetailSectionContent2(
                         // elsewhere.
                         Text(
                             text = roleLabel + " \u00b7 " + seatLabel,
-                            color = if (ListingScreens.isDarkTheme()) DarkAppColors.ColorTint else AppColors.ColorTint,
+                            color = if (ListingScreens.isDarkTheme()) DarkColors.ColorTint else AppColors.colorTint,
                             maxLines = 1,
                             style = TextStyles.BodyStyle
                         )
                         // Both counts go through localizeDigits so the digits match the
                         // surrounding text.
                         val stats = "\u0633\u0631\u0646\u062e " +
-                                NumberFormatter.localizeDigits(advisor.activeLeads.toString()) +
+                                TextFormatter.localizeDigits(advisor.activeLeads.toString()) +
                                 " \u00b7 \u0645\u0639\u0627\u0645\u0644\u0647 " +
-                                NumberFormatter.localizeDigits(advisor.activeDeals.toString())
+                                TextFormatter.localizeDigits(advisor.activeDeals.toString())
                         Text(
                             text = stats,
-                            color = if (ListingScreens.isDarkTheme()) DarkAppColors.ColorHint else AppColors.ColorHint,
+                            color = if (ListingScreens.isDarkTheme()) DarkColors.ColorHint else AppColors.ColorHint,
                             style = TextStyles.InputStyle
                         )
                     }
-                    val isActive = advisor.isActive
+                    val isActive = (detail as AgencyAdvisorDto).isActive
                     val statusText = if (isActive) {
                         "\u0641\u0639\u0627\u0644"
                     } else {
@@ -154,7 +161,7 @@ internal class DetailSectionContent2(
                     }
                     // Active advisors get primary colours; inactive ones get error-coloured text
                     // on the surface colour.
-                    val statusTextColor = if (isActive) AppColors.ColorOnPrimary else AppColors.ColorError
+                    val statusTextColor = if (isActive) AppColors.onPrimary else AppColors.Error
                     val statusBg = if (isActive) AppColors.ColorPrimary else AppColors.ColorSurface
                     ButtonRow(statusText, statusTextColor, statusBg)
                 }

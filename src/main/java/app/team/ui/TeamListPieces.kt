@@ -84,7 +84,9 @@ fun ListRowContent(item: Any, spacing: Dp, onClick: (Any) -> Unit, kind: Int) {
         }
         2 -> {
             val a = item as AgencyAdvisorDto
-            TeamRow(a.name, "${a.roleLabel} · ${a.phone}", { onClick(a.id) })
+            // The advisor's card (part-sheets: the first-commit DetailSectionContent2): avatar, name, role and seat, open leads and
+            // deals, active or not.
+            Column(Modifier.fillMaxWidth().clickable { onClick(a.id) }) { app.sheet.DetailSectionContent2(2, app.dossier.share.AppColors.ColorPrimary, a.name, a).invoke() }
         }
         else -> {
             val t = item as TeamThreadDto
