@@ -15,6 +15,9 @@ import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.node.invalidateMeasurement
+import androidx.compose.ui.node.invalidateSemantics
 
 /**
  * One class serves many actions. kind selects the branch and payload is cast to the type that
@@ -55,11 +58,11 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
                 return null
             }
             26 -> {
-                val view = (payload as O0.C_2).a
+                val view = (payload as androidx.compose.ui.text.input.TextInputServiceAndroid).view
                 return BaseInputConnection(view, false)
             }
             25 -> {
-                val systemService = ((payload as i3.m_2).a as View).getContext().getSystemService("input_method")
+                val systemService = ((payload as androidx.compose.ui.text.input.InputMethodManagerImpl).view as View).getContext().getSystemService("input_method")
                 return systemService as InputMethodManager
             }
             24 -> {
@@ -170,7 +173,7 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
                 return result
             }
             16 -> {
-                z0.f_2.n(payload as J.b_2)
+                (payload as J.b_2).invalidateDraw()
                 return Unit
             }
             15 -> {
@@ -185,30 +188,30 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
                 return (source.applier as H1.u_2).d(key)
             }
             13 -> {
-                val node = payload as F.k
-                // The field is cleared before p, o and n run, in that order. Branch 12 follows the
+                val node = payload as androidx.compose.foundation.text.modifiers.TextStringSimpleNode
+                // The field is cleared before invalidateSemantics, invalidateMeasurement and invalidateDraw run, in that order. Branch 12 follows the
                 // same sequence.
-                node.F = null
-                z0.f_2.p(node)
-                z0.f_2.o(node)
-                z0.f_2.n(node)
+                node.textSubstitution = null
+                node.invalidateSemantics()
+                node.invalidateMeasurement()
+                node.invalidateDraw()
                 return true
             }
             12 -> {
-                val node = payload as F.h_2
-                node.J = null
-                z0.f_2.p(node)
-                z0.f_2.o(node)
-                z0.f_2.n(node)
+                val node = payload as androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode
+                node.textSubstitution = null
+                node.invalidateSemantics()
+                node.invalidateMeasurement()
+                node.invalidateDraw()
                 return true
             }
             11 -> return t5.s_2.I(payload as Context)
             10 -> {
-                val view = (payload as E.B_2).a
+                val view = (payload as androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest).view
                 return BaseInputConnection(view, false)
             }
             9 -> {
-                val systemService = ((payload as E.v_2).h as View).getContext().getSystemService("input_method")
+                val systemService = ((payload as androidx.compose.foundation.text.input.internal.InputMethodManagerImpl).view as View).getContext().getSystemService("input_method")
                 return systemService as InputMethodManager
             }
             8 -> {
@@ -220,10 +223,10 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
             }
             6 -> return payload
             5 -> {
-                val source = payload as s.c0_2
-                return C.F0_2(source, 0.0f)
+                val source = payload as androidx.compose.foundation.gestures.Orientation
+                return androidx.compose.foundation.text.TextFieldScrollerPosition(source, 0.0f)
             }
-            4 -> return (payload as C.d0_2).d()
+            4 -> return (payload as androidx.compose.foundation.text.LegacyTextFieldState).layoutResult
             3 -> {
                 val next = r.j_2.a
                 (payload as r.m_2).a.value = next
