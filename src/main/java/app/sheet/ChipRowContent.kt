@@ -10,13 +10,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.dossier.share.Spacing
 import app.ui2.filterChip
-import model.RegionEntry
+import network.dto.DealStageDefDto
 
 @Composable
 fun ChipRowContent(
     options: List<String>,
     selectedIndex: Int,
-    regions: List<RegionEntry>,
+    regions: List<DealStageDefDto>,
     isCalculating: Boolean,
     selectedValue: String,
     onChange: (String) -> Unit

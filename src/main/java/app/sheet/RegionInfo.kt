@@ -17,3 +17,20 @@ object RegionInfo {
     @JvmStatic
     fun stageProbability(stage: String?, defs: List<DealStageDefDto>): Int = defs.firstOrNull { it.name == stage }?.probability ?: 0
 }
+
+/** The stage definition named [name] (app/sheet/ChipRowContent's stage steps), or null. */
+@JvmName("findByName")
+fun RegionInfo.findByName(name: String, defs: List<DealStageDefDto>): DealStageDefDto? = defs.firstOrNull { it.name == name || it.id == name }
+
+/** The accent and container colours of a stage ([info]'s "#rrggbb" colour and background; the DTO's defaults without one). */
+fun RegionInfo.colorFor(@Suppress("UNUSED_PARAMETER") name: String, info: DealStageDefDto?): Pair<androidx.compose.ui.graphics.Color, androidx.compose.ui.graphics.Color> {
+    val d = info ?: DealStageDefDto()
+    fun hex(s: String, fallback: String) = androidx.compose.ui.graphics.Color(android.graphics.Color.parseColor(s.takeIf { it.matches(Regex("#[0-9a-fA-F]{6}")) } ?: fallback))
+    return hex(d.color, "#6366f1") to hex(d.bg, "#eef2ff")
+}
+
+/** A stage's win probability among [defs] (0 without a definition, as [RegionInfo.stageProbability]). */
+fun RegionInfo.numberFor(name: String, defs: List<DealStageDefDto>): Int = stageProbability(name, defs)
+
+/** A stage's short description ([info]'s), empty without one. */
+fun RegionInfo.textFor(@Suppress("UNUSED_PARAMETER") name: String, info: DealStageDefDto?): String = info?.description.orEmpty()

@@ -2,6 +2,7 @@ package app.deal.sheets
 
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.rememberScrollState
@@ -33,12 +34,9 @@ object StagePickerContent {
         onStageChange: (String) -> Unit,
         i: Int,
     ) = render(composer) {
-        Row(modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-            stages.forEach { st ->
-                val label = stageDefs.firstOrNull { it.id == st || it.name == st }?.name ?: st
-                FilterChip(currentStage == st, { onStageChange(st) }, { Text(label) }, enabled = !isSubmitting)
-            }
-        }
+        // The stages as steps (part-sheets: the first-commit ChipRowContent): passed ones dimmed, the current one picked, each with
+        // its description and probability; a tap on another stage asks for the change.
+        Box(modifier) { app.sheet.ChipRowContent(stages, stages.indexOf(currentStage), stageDefs, isSubmitting, currentStage.orEmpty(), onStageChange) }
     }
 }
 
