@@ -33,7 +33,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.dossier.share.AppColors
 import app.dossier.share.AppShapes
-import app.dossier.share.SizeTokens
+import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
 import network.dto.DealStageDefDto
 import kotlin.math.roundToInt
@@ -69,14 +69,14 @@ class PredictionResultContent(
     @Composable
     operator fun invoke() {
         Column(
-            modifier = Modifier.padding(SizeTokens.SpacingMedium),
-            verticalArrangement = Arrangement.spacedBy(SizeTokens.SpacingMedium),
+            modifier = Modifier.padding(Spacing.medium),
+            verticalArrangement = Arrangement.spacedBy(Spacing.medium),
             horizontalAlignment = Alignment.Start
         ) {
             // ترويسة: أيقونة + اسم
             Row(
                 modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = Arrangement.spacedBy(SizeTokens.SpacingSmall),
+                horizontalArrangement = Arrangement.spacedBy(Spacing.small),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // This is a 36dp tile with an 18dp icon, the same sizes the icon picker uses
@@ -257,7 +257,7 @@ class PredictionResultContent(
                                 .clip(CircleShape)
                                 .background(Color(color))
                                 .then(
-                                    if (item.color == color) {
+                                    if (stageColorLong(item.color) == color) {
                                         // The ring is drawn after clip, so it sits inside the 28dp
                                         // circle instead of enlarging the swatch.
                                         Modifier.border(2.dp, AppColors.TextPrimary, CircleShape)

@@ -513,13 +513,19 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
                     state.stagePresets.forEach { p -> LinkButton("الگو: " + p.name, { field(7, "applyStagePreset")(p.id) }) }
                 }
                 state.editorDefs.forEach { d ->
+                    // The stage's card (part-sheets2: the first-commit app/sheet/PredictionResultContent): its icon on its background, its
+                    // name edited in place, "N معامله · احتمال …٪", the arrow that opens it (9), and up / down (the first commit's
+                    // IndexedStringCallback 0 and 1, each only where the stage can move) and delete (8); the open stage's details follow.
+                    val stageIndex = state.editorDefs.indexOf(d)
+                    app.sheet.PredictionResultContent(d, false, { v -> viewModel.onEditorDescriptionChange(d.id, v) }, !state.isSavingStages,
+                        { v -> viewModel.onEditorProbabilityChange(d.id, v) }, { v -> viewModel.onEditorRotDaysChange(d.id, v) },
+                        app.ui.screens2.parseHexColor(d.bg), { field(9, "toggleEditorStage")(if (state.editorExpandedId == d.id) null else d.id) },
+                        app.ui.screens2.parseHexColor(d.color), { v -> viewModel.onEditorNameChange(d.id, v) }, state.stageCounts[d.name] ?: 0,
+                        { viewModel.moveStageUp(d.id) }, stageIndex > 0, { viewModel.moveStageDown(d.id) }, stageIndex < state.editorDefs.size - 1,
+                        { field(8, "removeStage")(d.id) }, ProjectStyles.COLORS.map { app.sheet.stageColorLong(it) },
+                        { c -> viewModel.onEditorColorChange(d.id, app.sheet.stageColorText(c)) }, app.sheet.stageIconKeys,
+                        { k -> viewModel.onEditorIconChange(d.id, k) })()
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        Text("${d.name} · احتمال ${d.probability}٪ · راکد ${d.rotDays} روز", style = TextStyles.BodyStyle,
-                            modifier = Modifier.clickable { field(9, "toggleEditorStage")(if (state.editorExpandedId == d.id) null else d.id) })
-                        if (state.editorExpandedId == d.id) LinkButton("حذف مرحله", { field(8, "removeStage")(d.id) })
-                        // Up and down (the first commit's stage editor's onMoveUp/onMoveDown: IndexedStringCallback 0 and 1).
-                        LinkButton("↑", { viewModel.moveStageUp(d.id) })
-                        LinkButton("↓", { viewModel.moveStageDown(d.id) })
                         LinkButton("احتمال −", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.probability - 10, 1).invoke(t) } })
                         LinkButton("احتمال +", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.probability + 10, 1).invoke(t) } })
                         LinkButton("راکد −", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.rotDays - 1, 0).invoke(t) } })
