@@ -1,14 +1,21 @@
 package app.map
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.Modifier
 import app.dashboard2.PropertySummary
+import app.crm.propertymap.MapOverlayUpdater
+import app.torvaza.MapViewFactory
 import app.ui2.render
+import network.dto.DatasetMapMarkerDto
+import org.osmdroid.util.GeoPoint
+import org.osmdroid.views.MapView
 
 /** The map's top bar: its title and «به‌روزرسانی». */
 @Suppress("UNCHECKED_CAST")
@@ -16,15 +23,17 @@ fun MapTopBar(title: String, onRefresh: Function0<*>, composer: Composer, change
     Row { Text(title, modifier = Modifier.weight(1f)); TextButton(onClick = { onRefresh() }) { Text("به‌روزرسانی") } }
 }
 
-/** The map (a map engine is outside code): its markers as a list, each tap handed to [onMarkerClick]. */
+/** The map: the items with a position as osmdroid markers (MapOverlayUpdater), centred on them while [fit]; a tap hands the marker's token to [onMarkerClick]. */
 @Suppress("UNCHECKED_CAST")
 fun PropertyMap(items: List<*>, selectedId: String?, onMarkerClick: Function1<*, *>, modifier: Modifier, fit: Boolean, mapData: Any?,
     onViewport: Function1<*, *>, composer: Composer, changed: Int, defaults: Int) = render(composer) {
-    Column(modifier) {
-        for (item in items.filterIsInstance<PropertySummary>()) {
-            Text((if (item.id == selectedId) "● " else "○ ") + item.title,
-                modifier = Modifier.clickable { (onMarkerClick as (Any?) -> Any?)(item.id) })
-        }
+    val markers = items.filterIsInstance<DatasetMapMarkerDto>().filter { it.lat != null && it.lng != null }
+    val center = markers.firstOrNull()?.let { GeoPoint(it.lat!!, it.lng!!) } ?: GeoPoint(35.6892, 51.3890)
+    val mapState = remember { mutableStateOf<MapView?>(null) }
+    val animated = remember { mutableStateOf(false) }
+    val lastBoundsKey = remember { mutableStateOf<String?>(null) }
+    AndroidView(MapViewFactory(12.0, center, mapState), modifier) { map ->
+        MapOverlayUpdater(null, markers, fit, animated, selectedId, { token -> (onMarkerClick as (Any?) -> Any?)(token) }, lastBoundsKey).invoke(map)
     }
 }
 

@@ -26,9 +26,9 @@ fun LoadingScreen(modifier: Modifier?, composer: Composer, changed: Int) = rende
     CircularProgressIndicator((modifier ?: Modifier.fillMaxSize()))
 }
 
-/** A listing's cover picture (the picture loader is outside code: its address as the description). */
+/** A listing's cover picture (Coil, through RemoteImage): [url], else the first of [images]. */
 fun PropertyImage(url: String?, modifier: Modifier, images: List<*>, scale: ContentScale, a: Any?, b: Any?, composer: Composer, changed: Int, defaults: Int) =
-    render(composer) { Text(url ?: (images.firstOrNull()?.toString() ?: ""), modifier = modifier) }
+    render(composer) { RemoteImage(url ?: images.firstOrNull()?.toString(), modifier, contentScale = scale) }
 
 /** A screen's top bar: back, the title and its subtitle. */
 @Suppress("UNCHECKED_CAST")
