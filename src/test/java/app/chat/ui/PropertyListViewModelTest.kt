@@ -161,7 +161,8 @@ class PropertyListViewModelTest {
         until { vm.state.value.properties.size == 2 && !vm.state.value.isLoading }
         SearchActionRef(1, vm, DashboardViewModel2::class.java, "q", "q(Ljava/lang/Object;)V", 0, 13).invoke("Vanak")
         DossierActionRunner(0, vm, DashboardViewModel2::class.java, "r", "r()V", 0, 19).invoke()
-        until { vm.state.value.properties.size == 1 }
+        // A list load still in flight from before the filter may land first: wait for the filtered answer.
+        until { vm.state.value.properties.map { it.title } == listOf("Flat in Vanak") }
         assertEquals(listOf("Flat in Vanak"), vm.state.value.properties.map { it.title })
         DossierActionRunner(0, vm, DashboardViewModel2::class.java, "c", "c()V", 0, 20).invoke()
         until { vm.state.value.properties.size == 2 }
