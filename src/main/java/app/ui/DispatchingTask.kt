@@ -158,10 +158,10 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
                 return (inner as Number).toFloat()
             }
             19 -> {
-                val task = payload as K.j3_2
-                // callback runs only while k is false, and a null callback is skipped.
-                if (!(task.k.value as Boolean)) {
-                    val callback = task.b
+                val task = payload as androidx.compose.material3.SliderState
+                // callback runs only while isDragging is false, and a null callback is skipped.
+                if (!(task.isDragging as Boolean)) {
+                    val callback = task.onValueChangeFinished
                     callback?.invoke()
                 }
                 return Unit
