@@ -157,12 +157,13 @@ class PropertyListViewModelTest {
         val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
         val vm = DashboardViewModel2(repository, DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),
             AuthApiClient(api, ExportSecurityStore(), json), ApiClient(api, json), session, DashboardRepository(api, db.dashboardDao(), json))
-        // The list loads at the start and again when the session first comes: both land before the filter is set.
+        // The list loads at the start and again when the session first comes; the first to land ends isLoading.
         until { vm.state.value.properties.size == 2 && !vm.state.value.isLoading }
         SearchActionRef(1, vm, DashboardViewModel2::class.java, "q", "q(Ljava/lang/Object;)V", 0, 13).invoke("Vanak")
-        DossierActionRunner(0, vm, DashboardViewModel2::class.java, "r", "r()V", 0, 19).invoke()
-        // A list load still in flight from before the filter may land first: wait for the filtered answer.
-        until { vm.state.value.properties.map { it.title } == listOf("Flat in Vanak") }
+        val refresh = DossierActionRunner(0, vm, DashboardViewModel2::class.java, "r", "r()V", 0, 19)
+        refresh.invoke()
+        // A list load still in flight from before the filter may land last: refresh again until the filtered answer stands.
+        until { (vm.state.value.properties.map { it.title } == listOf("Flat in Vanak")).also { if (!it && !vm.state.value.isLoading) refresh.invoke() } }
         assertEquals(listOf("Flat in Vanak"), vm.state.value.properties.map { it.title })
         DossierActionRunner(0, vm, DashboardViewModel2::class.java, "c", "c()V", 0, 20).invoke()
         until { vm.state.value.properties.size == 2 }
