@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.auth
 
 import androidx.compose.foundation.layout.padding
@@ -11,7 +13,6 @@ import app.bridge.FoundationBridge
 import app.bridge.UiBridge
 import androidx.compose.material3.Icon
 import app.bridge.Material3Bridge
-import app.bridge.UiBridge
 import strings.StringHelpers
 import theme.AppIcons
 import theme.DarkColors
@@ -237,7 +238,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 } else {
                     // The padding comes from the shared Dimens values, so it changes along with
                     // them.
-                    val paddedModifier = app.bridge.FoundationBridge.padding(modifier, Dimens.horizontalPadding, Dimens.verticalPadding)
+                    val paddedModifier = app.bridge.FoundationBridge.padding(modifier, Dimens.horizontalPadding.value, Dimens.verticalPadding.value)
                     val style = TextStyles.titleStyle
                     // The secondary color here is always the light palette value, with no
                     // dark-theme check, unlike scenes 5 and 8.
@@ -253,7 +254,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     composer.skipToGroupEnd()
                 } else {
                     // Column: header row with icon and title, then the note text
-                    val paddedModifier = app.bridge.FoundationBridge.padding(modifier, Dimens.horizontalPadding)
+                    val paddedModifier = app.bridge.FoundationBridge.padding(modifier, Dimens.horizontalPadding.value)
                     // The column places its children with 4 units of space between them, against
                     // its start edge.
                     val columnPolicy = FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(4f), androidx.compose.ui.Alignment.Start, composer, 6)
@@ -362,7 +363,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     composer.skipToGroupEnd()
                 } else {
                     // Column: title followed by the text
-                    val paddedModifier = app.bridge.FoundationBridge.padding(modifier, Dimens.horizontalPadding)
+                    val paddedModifier = app.bridge.FoundationBridge.padding(modifier, Dimens.horizontalPadding.value)
                     // This column has no spacing between children, unlike the column in scene 14.
                     val columnPolicy = FoundationBridge.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash

@@ -123,4 +123,23 @@ public final class Material3Bridge {
     public static void CircularProgressIndicator(float strokeWidth, int strokeCap, int changed, int defaults, Object color, long trackColor, Composer composer, Modifier modifier) {
         ValueClassBridge.circularProgressIndicator((defaults & 1) != 0 || modifier == null ? Modifier.Companion : modifier, ValueClassBridge.colorValue(color), (defaults & 2) != 0, composer, 0);
     }
+
+    /** material3's FilterChip as lowered callers pass it (app/chat/ui/ScreenContentLambda kind 2); the compiled form, defaults mask last. */
+    public static void FilterChip(boolean selected, Function0 onClick, Function2 label, Modifier modifier, boolean enabled, Function2 leadingIcon, Function2 trailingIcon, androidx.compose.ui.graphics.Shape shape, androidx.compose.material3.SelectableChipColors colors, androidx.compose.material3.SelectableChipElevation elevation, androidx.compose.foundation.BorderStroke border, MutableInteractionSource interactionSource, Composer composer, int changed, int changed1, int defaults) {
+        androidx.compose.material3.ChipKt.FilterChip(selected, onClick, label, modifier, enabled, leadingIcon, trailingIcon, shape, colors, elevation, border, interactionSource, composer, changed, changed1, defaults);
+    }
+
+    /** material3's Checkbox as lowered callers pass it (ScreenContentLambda kind 4). */
+    public static void Checkbox(boolean checked, Function1 onCheckedChange, Modifier modifier, boolean enabled, androidx.compose.material3.CheckboxColors colors, MutableInteractionSource interactionSource, Composer composer, int changed, int defaults) {
+        androidx.compose.material3.CheckboxKt.Checkbox(checked, onCheckedChange, modifier, enabled, colors, interactionSource, composer, changed, defaults);
+    }
+
+    /**
+     * material3's PullToRefreshBox as lowered callers pass it (ScreenContentLambda's last kind): no defaults mask, so a null
+     * state, alignment or indicator takes the library's default (mask bits 8, 16, 32).
+     */
+    public static void PullToRefreshBox(boolean isRefreshing, Function0 onRefresh, Modifier modifier, androidx.compose.material3.pulltorefresh.PullToRefreshState state, androidx.compose.ui.Alignment contentAlignment, kotlin.jvm.functions.Function3 indicator, kotlin.jvm.functions.Function3 content, Composer composer, int changed) {
+        int defaults = (modifier == null ? 4 : 0) | (state == null ? 8 : 0) | (contentAlignment == null ? 16 : 0) | (indicator == null ? 32 : 0);
+        androidx.compose.material3.pulltorefresh.PullToRefreshKt.PullToRefreshBox(isRefreshing, onRefresh, modifier, state, contentAlignment, indicator, content, composer, changed, defaults);
+    }
 }

@@ -1,5 +1,6 @@
 package app.extract
 
+import forms.TargetScope
 import network.dto.ExtractionUploadData
 
 /**
@@ -69,6 +70,33 @@ data class ExtractUiState(
 
     fun isBatchMode(): Boolean = mode == DashboardMetrics.BATCH
 
+    // The batch settings (app/extraction/schedule/GroupExtractionContent and its rows, app/chat/ui/ScreenContentLambda
+    // kinds 3 and 4) read this state under these names.
+
+    /** The batch scope: single mode, or the preset's scope ("all", "residential", "commercial", "custom"). */
+    val type: TargetScope
+        get() = if (!isBatchMode()) TargetScope.SINGLE else when (batchPreset) {
+            "residential" -> TargetScope.RESIDENTIAL
+            "commercial" -> TargetScope.COMMERCIAL
+            "custom" -> TargetScope.CUSTOM
+            else -> TargetScope.ALL
+        }
+
+    /** The subcategories picked for the custom batch ([ExtractJob.key]). */
+    val selectedKeys: Set<String> get() = customJobKeys
+
+    /** A batch is chosen (more than the form's one subcategory is extracted). */
+    fun canExtract(): Boolean = isBatchMode()
+
+    /** Listings per subcategory. */
+    val maxCount: Int get() = maxItemsPerCategory
+
+    /** Extractions left today; null with no daily limit. */
+    val dailyRemaining: Int? get() = remainingQuota
+
+    /** CUSTOM while the custom scope is chosen (its check boxes show). */
+    val filterType: PropertyTypeFilter get() = if (type == TargetScope.CUSTOM) PropertyTypeFilter.CUSTOM else PropertyTypeFilter.ALL
+
     /**
      * The jobs of a batch: with the "all" preset every subcategory of every transaction type, with
      * a transaction type's label as preset that type's subcategories, with "custom" those toggled
@@ -80,6 +108,10 @@ data class ExtractUiState(
         }
         return when (batchPreset) {
             "all" -> all
+            // The catalog's subcategories are all residential (apartments, houses, plots): residential is all of
+            // them, commercial none.
+            "residential" -> all
+            "commercial" -> emptyList()
             "custom" -> all.filter { it.key() in customJobKeys }
             else -> all.filter { it.transactionType == batchPreset }
         }

@@ -2,7 +2,7 @@ package app.sheet
 
 import androidx.compose.runtime.MutableState
 import app.chat.ui.ContractDetails
-import app.ui2.sendJoinedText
+import common.SelectionHelpers
 
 class SelectionUpdater(
     val mode: Int,
@@ -18,7 +18,7 @@ class SelectionUpdater(
         when (mode) {
             0 -> {
                 if (enabled) {
-                    sendJoinedText(
+                    SelectionHelpers.updateSelection(
                         onChange,
                         (items as LinkedHashSet<String>)
                             .filter { it != value as String? },
@@ -32,7 +32,7 @@ class SelectionUpdater(
                 // Blank or whitespace-only input is ignored, and the field is cleared only after a
                 // successful send.
                 if (!value.isBlank() && enabled) {
-                    sendJoinedText(onChange, (items as LinkedHashSet<String>) + value)
+                    SelectionHelpers.updateSelection(onChange, (items as LinkedHashSet<String>) + value)
                     state.value = ""
                 }
             }

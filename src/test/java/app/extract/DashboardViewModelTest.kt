@@ -1,5 +1,7 @@
 package app.extract
 
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.collectAsState
 import androidx.room.Room
 import app.api.AuthRepository
 import app.api.CrmRepository
@@ -92,5 +94,33 @@ class DashboardViewModelTest {
         vm.createSchedule()
         StandInUser.until { vm.uiState.value.syncError != null }
         assertTrue(vm.uiState.value.toString(), vm.uiState.value.syncError!!.contains("دست‌کم یک ساعت"))
+    }
+
+    /**
+     * The batch settings as the extract screen draws them (ComposeUi.ExtractBatchSettings -> the first-commit
+     * GroupExtractionContent and its ScreenContentLambda rows): the custom scope shows the subcategories' check boxes,
+     * and one ticked is the whole batch.
+     */
+    @Test
+    fun batchScopeAndCustomJobPickedOnScreen() {
+        val vm = viewModel()
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        try {
+            val activity = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+            activity.setContent {
+                val state = vm.uiState.collectAsState()
+                app.ui.screens2.ComposeUi.ExtractBatchSettings(state.value, true, vm::onBatchPresetChange, vm::onCustomJobToggle, androidx.compose.ui.Modifier)
+            }
+            start.Screen.settle(300)
+            start.Screen.click(activity, "انتخاب سفارشی")
+            start.Screen.settle(300)
+            start.Screen.toggle(activity, "اجاره")
+            start.Screen.settle(300)
+            val texts = start.Screen.texts(activity)
+            assertTrue(vm.uiState.value.toString(), vm.uiState.value.batchJobs() == listOf(ExtractJob("اجاره", "آپارتمان", "apartment-rent")))
+            assertTrue(texts.toString(), texts.contains("۱ زیردسته × حداکثر ۵۰ آگهی — برآورد ۵۰ آگهی"))
+        } finally {
+            org.robolectric.shadows.ShadowChoreographer.reset()
+        }
     }
 }

@@ -38,4 +38,7 @@ data class CrmUiState(
     /** The quick lead's messaging channels and their links (app.dispatch.ReferenceInvoker kinds 3-4). */
     val selectedChannels: Set<String> = emptySet(),
     val socialLinks: Map<String, String> = emptyMap(),
-)
+) {
+    /** The list's rows under the name the empty-list state reads (app/chat/ui/ScreenContentLambda kind 1). */
+    val items: List<ContactDto> get() = contacts
+}

@@ -155,6 +155,11 @@ class CrmViewModel(
         state.update { it.copy(saveFilterName = name) }
     }
 
+    /** Opens the export sheet (app/chat/ui/ScreenContentLambda kind 0's export action). */
+    fun openExportSheet() {
+        state.update { it.copy(showExportSheet = true) }
+    }
+
     fun dismissExportSheet() {
         state.update { it.copy(showExportSheet = false) }
     }

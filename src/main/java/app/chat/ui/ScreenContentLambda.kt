@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.chat.ui
 
 import androidx.compose.foundation.layout.Arrangement
@@ -24,11 +26,12 @@ import androidx.compose.ui.unit.dp
 import common.ContentWrapper
 import app.dashboard2.FilterOption
 import app.dashboard2.LoadState
-import components.EmptyStateViews
-import components.SectionHeaders
+import app.ui.listing.EmptyState
+import app.ui.listing.InfoCard
 import components.SelectableRows
-import components.ThemeMode
-import app.extract.ContactFormState
+import app.ui.listing.ListingScreens
+import app.chat.ui.CrmUiState as LeadFormState
+import app.extract.ExtractUiState as ContactFormState
 import forms.FieldGroup
 import forms.FieldGroups
 import forms.FieldOption
@@ -108,7 +111,7 @@ class ScreenContentLambda private constructor(
                     // still empty on first composition; otherwise the same object is kept so the
                     // list is not recomposed for a new lambda.
                     if (primaryChanged || onPrimary === Composer.Empty) {
-                        onPrimary = CrmViewModelAction(model, 14)
+                        onPrimary = FilterChipActions(model, 14)
                         composer.updateRememberedValue(onPrimary)
                     }
                     composer.endReplaceableGroup()
@@ -116,7 +119,7 @@ class ScreenContentLambda private constructor(
                     val secondaryChanged = composer.changedInstance(model)
                     var onSecondary = composer.rememberedValue()
                     if (secondaryChanged || onSecondary === Composer.Empty) {
-                        onSecondary = CrmViewModelAction(model, 15)
+                        onSecondary = FilterChipActions(model, 15)
                         composer.updateRememberedValue(onSecondary)
                     }
                     composer.endReplaceableGroup()
@@ -198,7 +201,7 @@ class ScreenContentLambda private constructor(
                         composer.updateRememberedValue(onAdd)
                     }
                     composer.endReplaceableGroup()
-                    EmptyStateViews.emptyState(
+                    EmptyState(
                         title,
                         subtitle,
                         modifier,
@@ -234,20 +237,20 @@ class ScreenContentLambda private constructor(
                             composer.changedInstance(selected) or composer.changed(option)
                         var onClick = composer.rememberedValue()
                         if (changed || onClick === Composer.Empty) {
-                            onClick = SelectionUpdater(chipEnabled, selected, option, onChange, 0)
+                            onClick = SelectionUpdater(0, chipEnabled, selected, onChange as (Any?) -> Unit, option)
                             composer.updateRememberedValue(onClick)
                         }
                         composer.endReplaceableGroup()
                         // Every chip is shown selected (first argument true) because it lists
                         // options already picked; clicking one goes through SelectionUpdater.
-                        FilterChip(
+                        app.bridge.Material3Bridge.FilterChip(
                             true,
                             onClick as Function0<Unit>,
                             RuntimeBridge.rememberComposableLambda(-1613344953, true, ActivityLambda(option, 6), composer, 54),
                             null,
                             chipEnabled,
                             null,
-                            StyleHolder.Default,
+                            StyleHolder.buttonContent,
                             null,
                             null,
                             null,
@@ -354,7 +357,7 @@ class ScreenContentLambda private constructor(
                     val titleWeight = FontWeight.SemiBold
                     // The text colour follows the theme mode, read again for every title so a
                     // theme change recolours it.
-                    val titleColor = if (ThemeMode.isDark(composer)) DarkColors.text else LightColors.text
+                    val titleColor = if (ListingScreens.isDark(composer)) DarkColors.text else LightColors.text
                     app.bridge.Material3Bridge.Text(
                         groupTitle,
                         Modifier.padding(top = Dimens.itemGap),
@@ -422,7 +425,7 @@ class ScreenContentLambda private constructor(
                             composer.updateRememberedValue(onCheckedChange)
                         }
                         composer.endReplaceableGroup()
-                        Checkbox(
+                        app.bridge.Material3Bridge.Checkbox(
                             checked,
                             onCheckedChange as Function1<Boolean, Unit>,
                             checkboxModifier,
@@ -434,7 +437,7 @@ class ScreenContentLambda private constructor(
                             48
                         )
                         val labelStyle = AppTypography.body
-                        val labelColor = if (ThemeMode.isDark(composer)) DarkColors.text else LightColors.text
+                        val labelColor = if (ListingScreens.isDark(composer)) DarkColors.text else LightColors.text
                         app.bridge.Material3Bridge.Text(
                             field.name,
                             null,
@@ -478,7 +481,7 @@ class ScreenContentLambda private constructor(
                     // With enabled set, the header shows the fixed cleanup texts and state is not
                     // read. Otherwise the subtitle is state cast to String, which fails if state
                     // holds another type.
-                    SectionHeaders.sectionHeader(
+                    InfoCard.header(
                         if (sideEffectsOnly) {
                             "\u062f\u0631 \u0622\u0633\u062a\u0627\u0646\u0647 \u067e\u0627\u06a9\u200c\u0633\u0627\u0632\u06cc"
                         } else {
@@ -529,7 +532,7 @@ class ScreenContentLambda private constructor(
                     val content = items as Function2<*, *, *> as ComposableLambda
                     val wrappedContent = RuntimeBridge.rememberComposableLambda(-424400986, true, ContentWrapper(content, 0), composer, 54)
                     // enabled is passed as the refreshing flag and state as the refresh callback.
-                    PullToRefreshBox(
+                    app.bridge.Material3Bridge.PullToRefreshBox(
                         enabled,
                         state as Function0<Unit>,
                         fillModifier,

@@ -66,4 +66,7 @@ object DarkColors {
     // A note's muted background in the dark theme (app/sheet/StepCardContent), as the dark surface.
     @get:JvmName("surfaceMuted") val surfaceMuted: Color = Color(0xFF1E1E1E)
     @get:JvmName("textTertiary") val textTertiary: Color = Color(0xFF8A8F95)
+    // The batch extraction's hint and daily-limit warning in the dark theme (app/extraction/schedule/GroupExtractionContent).
+    @get:JvmName("primaryText") val primaryText: Color = Color(0xFFECECEC)
+    @get:JvmName("warningText") val warningText: Color = Color(0xFFFFCA28)
 }

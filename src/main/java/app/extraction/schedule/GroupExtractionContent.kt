@@ -14,7 +14,7 @@ import app.dossier.share.Spacing
 import app.dossier.share.TextFormatter
 import app.dossier.share.TextStyles
 import app.dossier.share.Typography
-import app.extract.ContactFormState
+import app.extract.ExtractUiState as ContactFormState
 import app.extract.PropertyTypeFilter
 import app.chat.ui.ScreenContentLambda
 import app.ui.components.SectionHeader
@@ -26,7 +26,7 @@ class GroupExtractionContent(
     private val availableCount: Int,
     private val enabled: Boolean,
     private val onExtract: (Any?) -> Unit,
-    private val content: @Composable () -> Unit,
+    private val content: (Any?, Any?) -> Unit,
 ) {
     @OptIn(ExperimentalLayoutApi::class)
     @Composable
@@ -39,7 +39,7 @@ class GroupExtractionContent(
             // ─── استخراج گروهی ───────────────────────────────────────────────
             SectionHeader("استخراج گروهی", style = Typography.sectionTitle)
             val subtleColor =
-                if (ListingScreens.isDarkTheme()) ColorPalette.ColorFocus else AppColors.secondaryText
+                if (ListingScreens.isDarkTheme()) app.bridge.colorOf(ColorPalette.ColorFocus) else AppColors.secondaryText
             Text(
                 text = "مثل نسخه ویندوز: چند زیردسته را با همان موقعیت و فیلتر در یک عملیات پشت‌سرهم استخراج کنید." +
                     " هر زیردسته فایلینگ جدا می‌سازد.",
@@ -49,7 +49,7 @@ class GroupExtractionContent(
             FlowRow(
                 horizontalArrangement = Arrangement.spacedBy(Spacing.chipGap),
                 verticalArrangement = Arrangement.spacedBy(Spacing.chipGap),
-                content = ScreenContentLambda(3, onExtract, state, enabled),
+                content = ScreenContentLambda(3, onExtract, state, enabled) as @Composable androidx.compose.foundation.layout.FlowRowScope.() -> Unit,
             )
             // The estimate is availableCount itself, not selectedCount times maxCount. With 3
             // selected, maxCount 50 and availableCount 120, the text reads 3 subcategories × up to
@@ -66,7 +66,7 @@ class GroupExtractionContent(
             }
             Text(
                 text = batchHint,
-                color = if (ListingScreens.isDarkTheme()) ColorPalette.primaryText else AppColors.primaryText,
+                color = if (ListingScreens.isDarkTheme()) app.dossier.share.DarkColors.primaryText else AppColors.primaryText,
                 fontWeight = FontWeight.Medium,
                 style = TextStyles.hint,
             )
@@ -82,7 +82,7 @@ class GroupExtractionContent(
                         append(TextFormatter.formatNumber(remaining.toString()))
                         append(" استخراج باقی مانده؛ بقیه دسته‌ها فردا ادامه داده می‌شود.")
                     },
-                    color = if (ListingScreens.isDarkTheme()) ColorPalette.warningText else AppColors.warningText,
+                    color = if (ListingScreens.isDarkTheme()) app.dossier.share.DarkColors.warningText else AppColors.warningText,
                     style = TextStyles.warning,
                 )
             }
@@ -92,7 +92,7 @@ class GroupExtractionContent(
                 state.filterType == PropertyTypeFilter.CUSTOM
             androidx.compose.animation.AnimatedVisibility(
                 visible = customWarn,
-                content = ScreenContentLambda(4, content, state, enabled),
+                content = ScreenContentLambda(4, content, state, enabled) as @Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit,
             )
         }
     }

@@ -531,8 +531,17 @@ object ComposeUi {
     /** The batch extraction settings. */
     @JvmStatic
     @Composable
+    @Suppress("UNCHECKED_CAST")
     fun ExtractBatchSettings(stateValue: Any?, enabled: Boolean, onPresetSelected: (Nothing) -> Unit, onCustomToggle: (Nothing) -> Unit, modifier: Modifier) {
-        ScreenParts("تنظیمات استخراج گروهی", modifier)
+        // The first-commit body (app/extraction/schedule/GroupExtractionContent): the scope rows pick the preset (the
+        // scope's name: single, all, residential, commercial, custom), the custom check boxes toggle one job.
+        val state = stateValue as app.extract.ExtractUiState
+        val jobs = state.batchJobs()
+        Column(modifier) {
+            app.extraction.schedule.GroupExtractionContent(state, jobs.size, jobs.size * state.maxItemsPerCategory, enabled,
+                { scope -> (onPresetSelected as (String) -> Unit)((scope as forms.TargetScope).name.lowercase()) },
+                { job, _ -> (onCustomToggle as (Any?) -> Unit)(job) })()
+        }
     }
 
     /** The sheet that creates a deal. */
