@@ -67,6 +67,8 @@ fun ExtractRoute(navController: NavHostController) {
             OutlinedTextField(state.maxItemsPerCategory.toString(), viewModel::onMaxItemsChange, Modifier.fillMaxWidth(), label = { Text("تعداد در هر دسته") })
         } }
         // The batch settings (kind 0) and the start button (kind 1), first-commit panel items.
+        // The first-commit daily-limit notice once today's quota is used up.
+        if (state.remainingQuota == 0) item(content = ExtractionItemContent.DAILY_LIMIT_ITEM)
         item(content = extractPanelContent(state.canExtractNow, viewModel, stateHolder, 0))
         item(content = extractPanelContent(state.canExtractNow, viewModel, stateHolder, 1))
         item { Column(Modifier.fillMaxWidth().padding(16.dp)) {
@@ -92,6 +94,8 @@ fun ExtractRoute(navController: NavHostController) {
             listOfNotNull(state.tokenDeniedMessage, state.statusMessage, state.errorMessage, state.syncMessage, state.syncError).distinct().forEach { Text(it) }
             state.lastUpload?.let { Text("بارگذاری شد: " + it) }
         } }
+        // The first-commit offer of the desktop extraction (high volume).
+        item(content = ExtractionItemContent.EXIT_ITEM)
         }
     }
 }

@@ -7,9 +7,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.contract.ValueProvider
 import app.crypto.aes.LinkContactComposables
-import app.dashboard2.AlertLevel
+import app.dashboard2.NoticeType
 import app.dossier.share.Spacing
 import app.ui.listing.Closeables
+import app.ui.listing.Notice
 import app.ui.listing.ListingComponents
 import app.ui.screens2.UiComponents
 
@@ -49,9 +50,9 @@ class ExtractionItemContent private constructor(
             }
 
             1 -> {
-                Closeables.NoticeBanner(
+                Closeables.Notice(
                     message = "سقف استخراج روزانه تکمیل شده است. فردا دوباره تلاش کنید.",
-                    level = AlertLevel.Warning,
+                    type = NoticeType.Warning,
                     modifier =
                         Modifier
                             .padding(

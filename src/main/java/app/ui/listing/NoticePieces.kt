@@ -19,7 +19,7 @@ import app.dossier.share.AppColors
  */
 @Composable
 fun Closeables.Notice(message: String, type: NoticeType, modifier: Modifier, title: String?) {
-    val tint = when (type) { NoticeType.Info -> AppColors.Info }
+    val tint = when (type) { NoticeType.Info -> AppColors.Info; NoticeType.Warning -> AppColors.Warning }
     Card(modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = tint.copy(alpha = 0.12f))) {
         Column(Modifier.padding(12.dp)) {
             if (title != null) Text(title, fontWeight = FontWeight.Bold, color = tint)
