@@ -43,7 +43,7 @@ import app.auth.ActivityLambda
 import app.ui.listing.ListingComponents
 import app.sheet.SelectionUpdater
 import app.sheet.StyleHolder
-import shared.MutableStateAction
+import app.contract.StateToggleAction
 import theme.AppTypography
 import theme.DarkColors
 import theme.Dimens
@@ -197,7 +197,7 @@ class ScreenContentLambda private constructor(
                     // object later is not picked up here.
                     if (onAdd === Composer.Empty) {
                         val formState = items as MutableState<*>
-                        onAdd = MutableStateAction(14, formState)
+                        onAdd = StateToggleAction(14, formState)
                         composer.updateRememberedValue(onAdd)
                     }
                     composer.endReplaceableGroup()
