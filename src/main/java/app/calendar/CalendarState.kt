@@ -27,6 +27,8 @@ data class CalendarState(
     val done: Boolean = false,
     val pendingTitle: String? = null,
     val pendingNote: String? = null,
+    /** The contact a new reminder is for (ScreenActionReference 4 asks for one, with the title). */
+    val contactId: Long? = null,
 ) {
     /** The loaded reminders by the local day they are due; reminders without a due time are left out. */
     fun remindersByDate(): Map<LocalDate, List<ReminderDto>> =

@@ -282,6 +282,9 @@ class ChecklistViewModel(
     fun setFormVisible(visible: Boolean) = mutableState.update { it.copy(formVisible = visible) }
     fun setConfirmDialogVisible(visible: Boolean) = mutableState.update { it.copy(showDeleteDialog = visible) }
 
+    /** The deal's contracts (ScreenActionReference 8, and 9 when a contract action has no wizard path): the contracts tab. */
+    fun openContracts() = selectTab(app.sheet.DealTab.CONTRACT)
+
     // === DealSheetLambda: the sheets it opens, the edit sheet's and the finance sheet's fields ===
 
     fun showSheet(sheet: ChecklistSheet) {

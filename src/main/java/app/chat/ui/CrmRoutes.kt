@@ -472,6 +472,22 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
                 }
             }
         }
+        // The deals' saved filters (part-crm-a): a chip applies one; the first-commit ScreenActionReference opens the save dialog (25) and
+        // clears the filters and reloads (27); the dialog's buttons are FilterDialogActions 0 (ScreenActionReference 20: the query and
+        // stage under the name) and 1 (21: closed).
+        item {
+            Row(Modifier.horizontalScroll(rememberScrollState())) {
+                state.savedFilters.forEach { f -> FilterChip(state.activeSavedFilterId == f.id, { viewModel.applySavedFilter(f) }, label = { Text(f.name) }) }
+                LinkButton("ذخیره فیلتر", { ScreenActionReference(0, viewModel, FilterViewModel::class.java, "openSaveFilterDialog", "openSaveFilterDialog()V", 0, 25)() })
+                LinkButton("حذف فیلترها", { ScreenActionReference(0, viewModel, FilterViewModel::class.java, "clearAndReload", "clearAndReload()V", 0, 27)() })
+            }
+        }
+        if (state.showSaveFilterDialog) item {
+            Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                AppTextField(state.saveFilterName, { v -> viewModel._state.update { it.copy(saveFilterName = v) } }, label = "نام فیلتر")
+                Row { FilterDialogActions(viewModel, 0).invoke(androidx.compose.runtime.currentComposer, 0); FilterDialogActions(viewModel, 1).invoke(androidx.compose.runtime.currentComposer, 0) }
+            }
+        }
         // The pipeline's stages as one bar in their colours, and the list's counted header (the first-commit SectionRenderer2, kinds 6 and 0).
         if (state.stageDefs.isNotEmpty()) item { SectionRenderer2(6, state.stageDefs).renderSection(null) }
         item { SectionRenderer2(0, state.deals).renderSection(null) }
@@ -495,7 +511,8 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
                     }
                 }
             } else {
-                SecondaryButton("معامله جدید", viewModel::openCreateDeal)
+                // «معامله جدید»: the first-commit FilterDialogActions mode 2 (the labelled add button, openCreateDeal).
+                FilterDialogActions(viewModel, 2).invoke(androidx.compose.runtime.currentComposer, 0)
             }
         }
         state.duplicateDeal?.let { d -> item { CrmRow("معامله تکراری: " + d.title, d.stage) { navController.navigate(Routes.dealUrl(d.id)) } } }
@@ -728,7 +745,9 @@ fun PropertiesRoute(navController: NavHostController) {
         item {
             Row {
                 LinkButton("نقشه", { navController.navigate("crm/properties/map") })
-                LinkButton("ملک جدید", { viewModel.setExtrasVisible(!state.showCreateDialog) })
+                // The first-commit FilterDialogAction: kind 1 opens the new-property sheet, 0 closes it.
+                @Suppress("UNCHECKED_CAST")
+                LinkButton("ملک جدید", FilterDialogAction(viewModel, if (state.showCreateDialog) 0 else 1) as () -> Unit)
                 LinkButton("خروجی", { viewModel.showExportSheet(!state.showExportSheet) })
             }
         }

@@ -38,4 +38,6 @@ data class CrmUiState(
     /** The quick lead's messaging channels and their links (app.dispatch.ReferenceInvoker kinds 3-4). */
     val selectedChannels: Set<String> = emptySet(),
     val socialLinks: Map<String, String> = emptyMap(),
+    /** The export's security sheet, which ScreenActionReference 1 (dismissExportSecuritySheet) hides with the pending format. */
+    val isExportSecuritySheetVisible: Boolean = false,
 )

@@ -115,6 +115,12 @@ class CrmViewModel(
         loadLeads(true)
     }
 
+    /** Every filter off (ScreenActionReference 0): no search, type, status or saved filter; the list reloads from the first page. */
+    fun clearAll() {
+        state.update { it.copy(searchQuery = "", customerType = null, status = "", activeSavedFilterId = null, page = 1) }
+        loadLeads(true)
+    }
+
     /** A saved filter's type and search become the list's filter; the list reloads from the first page. */
     fun applySavedFilter(filter: SavedFilterDto) {
         state.update { it.copy(activeSavedFilterId = filter.id, customerType = filter.params["customer_type"], searchQuery = filter.params["q"].orEmpty(), page = 1) }

@@ -285,6 +285,16 @@ class DashboardViewModel2(
         fun refreshAll(viewModel: DashboardViewModel2) = viewModel.refreshAll()
     }
 
+    /*
+     * The two other entries of the list's «new» actions (FilterDialogAction kinds 3 and 4, beside kinds 0-2's new-property
+     * sheet): each begins by closing the new-property sheet and completes by opening its form, the first the cabinet form
+     * (resetEditor), the second the folder form (selectCurrentFolder).
+     */
+    fun beginFirstAction() = setExtrasVisible(false)
+    fun completeFirstAction() = resetEditor()
+    fun beginSecondAction() = setExtrasVisible(false)
+    fun completeSecondAction() = selectCurrentFolder()
+
     fun setExtrasVisible(visible: Boolean) {
         mutableState.update {
             it.copy(

@@ -105,6 +105,10 @@ data class DealDetailUiState(
     val menuExpanded: Boolean = false,
     val detailsDialogVisible: Boolean = false,
     val formVisible: Boolean = false,
+    /** The attachment sheet ScreenActionReference 17 submits: the picked file's uri as text and its description. */
+    val path: String? = null,
+    val description: String = "",
+    val isAttachmentSheetVisible: Boolean = false,
 ) {
     companion object {
         /**
@@ -240,6 +244,7 @@ data class DealDetailUiState(
             state.showExportSheet, state.pendingExportFormat, state.isExporting,
             state.editDescription, state.editCurrency, state.editSource, state.contactId,
             state.pickerVisible, state.menuExpanded, state.detailsDialogVisible, state.formVisible,
+            state.path, state.description, state.isAttachmentSheetVisible,
         )
     }
 }

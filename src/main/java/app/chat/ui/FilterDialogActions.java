@@ -12,10 +12,10 @@ import androidx.compose.runtime.Composer;
 public final class FilterDialogActions implements kotlin.jvm.functions.Function2 {
 
     public final int mode;
-    public final CustomerFormViewModel viewModel;
+    public final FilterViewModel viewModel;
 
 
-    public FilterDialogActions(CustomerFormViewModel viewModel, int mode) {
+    public FilterDialogActions(FilterViewModel viewModel, int mode) {
         this.mode = mode;
         this.viewModel = viewModel;
     }
@@ -35,7 +35,7 @@ public final class FilterDialogActions implements kotlin.jvm.functions.Function2
                 // Opens a keyed group that r(false) closes further down. Both calls must stay
                 // paired on every path past the skip check.
                 composer.startReplaceGroup(-2043663470);
-                final CustomerFormViewModel viewModel = this.viewModel;
+                final FilterViewModel viewModel = this.viewModel;
                 // The action is rebuilt only when the view model instance changes or the slot is
                 // still empty. Otherwise recomposition reuses the stored reference.
                 final boolean changed = composer.changedInstance(viewModel);
@@ -43,7 +43,7 @@ public final class FilterDialogActions implements kotlin.jvm.functions.Function2
                 if (changed || action == Composer.Companion.getEmpty()) {
                     // Bound reference to saveCurrentFilter, stored in the slot so the button keeps
                     // a stable callback.
-                    action = new NoArgFunctionRef(0, viewModel, CustomerFormViewModel.class, "saveCurrentFilter", "saveCurrentFilter()V", 0, 20);
+                    action = new ScreenActionReference(0, viewModel, FilterViewModel.class, "saveCurrentFilter", "saveCurrentFilter()V", 0, 20);
                     composer.updateRememberedValue(action);
                 }
                 composer.endReplaceGroup();
@@ -59,12 +59,12 @@ public final class FilterDialogActions implements kotlin.jvm.functions.Function2
                     return kotlin.Unit.INSTANCE;
                 }
                 composer2.startReplaceGroup(-2043659304);
-                final CustomerFormViewModel viewModel2 = this.viewModel;
+                final FilterViewModel viewModel2 = this.viewModel;
                 final boolean changed2 = composer2.changedInstance(viewModel2);
                 Object action2 = composer2.rememberedValue();
                 if (changed2 || action2 == Composer.Companion.getEmpty()) {
                     // Same caching as mode 0, but bound to dismissSaveFilterDialog.
-                    action2 = new NoArgFunctionRef(0, viewModel2, CustomerFormViewModel.class, "dismissSaveFilterDialog", "dismissSaveFilterDialog()V", 0, 21);
+                    action2 = new ScreenActionReference(0, viewModel2, FilterViewModel.class, "dismissSaveFilterDialog", "dismissSaveFilterDialog()V", 0, 21);
                     composer2.updateRememberedValue(action2);
                 }
                 composer2.endReplaceGroup();
@@ -82,13 +82,13 @@ public final class FilterDialogActions implements kotlin.jvm.functions.Function2
                 // Read before the group opens, so the icon is not part of the cached slot.
                 final androidx.compose.ui.graphics.vector.ImageVector icon = Typography.addIcon;
                 composer3.startReplaceGroup(-2043647722);
-                final CustomerFormViewModel viewModel3 = this.viewModel;
+                final FilterViewModel viewModel3 = this.viewModel;
                 final boolean changed3 = composer3.changedInstance(viewModel3);
                 Object action3 = composer3.rememberedValue();
                 if (changed3 || action3 == Composer.Companion.getEmpty()) {
                     // Each mode uses its own group key, so cached actions from different modes
                     // never share a slot.
-                    action3 = new StaticFlagAction(viewModel3, 1);
+                    action3 = (kotlin.jvm.functions.Function0) () -> { viewModel3.openCreateDeal(); return kotlin.Unit.INSTANCE; };
                     composer3.updateRememberedValue(action3);
                 }
                 composer3.endReplaceGroup();

@@ -5,10 +5,10 @@ import app.sheet.DealTab
 import java.time.Instant
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import network.dto.StageItem
+import network.dto.DealStageDefDto
 
 // Bound function reference to a screen action; caseIndex selects the referenced action.
-class ScreenActionReference : kotlin.jvm.internal.FunctionReferenceImpl, () -> Unit {
+class ScreenActionReference : kotlin.jvm.internal.FunctionReferenceImpl, () -> Any? {
     /**
      * Selects which action invoke runs; the repository constructor always fixes it to 1, the
      * sheet-dismiss action.
@@ -33,16 +33,16 @@ class ScreenActionReference : kotlin.jvm.internal.FunctionReferenceImpl, () -> U
      */
     constructor(repository: ContactRepository) : super(
         0,
-        0,
-        ContactRepository::class.java,
         repository,
+        ContactRepository::class.java,
         "dismissExportSecuritySheet",
-        "dismissExportSecuritySheet()V"
+        "dismissExportSecuritySheet()V",
+        0
     ) {
         caseIndex = 1
     }
 
-    override fun invoke() {
+    override fun invoke(): Any? {
         when (caseIndex) {
             0 -> {
                 (receiver as ContactRepository).clearAll()
@@ -52,7 +52,7 @@ class ScreenActionReference : kotlin.jvm.internal.FunctionReferenceImpl, () -> U
                 val h = (receiver as ContactRepository)
                 // Hiding the sheet also drops the pending export, so reopening it cannot resume a
                 // stale request.
-                h.state.update { it.copy(isExportSecuritySheetVisible = false, pendingExport = null) }
+                h.state.update { it.copy(isExportSecuritySheetVisible = false, pendingExportFormat = null) }
             }
 
             2 -> {
@@ -61,14 +61,14 @@ class ScreenActionReference : kotlin.jvm.internal.FunctionReferenceImpl, () -> U
             }
 
             3 -> {
-                val r = (receiver as DashboardViewModel3)
-                r.stateFlow.update { it.copy(isFormVisible = true) }
-                r.refresh()
+                val r = (receiver as app.calendar.CalendarViewModel)
+                r.state.update { it.copy(saving = true) }
+                r.reloadDates()
             }
 
             4 -> {
-                val r = (receiver as DashboardViewModel3)
-                val b = r.stateFlow
+                val r = (receiver as app.calendar.CalendarViewModel)
+                val b = r.state
                 val value = b.value
                 val filename = value.contactId
                 val data = value.title.trim()
@@ -77,34 +77,34 @@ class ScreenActionReference : kotlin.jvm.internal.FunctionReferenceImpl, () -> U
                 if (filename == null || data.isBlank()) {
                     b.update {
                         it.copy(
-                            errorMessage = "\u0645\u062e\u0627\u0637\u0628 \u0648 \u0639\u0646\u0648\u0627\u0646 \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a"
+                            pendingNote = "\u0645\u062e\u0627\u0637\u0628 \u0648 \u0639\u0646\u0648\u0627\u0646 \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a"
                         )
                     }
                 } else {
                     // The epoch milliseconds are sent as an ISO-8601 UTC instant, e.g. 0 becomes
                     // "1970-01-01T00:00:00Z".
-                    val effectiveDate = value.dateEpochMs.let { Instant.ofEpochMilli(it).toString() }
+                    val effectiveDate = value.dueAt.let { Instant.ofEpochMilli(it).toString() }
                     r.viewModelScope.launch(block = SubmitLambda(r, filename, data, effectiveDate, null))
                 }
             }
 
             5 -> {
-                val r = (receiver as SettingsViewModel)
+                val r = (receiver as DashboardViewModel3)
                 // The loading flag is raised before the load is launched, so the screen shows it
                 // even if the coroutine has not started.
-                r.stateFlow.update { it.copy(isLoading = true) }
+                r.state.update { it.copy(isLoading = true) }
                 r.viewModelScope.launch(block = MonthLoader(null, r, null))
             }
 
             6 -> {
-                val r = (receiver as SettingsViewModel)
-                r.viewModelScope.launch(block = SaveDefaultAction(r, null))
+                val r = (receiver as DashboardViewModel3)
+                r.viewModelScope.launch { SaveDefaultAction(r).run() }
             }
 
             7 -> {
                 val r = (receiver as ChecklistViewModel)
-                r.stateFlow.update { it.copy(isLoading = true) }
-                r.reload()
+                r.state.update { it.copy(isLoading = true) }
+                r.refresh()
             }
 
             8 -> {
@@ -113,7 +113,7 @@ class ScreenActionReference : kotlin.jvm.internal.FunctionReferenceImpl, () -> U
 
             9 -> {
                 val r = (receiver as ChecklistViewModel)
-                val c = r.stateFlow
+                val c = r.state
                 // A missing journey or primary action becomes an empty string, which falls to the
                 // default branch and opens the next-action sheet.
                 val o = c.value.journey?.primary?.action ?: ""
@@ -123,16 +123,16 @@ class ScreenActionReference : kotlin.jvm.internal.FunctionReferenceImpl, () -> U
                     }
 
                     "OPEN_NEXT_ACTION" -> {
-                        r.setNextActionVisible(true)
+                        r.openNextActionDialog()
                     }
 
                     "OPEN_FOLLOW_UP" -> {
-                        r.setFollowUpVisible(true)
+                        r.openFollowUpDialog()
                     }
 
                     "CALL_CUSTOMER" -> {
                         // Calling the customer opens the same follow-up sheet as OPEN_FOLLOW_UP.
-                        r.setFollowUpVisible(true)
+                        r.openFollowUpDialog()
                     }
 
                     "TAB_CONTRACTS", "CREATE_CONTRACT" -> {
@@ -157,7 +157,7 @@ class ScreenActionReference : kotlin.jvm.internal.FunctionReferenceImpl, () -> U
                     }
 
                     else -> {
-                        r.setNextActionVisible(true)
+                        r.openNextActionDialog()
                     }
                 }
             }
@@ -170,7 +170,7 @@ class ScreenActionReference : kotlin.jvm.internal.FunctionReferenceImpl, () -> U
 
             11 -> {
                 val r = (receiver as ChecklistViewModel)
-                r.viewModelScope.launch(block = LoadMoreJob(r, null))
+                r.loadMoreTimeline()
             }
 
             12 -> {
@@ -180,18 +180,18 @@ class ScreenActionReference : kotlin.jvm.internal.FunctionReferenceImpl, () -> U
 
             13 -> {
                 val r = (receiver as ChecklistViewModel)
-                val c = r.stateFlow
+                val c = r.state
                 val value = c.value
                 // A blank follow-up note sets an error; otherwise the state snapshot read here,
                 // not a later one, is what gets saved.
-                if (value.nextActionNote.isBlank()) {
+                if (value.followUpNote.isBlank()) {
                     c.update {
                         it.copy(
-                            followUpError = "\u0646\u062a\u06cc\u062c\u0647 \u067e\u06cc\u06af\u06cc\u0631\u06cc \u0631\u0627 \u0628\u0646\u0648\u06cc\u0633\u06cc\u062f"
+                            error = "\u0646\u062a\u06cc\u062c\u0647 \u067e\u06cc\u06af\u06cc\u0631\u06cc \u0631\u0627 \u0628\u0646\u0648\u06cc\u0633\u06cc\u062f"
                         )
                     }
                 } else {
-                    r.viewModelScope.launch(block = SavePageRecordCoroutine(r, value, null))
+                    r.submitFollowUp()
                 }
             }
 
@@ -211,12 +211,12 @@ class ScreenActionReference : kotlin.jvm.internal.FunctionReferenceImpl, () -> U
 
             17 -> {
                 val r = (receiver as ChecklistViewModel)
-                val c = r.stateFlow
+                val c = r.state
                 val path = c.value.path
                 if (path != null) {
                     // A description that is blank after trimming is sent as null.
                     val description = c.value.description.trim().takeIf { it.isNotBlank() }
-                    r.viewModelScope.launch(block = SubmitAttachmentsCoroutine(r, path, description, null))
+                    r.viewModelScope.launch(block = AttachmentUploadJob(r, path, description, null))
                     // The sheet is closed and the path cleared right after launching, so a second
                     // tap finds no path and submits nothing; the launched job already holds its
                     // own copy of the path.
@@ -234,15 +234,15 @@ class ScreenActionReference : kotlin.jvm.internal.FunctionReferenceImpl, () -> U
 
             20 -> {
                 val r = (receiver as FilterViewModel)
-                val f = r.stateFlow
+                val f = r._state
                 val value = f.value
-                val trimmed = value.filterName.trim()
+                val trimmed = value.saveFilterName.trim()
                 // Two checks in order: a filter needs a non-blank name, and then at least one
                 // criterion.
                 if (trimmed.isBlank()) {
                     f.update {
                         it.copy(
-                            saveFilterError = "\u0646\u0627\u0645 \u0641\u06cc\u0644\u062a\u0631 \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a"
+                            error = "\u0646\u0627\u0645 \u0641\u06cc\u0644\u062a\u0631 \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a"
                         )
                     }
                 } else {
@@ -252,12 +252,12 @@ class ScreenActionReference : kotlin.jvm.internal.FunctionReferenceImpl, () -> U
                         if (!value.query.isBlank()) {
                             put("q", value.query.trim())
                         }
-                        value.stage?.takeIf { it.isNotBlank() }?.let { put("stage", it) }
+                        value.selectedStage?.takeIf { it.isNotBlank() }?.let { put("stage", it) }
                     }
                     if (query.isEmpty()) {
                         f.update {
                             it.copy(
-                                saveFilterError = "\u0628\u0631\u0627\u06cc \u0630\u062e\u06cc\u0631\u0647\u060c \u062d\u062f\u0627\u0642\u0644 \u06cc\u06a9 \u0641\u06cc\u0644\u062a\u0631 \u0644\u0627\u0632\u0645 \u0627\u0633\u062a"
+                                error = "\u0628\u0631\u0627\u06cc \u0630\u062e\u06cc\u0631\u0647\u060c \u062d\u062f\u0627\u0642\u0644 \u06cc\u06a9 \u0641\u06cc\u0644\u062a\u0631 \u0644\u0627\u0632\u0645 \u0627\u0633\u062a"
                             )
                         }
                     } else {
@@ -274,19 +274,19 @@ class ScreenActionReference : kotlin.jvm.internal.FunctionReferenceImpl, () -> U
                 val r = (receiver as FilterViewModel)
                 // The page is reset to 1 before reloading so the fresh load starts from the first
                 // page.
-                r.page = 1
+                r.currentPage = 1
                 r.viewModelScope.launch(block = FilterLoad(r, true, null))
-                r.loadStats()
+                r.refreshFilters()
             }
 
             23 -> {
-                val f = (receiver as FilterViewModel).stateFlow
+                val f = (receiver as FilterViewModel)._state
                 val value = f.value
                 // With no saved stages, the editor is seeded from stageDefs with positional ids,
                 // e.g. "stage-0", "stage-1".
-                val pipeline = value.stages.takeIf { it.isNotEmpty() } ?: value.stageDefs
-                    .mapIndexed { i, name -> StageItem(id = "stage-$i", name = name) }
-                f.update { it.copy(isStageEditorVisible = true, stageColors = pipeline, stageEditorError = null) }
+                val pipeline = value.stageDefs.takeIf { it.isNotEmpty() } ?: value.stages
+                    .mapIndexed { i, name -> DealStageDefDto(id = "stage-$i", name = name) }
+                f.update { it.copy(showStagesEditor = true, editorDefs = pipeline, error = null) }
             }
 
             24 -> {
@@ -294,9 +294,9 @@ class ScreenActionReference : kotlin.jvm.internal.FunctionReferenceImpl, () -> U
             }
 
             25 -> {
-                val f = (receiver as FilterViewModel).stateFlow
+                val f = (receiver as FilterViewModel)._state
                 // The save dialog always opens with an empty name field.
-                f.update { it.copy(isSaveFilterDialogVisible = true, filterName = "") }
+                f.update { it.copy(showSaveFilterDialog = true, saveFilterName = "") }
             }
 
             26 -> {
@@ -307,19 +307,20 @@ class ScreenActionReference : kotlin.jvm.internal.FunctionReferenceImpl, () -> U
                 val r = (receiver as FilterViewModel)
                 // Clearing is followed by a reload so the list reflects the removed filters.
                 r.clearFilters()
-                r.reload(true)
+                r.refresh(true)
             }
 
             28 -> {
-                (receiver as FilterViewModel).dismissStageEditor()
+                (receiver as FilterViewModel).dismissStagesEditor()
             }
 
             else -> {
                 // Every other caseIndex applies the stage colors currently in state.
                 val r = (receiver as FilterViewModel)
-                val colors = r.stateFlow.value.stageColors
+                val colors = r._state.value.editorDefs
                 r.viewModelScope.launch(block = ApplyStages(r, colors, null))
             }
         }
+        return Unit
     }
 }

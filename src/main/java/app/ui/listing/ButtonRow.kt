@@ -83,6 +83,16 @@ object ButtonRow {
             }
         }
 
+    /** A text button with [icon] before [label] (app/chat/ui/FilterDialogActions mode 2, the deals list's «معامله جدید»). */
+    @JvmStatic
+    fun LabeledButton(label: String, icon: androidx.compose.ui.graphics.vector.ImageVector, onClick: () -> Any?, modifier: Modifier?, enabled: Boolean?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        app.ui2.render(composer) {
+            androidx.compose.material3.OutlinedButton(onClick = { onClick() }, modifier = modifier ?: Modifier, enabled = enabled ?: true) {
+                androidx.compose.material3.Icon(icon, contentDescription = null)
+                androidx.compose.material3.Text(label)
+            }
+        }
+
     /** app.sheet.HomeContent mode 1: [content] (a lowered body) in a column. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -77,4 +77,30 @@ class DealsListTest {
         viewModel.moveStageUp(defs.last().id)
         assertEquals(listOf(defs[1].id, defs[0].id, defs.last().id), viewModel.uiState.value.editorDefs.let { listOf(it[0].id, it[1].id, it.last().id) })
     }
+
+    /**
+     * The deals' saved filter through the first-commit ScreenActionReference (FilterDialogActions' buttons): 25 opens the dialog,
+     * 20 refuses a blank name and then a filter of nothing, and saves the query under the name; 27 clears the query and reloads.
+     */
+    @Test
+    fun savedFilterThroughScreenActionReference() {
+        val crm = StandInCrm()
+        val viewModel = FilterViewModel(crm.repository)
+        crm.idleUntil { !viewModel.uiState.value.isLoading && viewModel.uiState.value.stageDefs.isNotEmpty() }
+        val act = { kind: Int -> ScreenActionReference(0, viewModel, FilterViewModel::class.java, "a", "a()V", 0, kind).invoke() }
+        act(25)
+        assertEquals(true, viewModel.uiState.value.showSaveFilterDialog)
+        act(20)
+        assertEquals("نام فیلتر الزامی است", viewModel.uiState.value.error)
+        viewModel._state.value = viewModel._state.value.copy(saveFilterName = " Flats ")
+        act(20)
+        assertEquals("برای ذخیره، حداقل یک فیلتر لازم است", viewModel.uiState.value.error)
+        viewModel.onQueryChange("flat")
+        act(20)
+        crm.idleUntil { viewModel.uiState.value.savedFilters.isNotEmpty() }
+        assertEquals(listOf("Flats" to mapOf("q" to "flat")), viewModel.uiState.value.savedFilters.map { it.name to it.params })
+        assertEquals(false, viewModel.uiState.value.showSaveFilterDialog)
+        act(27)
+        assertEquals("", viewModel.uiState.value.query)
+    }
 }
