@@ -1,11 +1,13 @@
 package app.chat.ui
 
-import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 
-/** The save-filter dialog's button labels (FilterDialogActions modes 0 and 1 hand them to TextButton as its content). */
+/**
+ * The save-filter dialog's button labels (FilterDialogActions modes 0 and 1 hand them to TextButton as its content): the
+ * first commit's holder Defaults' openOption («ذخیره», ComposeContentLambda.confirmTextButton) and closeOption («انصراف»,
+ * closeTextButton), under the names FilterDialogActions gives them.
+ */
 object ActivityKind {
-    @JvmField val saveButtonContent: @Composable RowScope.() -> Unit = { Text("ذخیره") }
-    @JvmField val dismissButtonContent: @Composable RowScope.() -> Unit = { Text("انصراف") }
+    @JvmField val saveButtonContent: ComposableLambda = Defaults.openOption
+    @JvmField val dismissButtonContent: ComposableLambda = Defaults.closeOption
 }

@@ -1,7 +1,7 @@
 package app.chat.ui
 
 import app.contacts.ContactTabs
-import app.contract.ValueProvider
+import app.chat.ui.EmptyClick as ValueProvider
 import app.crypto.aes.LinkContactComposables
 import app.bridge.UiBridge
 import app.dashboard2.LoadState
@@ -23,7 +23,8 @@ import app.bridge.RuntimeBridge
 /**
  * Composable content lambdas, selected by [index].
  */
-class ComposeContentLambda(val index: Int) : kotlin.jvm.functions.Function3 {
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+class ComposeContentLambda(val index: Int) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Dispatches on index to one of the content bodies; every branch casts p2 to the composer and
@@ -31,7 +32,7 @@ class ComposeContentLambda(val index: Int) : kotlin.jvm.functions.Function3 {
      * 4, 8, 12, 13, 14, 18, 19 and 20 expect p1 as androidx.compose.foundation.layout.RowScope; all others, including else, expect
      * androidx.compose.foundation.lazy.LazyItemScope. Always returns Unit.
      */
-    override fun c(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (index) {
             0 -> {
                 val p = p1 as androidx.compose.foundation.layout.RowScope; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
@@ -55,7 +56,7 @@ class ComposeContentLambda(val index: Int) : kotlin.jvm.functions.Function3 {
                 val p = p1 as androidx.compose.foundation.lazy.LazyItemScope; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
                 val layoutVerticalScrollState = app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, Spacing.SpacingMedium, 0.0f, 2)
-                ButtonRow.emptyStateMessage("داده\u200cای نیست", "با کشیدن صفحه به\u200cروزرسانی کنید", layoutVerticalScrollState, LoadState.Empty, null, null, null, composer, 3510, 112)
+                ButtonRow.StatusMessage("داده\u200cای نیست", "با کشیدن صفحه به\u200cروزرسانی کنید", layoutVerticalScrollState, LoadState.Empty, null, null, null, composer, 3510, 112)
             }
             3 -> {
                 val p = p1 as androidx.compose.foundation.lazy.LazyItemScope; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
@@ -90,38 +91,38 @@ class ComposeContentLambda(val index: Int) : kotlin.jvm.functions.Function3 {
                     o3 = ValueProvider(0)
                     composer.updateRememberedValue(o3)
                 }
-                val onFilter = o3 as kotlin.jvm.functions.Function0
+                val onFilter = o3 as () -> Unit
                 // Each X(key) group is closed with r(false) before the next one opens, so the four
                 // remembered handlers sit in sibling groups rather than nested ones.
                 composer.endReplaceGroup()
-                val item = CrmQuickAction("فیلتر", onFilter, p11, surface, 2131165227)
+                val item = CrmQuickAction("فیلتر", onFilter, app.bridge.colorOf(p11), app.bridge.colorOf(surface), iconRes = 2131165227)
                 composer.startReplaceGroup(-966624548)
                 var o4: Any? = composer.rememberedValue()
                 if (o4 === owner) {
                     o4 = ValueProvider(0)
                     composer.updateRememberedValue(o4)
                 }
-                val onNote = o4 as kotlin.jvm.functions.Function0
+                val onNote = o4 as () -> Unit
                 composer.endReplaceGroup()
-                val item2 = CrmQuickAction("یادداشت", onNote, ColorPalette.ColorSecondary, ColorPalette.ColorOnPrimary, 2131165291)
+                val item2 = CrmQuickAction("یادداشت", onNote, app.bridge.colorOf(ColorPalette.ColorSecondary), app.bridge.colorOf(ColorPalette.ColorOnPrimary), iconRes = 2131165291)
                 composer.startReplaceGroup(-966619876)
                 var o5: Any? = composer.rememberedValue()
                 if (o5 === owner) {
                     o5 = ValueProvider(0)
                     composer.updateRememberedValue(o5)
                 }
-                val onReminder = o5 as kotlin.jvm.functions.Function0
+                val onReminder = o5 as () -> Unit
                 composer.endReplaceGroup()
-                val item3 = CrmQuickAction("یادآور", onReminder, ColorPalette.ColorError, ColorPalette.ColorOnError, 2131165297)
+                val item3 = CrmQuickAction("یادآور", onReminder, app.bridge.colorOf(ColorPalette.ColorError), app.bridge.colorOf(ColorPalette.ColorOnError), iconRes = 2131165297)
                 composer.startReplaceGroup(-966614948)
                 var o6: Any? = composer.rememberedValue()
                 if (o6 === owner) {
                     o6 = ValueProvider(0)
                     composer.updateRememberedValue(o6)
                 }
-                val onContact = o6 as kotlin.jvm.functions.Function0
+                val onContact = o6 as () -> Unit
                 composer.endReplaceGroup()
-                val item4 = CrmQuickAction("مخاطب", onContact, ColorPalette.ColorWarning, ColorPalette.ColorSuccess, 2131165194)
+                val item4 = CrmQuickAction("مخاطب", onContact, app.bridge.colorOf(ColorPalette.ColorWarning), app.bridge.colorOf(ColorPalette.ColorSuccess), iconRes = 2131165194)
                 // The list order fixes the order in which the four quick actions are handed to
                 // tabs.
                 val items = listOf(item, item2, item3, item4)
@@ -133,8 +134,8 @@ class ComposeContentLambda(val index: Int) : kotlin.jvm.functions.Function3 {
                 val p3b = ColorPalette.ColorPrimary
                 val surface = ColorPalette.ColorSurface
                 val stats = listOf(
-                    CrmHubStatChip("مخاطبین", "248", null, 2131165299, 4),
-                    CrmHubStatChip("سرنخ\u200cهای جدید", "32", Typography.CaptionStyle, null, 8)
+                    CrmHubStatChip("مخاطبین", "248", iconRes = 2131165299),
+                    CrmHubStatChip("سرنخ\u200cهای جدید", "32", Typography.accent)
                 )
                 composer.startReplaceGroup(2048509022)
                 var o3: Any? = composer.rememberedValue()
@@ -144,7 +145,7 @@ class ComposeContentLambda(val index: Int) : kotlin.jvm.functions.Function3 {
                     o3 = ValueProvider(0)
                     composer.updateRememberedValue(o3)
                 }
-                val owner = o3 as kotlin.jvm.functions.Function0
+                val owner = o3 as () -> Unit
                 composer.endReplaceGroup()
                 LinkContactComposables.sectionCard("مخاطبین", "لیست کامل مشتریان و سرنخ\u200cهای جدید", p3b, surface, stats, owner, null, null, 2131165299, Options.viewOption, composer, 906169782, 192)
             }
@@ -155,10 +156,10 @@ class ComposeContentLambda(val index: Int) : kotlin.jvm.functions.Function3 {
                 val tjaCol = ShapeTokens.typeOption
                 // Background and border colour both follow the current theme; isDarkTheme is
                 // queried twice, once for each value.
-                val trBg = if (ListingScreens.isDarkTheme(composer)) DarkColorPalette.ColorText else ColorPalette.ColorCardBackground
+                val trBg = if (ListingScreens.isDarkTheme(composer)) app.bridge.colorBits(DarkColorPalette.ColorText) else app.bridge.colorBits(app.dossier.share.AppColors.CardBackground)
                 // The border colour is first passed through androidx.compose.ui.graphics.Color.Black with 0.22f, then given to
                 // border with width 1.
-                val trColor = androidx.compose.foundation.BorderStroke(androidx.compose.ui.unit.Dp(1f), app.bridge.UiBridge.boxColor(app.bridge.UiBridge.withAlpha(0.22f, if (ListingScreens.isDarkTheme(composer)) DarkColorPalette.ColorIcon else ColorPalette.ColorHover)))
+                val trColor = androidx.compose.foundation.BorderStroke(androidx.compose.ui.unit.Dp(1f), app.bridge.UiBridge.boxColor(app.bridge.UiBridge.withAlpha(0.22f, if (ListingScreens.isDarkTheme(composer)) app.bridge.colorBits(DarkColorPalette.ColorIcon) else ColorPalette.ColorHover)))
                 app.bridge.Material3Bridge.Surface(layoutVerticalScrollState, tjaCol, trBg, 0L, 0.0f, 0.0f, trColor, Options.ownerOption, composer, 12804150, 8)
             }
             8 -> {
@@ -178,7 +179,7 @@ class ComposeContentLambda(val index: Int) : kotlin.jvm.functions.Function3 {
             10 -> {
                 val p = p1 as androidx.compose.foundation.lazy.LazyItemScope; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
-                val layoutVerticalScrollState = app.bridge.FoundationBridge.paddingDefault(app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), 0.0f, Spacing.SpacingLarge, 1)
+                val layoutVerticalScrollState = app.bridge.FoundationBridge.paddingDefault(app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), 0.0f, Spacing.SpacingLarge.value, 1)
                 // Branch 10 emits its layout node by hand instead of through a wrapping
                 // composable, so the steps below must stay in this order: read the composite key
                 // and locals, start the node, set its properties, emit the children, end the node.
@@ -220,7 +221,7 @@ class ComposeContentLambda(val index: Int) : kotlin.jvm.functions.Function3 {
                 val p = p1 as androidx.compose.foundation.lazy.LazyItemScope; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
                 val layoutVerticalScrollState = app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, Spacing.SpacingMedium, 0.0f, 2)
-                ButtonRow.emptyStateMessage("معامله بسته\u200cشده\u200cای در این بازه نیست", "با بستن معاملات، درآمد مشاور و سهم املاک اینجا دیده می\u200cشود.", layoutVerticalScrollState, LoadState.NoResults, null, null, null, composer, 3510, 112)
+                ButtonRow.StatusMessage("معامله بسته\u200cشده\u200cای در این بازه نیست", "با بستن معاملات، درآمد مشاور و سهم املاک اینجا دیده می\u200cشود.", layoutVerticalScrollState, LoadState.NoResults, null, null, null, composer, 3510, 112)
             }
             12 -> {
                 val p = p1 as androidx.compose.foundation.layout.RowScope; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
@@ -263,7 +264,7 @@ class ComposeContentLambda(val index: Int) : kotlin.jvm.functions.Function3 {
                 if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
                 // Unlike the other empty-state branches this one passes no modifier or state; the
                 // defaults bitmask 124 lets the callee use its own values.
-                ButtonRow.emptyStateMessage("چک\u200cلیست خالی است", "با تغییر مرحله، آیتم\u200cها اضافه می\u200cشوند.", null, null, null, null, null, composer, 54, 124)
+                ButtonRow.StatusMessage("چک\u200cلیست خالی است", "با تغییر مرحله، آیتم\u200cها اضافه می\u200cشوند.", null, null, null, null, null, composer, 54, 124)
             }
             18 -> {
                 val p = p1 as androidx.compose.foundation.layout.RowScope; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
@@ -310,28 +311,28 @@ class ComposeContentLambda(val index: Int) : kotlin.jvm.functions.Function3 {
      * 15/21 and 16/22 produce identical content under different names.
      */
     companion object {
-        val saveTextButton: ComposeContentLambda = ComposeContentLambda(0)
-        val largeSpacer: ComposeContentLambda = ComposeContentLambda(1)
-        val emptyStateMessage: ComposeContentLambda = ComposeContentLambda(2)
-        val progressIndicator: ComposeContentLambda = ComposeContentLambda(3)
-        val dismissTextButton: ComposeContentLambda = ComposeContentLambda(4)
-        val contactFilterTabs: ComposeContentLambda = ComposeContentLambda(5)
-        val contactsListSection: ComposeContentLambda = ComposeContentLambda(6)
-        val divider: ComposeContentLambda = ComposeContentLambda(7)
-        val clearFilterTextButton: ComposeContentLambda = ComposeContentLambda(8)
-        val smallSpacer: ComposeContentLambda = ComposeContentLambda(9)
-        val syncingProgressRow: ComposeContentLambda = ComposeContentLambda(10)
-        val noResultsMessage: ComposeContentLambda = ComposeContentLambda(11)
-        val confirmTextButton: ComposeContentLambda = ComposeContentLambda(12)
-        val closeTextButton: ComposeContentLambda = ComposeContentLambda(13)
-        val resetFilterTextButton: ComposeContentLambda = ComposeContentLambda(14)
-        val mediumSpacer: ComposeContentLambda = ComposeContentLambda(15)
-        val tinySpacer: ComposeContentLambda = ComposeContentLambda(16)
-        val emptyListMessage: ComposeContentLambda = ComposeContentLambda(17)
-        val okTextButton: ComposeContentLambda = ComposeContentLambda(18)
-        val hideTextButton: ComposeContentLambda = ComposeContentLambda(19)
-        val clearAllTextButton: ComposeContentLambda = ComposeContentLambda(20)
-        val sectionSpacer: ComposeContentLambda = ComposeContentLambda(21)
-        val defaultSpacer: ComposeContentLambda = ComposeContentLambda(22)
+        @JvmField val saveTextButton: ComposeContentLambda = ComposeContentLambda(0)
+        @JvmField val largeSpacer: ComposeContentLambda = ComposeContentLambda(1)
+        @JvmField val emptyStateMessage: ComposeContentLambda = ComposeContentLambda(2)
+        @JvmField val progressIndicator: ComposeContentLambda = ComposeContentLambda(3)
+        @JvmField val dismissTextButton: ComposeContentLambda = ComposeContentLambda(4)
+        @JvmField val contactFilterTabs: ComposeContentLambda = ComposeContentLambda(5)
+        @JvmField val contactsListSection: ComposeContentLambda = ComposeContentLambda(6)
+        @JvmField val divider: ComposeContentLambda = ComposeContentLambda(7)
+        @JvmField val clearFilterTextButton: ComposeContentLambda = ComposeContentLambda(8)
+        @JvmField val smallSpacer: ComposeContentLambda = ComposeContentLambda(9)
+        @JvmField val syncingProgressRow: ComposeContentLambda = ComposeContentLambda(10)
+        @JvmField val noResultsMessage: ComposeContentLambda = ComposeContentLambda(11)
+        @JvmField val confirmTextButton: ComposeContentLambda = ComposeContentLambda(12)
+        @JvmField val closeTextButton: ComposeContentLambda = ComposeContentLambda(13)
+        @JvmField val resetFilterTextButton: ComposeContentLambda = ComposeContentLambda(14)
+        @JvmField val mediumSpacer: ComposeContentLambda = ComposeContentLambda(15)
+        @JvmField val tinySpacer: ComposeContentLambda = ComposeContentLambda(16)
+        @JvmField val emptyListMessage: ComposeContentLambda = ComposeContentLambda(17)
+        @JvmField val okTextButton: ComposeContentLambda = ComposeContentLambda(18)
+        @JvmField val hideTextButton: ComposeContentLambda = ComposeContentLambda(19)
+        @JvmField val clearAllTextButton: ComposeContentLambda = ComposeContentLambda(20)
+        @JvmField val sectionSpacer: ComposeContentLambda = ComposeContentLambda(21)
+        @JvmField val defaultSpacer: ComposeContentLambda = ComposeContentLambda(22)
     }
 }

@@ -774,9 +774,10 @@ fun PropertiesRoute(navController: NavHostController) {
         if (state.showSaveFilterDialog) item {
             Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
                 AppTextField(state.saveFilterName, { v -> viewModel.mutableState.update { it.copy(saveFilterName = v) } }, label = "نام فیلتر")
+                // The first-commit FilterDialogContent: 0 saves (DossierActionRunner 7), 1 closes (8).
                 Row {
-                    PrimaryButton("ذخیره", act(7, "saveCurrentFilter"))
-                    LinkButton("انصراف", act(8, "dismissSaveFilterDialog"))
+                    FilterDialogContent(viewModel, 0).invoke(androidx.compose.runtime.currentComposer, 0)
+                    FilterDialogContent(viewModel, 1).invoke(androidx.compose.runtime.currentComposer, 0)
                 }
             }
         }

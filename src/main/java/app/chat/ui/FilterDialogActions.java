@@ -47,7 +47,7 @@ public final class FilterDialogActions implements kotlin.jvm.functions.Function2
                     composer.updateRememberedValue(action);
                 }
                 composer.endReplaceGroup();
-                androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) action, null, false, null, null, null, null, null, null, ActivityKind.saveButtonContent, composer, 805306368, 510);
+                androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) action, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ActivityKind.saveButtonContent, composer, 805306368, 510);
 
                 return kotlin.Unit.INSTANCE;
             }
@@ -68,7 +68,7 @@ public final class FilterDialogActions implements kotlin.jvm.functions.Function2
                     composer2.updateRememberedValue(action2);
                 }
                 composer2.endReplaceGroup();
-                androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) action2, null, false, null, null, null, null, null, null, ActivityKind.dismissButtonContent, composer2, 805306368, 510);
+                androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) action2, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ActivityKind.dismissButtonContent, composer2, 805306368, 510);
 
                 return kotlin.Unit.INSTANCE;
             }

@@ -135,3 +135,11 @@ class ApplyStages(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = SubmitAttachmentsCoroutine(viewModel, stages).invoke(scope)
 }
+
+/**
+ * The click of app.contract.ValueProvider's kind 0, which does nothing (ComposeContentLambda's preview cards remember it as
+ * their handlers); ValueProvider itself stays out of the build (its other kinds reach kotlinx.serialization internals).
+ */
+class EmptyClick(@Suppress("UNUSED_PARAMETER") kind: Int) : () -> Unit {
+    override fun invoke() = Unit
+}
