@@ -824,7 +824,8 @@ fun PropertiesRoute(navController: NavHostController) {
                     .invoke(this, androidx.compose.runtime.currentComposer, 0)
             }
         }
-        if (state.hasMore) item { LinkButton("بیشتر", viewModel::loadNextPage) }
+        // The next page: the first-commit ListItemContent3 kind 0 («نمایش فایل‌های بیشتر»).
+        if (state.hasMore) item { ListItemContent3(viewModel, 0).invoke(this) }
     }
 }
 

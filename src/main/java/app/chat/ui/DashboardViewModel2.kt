@@ -290,6 +290,12 @@ class DashboardViewModel2(
      * sheet): each begins by closing the new-property sheet and completes by opening its form, the first the cabinet form
      * (resetEditor), the second the folder form (selectCurrentFolder).
      */
+    /** ListItemContent3's export (kind 1) and save-filter (kind 2) buttons: the export sheet, the save dialog (DossierActionRunner 21). */
+    fun openExportSheet() = showExportSheet(true)
+    fun openSaveFilterDialog() {
+        DossierActionRunner(0, this, DashboardViewModel2::class.java, "openSaveFilterDialog", "openSaveFilterDialog()V", 0, 21).invoke()
+    }
+
     fun beginFirstAction() = setExtrasVisible(false)
     fun completeFirstAction() = resetEditor()
     fun beginSecondAction() = setExtrasVisible(false)

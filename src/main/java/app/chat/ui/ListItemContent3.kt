@@ -27,7 +27,7 @@ class ListItemContent3(
                 // recompositions, so the button is not recomposed just because a new reference was
                 // created.
                 val onClick = remember(viewModel) {
-                    viewModel::loadMore
+                    viewModel::loadNextPage
                 }
                 ButtonRow.actionButton(
                     text = "نمایش فایل‌های بیشتر",
