@@ -47,6 +47,25 @@ public final class RuntimeBridge {
     }
 
     /**
+     * composableLambdaInstance over a lazy item written as a class with a @Composable invoke(LazyItemScope) (compiled
+     * invoke(scope, Composer, int), not a Function3, which the runtime casts its block to): the item's invoke as the block.
+     */
+    public static <T> T composableLambdaInstance(int key, boolean tracked, app.filing.SearchFieldItem item) {
+        return composableLambdaInstance(key, tracked, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
+            item.invoke((androidx.compose.foundation.lazy.LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** As above, for app.filing.EmptyResultsItem. */
+    public static <T> T composableLambdaInstance(int key, boolean tracked, app.filing.EmptyResultsItem item) {
+        return composableLambdaInstance(key, tracked, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
+            item.invoke((androidx.compose.foundation.lazy.LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
      * A Kotlin composable lambda (itself a ComposableLambdaImpl) as a plain three-argument block, so that
      * composableLambdaInstance can wrap it: the runtime casts its block to a function of arity 3, and a
      * ComposableLambdaImpl reads as arity 2 to Kotlin's check.

@@ -3,8 +3,8 @@ package app.filing
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
-import app.auth.ValueMapper
+import app.bridge.RuntimeBridge.composableLambdaInstance
+import app.common.PlanMode as ValueMapper
 import app.contract.CollectionScreenContent
 import app.contract.ComposeScreenLambda
 import app.contract.Greeting
@@ -17,16 +17,16 @@ import network.dto.DatasetDto
 class ContactListContent(
     private val index: Int,
     private val actions: ExportViewModel,
-    private val stateHolder: MutableState<ListingsState>,
-    private val pendingTitle: MutableState<String>,
-    private val selectionState: MutableState<MutableState<DatasetDto?>>,
+    private val stateHolder: MutableState<AdUiState>,
+    private val pendingTitle: MutableState<Boolean>,
+    private val selectionState: MutableState<Boolean>,
     private val context: Context,
     private val title: String,
     private val theme: DatasetDto,
     private val headerContent: () -> Unit,
     private val footerContent: () -> Unit,
     private val emptyContent: () -> Unit,
-    private val itemContent: (ContactDto) -> Unit
+    private val itemContent: (Any?) -> Unit
 ) : Function1<LazyListScope, Unit> {
     /**
      * Adds rows in a fixed order: header, themed greeting, footer/empty greeting, lambda row,
@@ -43,24 +43,24 @@ class ContactListContent(
         ComposeScreenLambda(11, actions).also { ComposeScreenLambda -> collection.item(content = composableLambdaInstance(1701897715, true, ComposeScreenLambda)) }
         SearchFieldItem(actions, title, index, stateHolder, selectionState)
             .also { SearchFieldItem -> collection.item(content = composableLambdaInstance(1617088244, true, SearchFieldItem)) }
-        stateHolder.value.result?.let { currentState ->
+        stateHolder.value.error?.let { currentState ->
             ResultSectionContent(currentState, 14).also { collection.item(content = composableLambdaInstance(473271450, true, it)) }
         }
         // First load with no items shows only a placeholder row and returns, so the list and the
         // load-more row are skipped.
-        if (stateHolder.value.isLoading && stateHolder.value.items.isEmpty()) {
-            collection.item(content = MenuItems.ItemSpec20)
+        if (stateHolder.value.isLoading && stateHolder.value.listings.isEmpty()) {
+            collection.item(content = ItemSpec0.loadingItem)
             return
         }
         // The empty row appears only when loading has ended, there are no items and no result
         // section exists. With a result present, the code falls through to an empty list.
-        if (!stateHolder.value.isLoading && stateHolder.value.items.isEmpty() && stateHolder.value.result == null) {
+        if (!stateHolder.value.isLoading && stateHolder.value.listings.isEmpty() && stateHolder.value.error == null) {
             EmptyResultsItem(index, stateHolder).also { EmptyResultsItem ->
                 collection.item(content = composableLambdaInstance(1576683710, true, EmptyResultsItem))
             }
             return
         }
-        val items = stateHolder.value.items
+        val items = stateHolder.value.listings
         // Keys and content types come from the same items snapshot as count, so all three match in
         // size.
         collection.items(

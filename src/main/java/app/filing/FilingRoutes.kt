@@ -196,36 +196,9 @@ fun FilingDatasetRoute(navController: NavHostController, datasetId: String) {
                     LinkButton("تحلیل", { DatasetNavAction(navController, datasetId, 0).invoke() })
                     LinkButton("نقشه", { DatasetNavAction(navController, datasetId, 1).invoke() })
                 }
-                // The dataset's menu items (the first commit's MenuContentLambda kind 0: "تغییر نام", and while the dataset has
-                // them, "حذف آگهی‌های مشاور" and "حذف آگهی‌های مشاور پنهان"); each runs FilterStateReset (0 rename with the
-                // dataset's name, 1 consultants, 2 disguised consultants), menuOpen is its local flag. They are drawn in the
-                // header, not in kind 1's icon popup: under the start host (Robolectric) reading the popup's window never returns.
-                // The consultant purges ask first; their "حذف" runs deleteAdCoroutine (consultants) or HiddenListingDeleteAction
-                // (disguised consultants), which write their outcome and reload.
-                Column { MenuContentLambda(viewModel, s.dataset, menuOpen)(this) }
-                if (s.showDeleteDialog || s.showDeleteHiddenDialog) Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                    Text(if (s.showDeleteDialog) "آگهی\u200cهای مشاوران حذف شود؟" else "آگهی\u200cهای مشاوران پنهان حذف شود؟")
-                    // The consultants' confirm is the first commit's dialog button (FilterActionButton 0: "حذف", setAdLoading);
-                    // its buttons 1 and 2 carry labels that don't fit their actions (notes), so the others are the route's.
-                    if (s.showDeleteDialog) FilterActionButton(viewModel, datasetId, 0).invoke(currentComposer, 0)
-                    else LinkButton("حذف", action(2), destructive = true)
-                    // Cancel: the first commit's dialog button (DialogDismissAction 0: "انصراف", dismissDeleteConsultantsConfirm).
-                    DialogDismissAction(viewModel, 0).invoke(currentComposer, 0)
-                }
-                if (s.showRenameDialog) {
-                    // The name field is the first commit's (FilterNameField 0: "نام فایل", onRenameDraftChange).
-                    Row { FilterNameField(viewModel, holder, 0).invoke(currentComposer, 0) }
-                    Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                        // The rename's confirm is the first commit's (SavedFiltersSection2's last mode: "ذخیره", saveFileName through
-                        // DatasetViewModelAction 8, off while the list is being changed).
-                        Column { SavedFiltersSection2(viewModel, datasetId, holder, 2).invoke(currentComposer, 0) }
-                        // Cancel: DialogDismissAction's other mode ("انصراف", dismissRenameDialog).
-                        DialogDismissAction(viewModel, 3).invoke(currentComposer, 0)
-                    }
-                }
-                // The search field is the first commit's (SearchFieldItem, in SearchContent's body below).
+                // The dataset's menu, its purge question and its rename field are the list's first item (CollectionScreenContent, in
+                // the first commit's FilterScaffold below); the search field, "جستجو" and "پاک کردن جستجو" and the count are its items too.
                 Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                    SecondaryButton("جستجو", { handler(0).invoke(s.filters) })
                     LinkButton("ذخیره فیلتر", { clearListMessages(viewModel); handler(1).invoke(s.filters) })
                 }
                 // The filters' button is the first commit's FilterSectionList button layout ("فیلتر پیشرفته (n)", n the filters in
@@ -247,17 +220,18 @@ fun FilingDatasetRoute(navController: NavHostController, datasetId: String) {
                 if (s.filters.params.isNotEmpty()) Column { SavedFiltersSection2(viewModel, datasetId, holder, 0).invoke(currentComposer, 0) }
                 Column { SavedFiltersSection2(viewModel, datasetId, holder, 1).invoke(currentComposer, 0) }
                 if (s.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
-                (s.error ?: s.errorMessage ?: s.syncErrorMessage)?.let {
-                    Text(it, color = AppColors.error)
-                    if (s.error != null) LinkButton("تلاش دوباره", action(0))
-                }
+                // The load error itself is the list's error line (ResultSectionContent 14); its retry stays here.
+                (s.errorMessage ?: s.syncErrorMessage)?.let { Text(it, color = AppColors.error) }
+                if (s.error != null) LinkButton("تلاش دوباره", action(0))
                 (s.successMessage ?: s.infoMessage ?: s.statusMessage ?: s.removedListingMessage)?.let { Text(it, color = MaterialTheme.colorScheme.primary) }
-                Text("${FormatFilterNumberRef.invoke(s.total.toLong())} آگهی", style = MaterialTheme.typography.bodySmall)
             }
             // The listings: the first commit's SearchContent (a pull refreshes, ExportViewModel.refresh) around its body
-            // (SearchContentBody: the search field, the empty block EmptyResultsItem, the rows, the next page).
-            SearchContent(0, viewModel, holder, menuOpen, menuOpen, context, datasetId, s.dataset ?: network.dto.DatasetDto(datasetId, s.datasetName.orEmpty()),
-                { handler(0).invoke(holder.value.filters) }, { viewModel.onQueryChange("") }, { handler(0).invoke(holder.value.filters) },
+            // (SearchContentBody = FilterScaffold: the header with the menu, the count, "جستجو" / "پاک کردن جستجو", the export
+            // button, the search field, the error line, the empty block EmptyResultsItem, the rows, "بیشتر"); 100 is the search
+            // text's longest length, searchFocus the field's focus flag.
+            val searchFocus = remember { mutableStateOf(false) }
+            SearchContent(100, viewModel, holder, menuOpen, searchFocus, context, datasetId, s.dataset ?: network.dto.DatasetDto(datasetId, s.datasetName.orEmpty()),
+                { handler(0).invoke(holder.value.filters) }, { viewModel.onQueryChange(""); handler(0).invoke(holder.value.filters) }, { handler(0).invoke(holder.value.filters) },
                 { token -> navController.navigate(Routes.listingUrl(token)) }).invoke(androidx.compose.foundation.layout.PaddingValues())
       }
     }

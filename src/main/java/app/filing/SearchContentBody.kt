@@ -16,11 +16,11 @@ import app.ui.listing.SecondaryButton
 import network.dto.DatasetDto
 
 /**
- * The body SearchContent draws in its pull-to-refresh box: the dataset's search field (SearchFieldItem; its
- * [query] is the dataset's id, as AdUiState.query and ExportViewModel.refresh take it), the empty block
- * (EmptyResultsItem), the listings of [state] (a tap hands [onItemClick] the listing's token) and the next page.
- * [selectionLabelIndex], [filterState], [onBack], [context], [dataset], [onSearch], [onClear] and [searchBar]
- * are SearchContent's arguments, handed on unchanged; this body reads none of them.
+ * The body SearchContent draws in its pull-to-refresh box: the first commit's FilterScaffold (a LazyColumn of
+ * ContactListContent's items), which takes the same twelve arguments in this order: [selectionLabelIndex] is the search text's
+ * longest length (SearchFieldItem), [filterState] the dataset menu's open flag (CollectionScreenContent), [onBack] the search
+ * field's focus flag, [query] the dataset's id (as AdUiState.query and ExportViewModel.refresh take it), [onClear] and
+ * [searchBar] the clear and the search (Greeting 20), [onItemClick] gets a listing's token; [onSearch] is handed on unread.
  */
 class SearchContentBody(
     private val selectionLabelIndex: Int,
@@ -38,21 +38,9 @@ class SearchContentBody(
 ) {
     @Composable
     operator fun invoke() {
-        val s = state.value
-        val focused = remember { mutableStateOf(false) }
-        LazyColumn(Modifier.fillMaxSize().padding(horizontal = Spacing.medium)) {
-            item { SearchFieldItem(viewModel, query, SEARCH_TEXT_LIMIT, state, focused).invoke(this) }
-            if (!s.isLoading && s.listings.isEmpty()) item { EmptyResultsItem(s.total, state).invoke(this) }
-            // The rows are the first commit's ListItemRenderer, its card variant (1): the listing's row, "لینک آگهی" for the
-            // ad's link (ContextAction 7) and "اشتراک‌گذاری" (ContextAction 8); a tap hands the listing's token on.
-            val open: (Any?) -> Unit = { onItemClick(it as String) }
-            items(s.listings.size, key = { s.listings[it].token }) { i -> ListItemRenderer(s.listings, open, context, 1).invoke(this, i, currentComposer, 0) }
-            item { if (s.hasMore) SecondaryButton("بیشتر", { viewModel.loadNextPage(query) }, enabled = !s.isLoadingMore) }
-        }
-    }
-
-    private companion object {
-        /** The longest search text the field takes. */
-        const val SEARCH_TEXT_LIMIT = 100
+        // The first commit's FilterScaffold takes the same twelve arguments in this order: its LazyColumn of
+        // ContactListContent's items.
+        FilterScaffold(selectionLabelIndex, viewModel, state, filterState, onBack, context, query, dataset, onSearch, onClear,
+            searchBar, onItemClick).invoke(currentComposer, 0)
     }
 }
