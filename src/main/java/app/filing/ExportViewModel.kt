@@ -90,7 +90,8 @@ class ExportViewModel(
     // consultants' purge runs setAdLoading, that of the disguised consultants' setAdDeleted, "ذخیره" of the
     // save-filter dialog saveFilter, and the rename dialog's confirm saveFileName.
     fun retry(datasetId: String) = load(datasetId, true)
-    fun refresh(datasetId: String) { _state.update { it.copy(isRefreshing = true) }; loadListings(datasetId, 1) }
+    // A pull reloads page one through the first commit's LoadListingsContinuation (refreshing while listings are shown).
+    fun refresh(datasetId: String) { viewModelScope.launch(block = LoadListingsContinuation(true, this, datasetId)) }
     fun loadNextPage(datasetId: String) { val s = _state.value; if (s.hasMore && !s.isLoadingMore) loadListings(datasetId, s.page + 1) }
     fun load(datasetId: String, showLoader: Boolean) { loadDataset(datasetId, showLoader); loadSavedFilters(datasetId) }
     fun setAdLoading(datasetId: String) { viewModelScope.launch { deleteAdCoroutine(this@ExportViewModel, datasetId) } }

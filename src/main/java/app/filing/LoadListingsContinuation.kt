@@ -2,7 +2,7 @@ package app.filing
 
 import app.api.ErrorDetails
 import app.api.Success
-import app.listing.ListingInfo
+import app.listing.SortKeys as ListingInfo
 import app.listing.SortKeys
 import kotlinx.coroutines.CoroutineScope
 
@@ -31,7 +31,7 @@ class LoadListingsContinuation(
                 error = null,
             ))) break
         }
-        val filterParams = state.filters.toQueryMap(query)
+        val filterParams = state.filters.toQueryMap(state.searchText)
         val repoResult = viewModel.filingRepository.fetchListings(
             query = query,
             sort = state.sort,
@@ -47,7 +47,7 @@ class LoadListingsContinuation(
             }
             // Local sorting applies only without a filter query, keeping the server's relevance
             // order for searches.
-            if (state.filters.query.isBlank()) {
+            if (state.searchText.isBlank()) {
                 ListingInfo.keySet
                 val comparator = SortKeys()
                 list = list.sortedWith(Comparator { first, second -> comparator.compare(first, second) })

@@ -23,3 +23,11 @@ internal fun ApiRepository2.deleteListing(id: String, continuation: Continuation
 @Suppress("UNCHECKED_CAST")
 internal fun ReminderRepository.submit(body: ReminderCreateRequest, continuation: Continuation<*>): Any? =
     suspend { submit(body) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+
+/**
+ * One page of a dataset's listings as LoadListingsContinuation asks for it: [query] is the dataset's id (as AdUiState.query
+ * and SearchContent hand it), [sort] the dataset screen's sort (sent as "sort" when one is set), [params] the filters and the
+ * search text; the repository's own fetchListings does the call.
+ */
+internal suspend fun ApiRepository2.fetchListings(query: String, sort: String, page: Int, params: Map<String, String>) =
+    fetchListings(query, null, page, filters = if (sort.isBlank()) params else params + ("sort" to sort))

@@ -93,6 +93,11 @@ class DatasetListTest {
         assertFalse(Screen.texts(activity).contains("Shop in Tajrish"))
         Screen.click(activity, "Flat in Vanak")
         assertEquals("tokL1", opened)
+        // A pull (ExportViewModel.refresh: LoadListingsContinuation) reloads page one with the search text, not the dataset id.
+        vm.onQueryChange("Tajrish")
+        vm.refresh(datasetId)
+        until { !vm.state.value.isRefreshing && vm.state.value.listings.map { it.token } == listOf("tokL2") }
+        assertEquals(datasetId, vm.state.value.query)
 
         val missing = screen(api, "999999")
         until { !missing.state.value.isLoading && missing.state.value.error != null }
