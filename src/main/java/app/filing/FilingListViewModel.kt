@@ -38,6 +38,9 @@ class FilingListViewModel(
     }
 
     /** A refresh reloads page one; otherwise the next page is appended while more are left. */
+    /** A pull on the filing tab (ScreenContent's refresher): the data sets again from page one. */
+    fun refresh() = loadDatasets(refresh = true)
+
     fun loadDatasets(refresh: Boolean) {
         val s = mutableState.value
         if (!refresh && (!s.hasMore || s.isLoadingMore)) return

@@ -103,61 +103,58 @@ fun FilingRoute(navController: NavHostController) {
     val snackbar = remember { SnackbarHostState() }
     LaunchedEffect(s.exportMessage, s.deleteMessage, s.error) { syncDossier(state, snackbar, viewModel) }
     LaunchedEffect(searchState.value.snackbarMessage) { if (searchState.value.browseMode == ViewMode.MAP) RetryAction(snackbar, search, searchState)() }
-    Scaffold(snackbarHost = { SnackbarHost(snackbar) }) { padding ->
-        RefreshableBox(s.isRefreshing, { viewModel.loadDatasets(refresh = true) }, Modifier.fillMaxSize().padding(padding)) {
-            LazyColumn(Modifier.fillMaxSize().padding(horizontal = Spacing.medium)) {
-                item {
-                    Text("فایلینگ", style = MaterialTheme.typography.titleLarge)
-                    // The datasets header (DossierItemContent 0): the user's name (the More hub, with the profile) and
-                    // the notifications.
-                    DossierItemContent({ navController.navigate("more") }, { navController.navigate("notifications") }, state, 0).invoke(this)
-                    Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                        LinkButton("هشدارهای نگهداری", { navController.navigate("filing/retention-warnings") })
-                        // The listing search as its own screen (FilingSearchRoute: the first commit's FilingContent, list and map).
-                        LinkButton("همه آگهی‌ها", { navController.navigate("filing/search") })
-                    }
-                    if (s.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
-                    (s.error ?: s.exportMessage ?: s.deleteMessage)?.let { Text(it, color = if (s.error != null) AppColors.error else MaterialTheme.colorScheme.primary) }
-                    // No data set yet: the first commit's empty card (app.contract.DashboardItemContent 5: "فایلینگ را از استخراج
-                    // شروع کنید", "استخراج جدید" opens the extraction).
-                    if (!s.isLoading && s.datasets.isEmpty() && s.error == null) app.contract.DashboardItemContent({ navController.navigate("extract") }, state, 5).invoke(this, currentComposer, 0)
-                    FilingSearchSection(search, searchState.value, this) { token -> navController.navigate(Routes.listingUrl(token)) }
-                }
-                // The newest first (NameComparator: updated_at, descending).
-                @Suppress("UNCHECKED_CAST")
-                items(s.datasets.sortedWith(app.torvaza.NameComparator() as Comparator<network.dto.DatasetDto>), key = { it.id }) { dataset ->
-                    Column(Modifier.fillMaxWidth().clickable { navController.navigate(Routes.filingUrl(dataset.id)) }.padding(vertical = Spacing.small)) {
-                        Text(dataset.name, style = MaterialTheme.typography.titleSmall)
-                        Text("${dataset.itemCount} آگهی" + (dataset.city?.let { " · $it" } ?: ""), style = MaterialTheme.typography.bodySmall)
-                        Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                            // The dataset's actions, labelled by the first commit's PreviewLambdas: its listings, its export, its delete.
-                            androidx.compose.material3.TextButton({ navController.navigate(Routes.filingUrl(dataset.id)) }) { app.torvaza.PreviewLambdas.titleLambda.invoke(currentComposer, 0) }
-                            androidx.compose.material3.TextButton({ security.reset(); viewModel.mutableState.update { it.copy(showExportSheet = false) }; DatasetUpdateAction(viewModel, dataset, 0).invoke() }, enabled = !s.isExporting) { app.torvaza.PreviewLambdas.subtitleLambda.invoke(currentComposer, 0) }
-                            androidx.compose.material3.TextButton({ DatasetUpdateAction(viewModel, dataset, 1).invoke() }) { app.torvaza.PreviewLambdas.iconLambda.invoke(currentComposer, 0) }
-                        }
-                        if (s.isDeleting && s.deleteTarget?.id == dataset.id) Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                            Text("«${dataset.name}» و آگهی\u200cهایش حذف شود؟")
-                            LinkButton("تأیید حذف", { viewModel.confirmDelete() }, destructive = true)
-                            LinkButton("انصراف", { viewModel.mutableState.update { it.copy(isDeleting = false, deleteTarget = null) } })
-                        }
-                        // The export's check (password, then the code); once passed, its formats as the first commit's FilterBody
-                        // rows (an icon, the format and its .suffix: "خروجی Excel / JSON"), a tap exports in that format.
-                        if (s.isExporting && s.exportTarget?.id == dataset.id) {
-                            if (s.showExportSheet) listOf(ExportFormat.XLSX, ExportFormat.JSON).forEach { f ->
-                                Box(Modifier.fillMaxWidth().clickable { viewModel.exportDataset(context, f) }) {
-                                    app.torvaza.FilterBody(ir.ellezo.mobile.R.drawable.ic_upload, 2, app.property.PropertyInfo(f.displayName, f.extension))()
-                                }
-                            }
-                            else ExportSecurityPanel(security, sec.value) { viewModel.mutableState.update { it.copy(showExportSheet = true) } }
-                        }
-                    }
-                    HorizontalDivider()
-                }
-                item {
-                    if (s.hasMore) SecondaryButton("بیشتر", { viewModel.loadDatasets(refresh = false) }, enabled = !s.isLoadingMore)
+    // The tab's body is the first commit's ScreenContent (a pull runs the view model's refresh) around FilterSectionContent's
+    // list (PickerContentBuilder 1): the slots below hold what the route puts into it (the header, the empty card, the listing
+    // search, the title and a data set's export check); the data sets come newest first (NameComparator: updated_at, descending).
+    val holder = remember { mutableStateOf(s) }
+    holder.value = s
+    val header = remember { mutableStateOf<Any?>(null) }
+    val empty = remember { mutableStateOf<Any?>(null) }
+    val searchSlot = remember { mutableStateOf<Any?>(null) }
+    val title = remember { mutableStateOf<Any?>("فایلینگ") }
+    val exportCheck = remember { mutableStateOf<Any?>(null) }
+    header.value = remember(navController) {
+        @Composable { scope: androidx.compose.foundation.lazy.LazyItemScope ->
+            val st = state.value
+            // The datasets header (DossierItemContent 0): the user's name (the More hub, with the profile) and the notifications.
+            DossierItemContent({ navController.navigate("more") }, { navController.navigate("notifications") }, state, 0).invoke(scope)
+            Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                LinkButton("هشدارهای نگهداری", { navController.navigate("filing/retention-warnings") })
+                // The listing search as its own screen (FilingSearchRoute: the first commit's FilingContent, list and map).
+                LinkButton("همه آگهی‌ها", { navController.navigate("filing/search") })
+            }
+            if (st.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
+            (st.error ?: st.exportMessage ?: st.deleteMessage)?.let { Text(it, color = if (st.error != null) AppColors.error else MaterialTheme.colorScheme.primary) }
+        }
+    }
+    // No data set yet: the first commit's empty card (app.contract.DashboardItemContent 5: "فایلینگ را از استخراج شروع کنید",
+    // "استخراج جدید" opens the extraction).
+    empty.value = remember(navController) {
+        @Composable { scope: androidx.compose.foundation.lazy.LazyItemScope -> app.contract.DashboardItemContent({ navController.navigate("extract") }, state, 5).invoke(scope, currentComposer, 0) }
+    }
+    searchSlot.value = remember(navController) {
+        @Composable { scope: androidx.compose.foundation.lazy.LazyItemScope -> FilingSearchSection(search, searchState.value, scope) { token -> navController.navigate(Routes.listingUrl(token)) } }
+    }
+    // The export's check (password, then the code); once passed, its formats as the first commit's FilterBody rows (an icon, the
+    // format and its .suffix: "خروجی Excel / JSON"), a tap exports in that format.
+    exportCheck.value = remember(viewModel) {
+        @Composable { _: network.dto.DatasetDto ->
+            if (state.value.showExportSheet) listOf(ExportFormat.XLSX, ExportFormat.JSON).forEach { f ->
+                Box(Modifier.fillMaxWidth().clickable { viewModel.exportDataset(context, f) }) {
+                    app.torvaza.FilterBody(ir.ellezo.mobile.R.drawable.ic_upload, 2, app.property.PropertyInfo(f.displayName, f.extension))()
                 }
             }
+            else ExportSecurityPanel(security, sec.value) { viewModel.mutableState.update { it.copy(showExportSheet = true) } }
         }
+    }
+    @Suppress("UNCHECKED_CAST")
+    val datasets = s.datasets.sortedWith(app.torvaza.NameComparator() as Comparator<network.dto.DatasetDto>)
+    Scaffold(snackbarHost = { SnackbarHost(snackbar) }) { padding ->
+        ScreenContent(viewModel, holder, header, exportCheck, searchSlot, title, empty, datasets,
+            { viewModel.loadDatasets(refresh = false) }, { viewModel.loadDatasets(refresh = true) }, { viewModel.confirmDelete() },
+            { id -> navController.navigate(Routes.filingUrl(id)) },
+            { dataset -> security.reset(); viewModel.mutableState.update { it.copy(showExportSheet = false) }; DatasetUpdateAction(viewModel, dataset as network.dto.DatasetDto, 0).invoke() },
+        ).invoke(padding, currentComposer, 0)
     }
 }
 

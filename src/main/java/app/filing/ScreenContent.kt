@@ -4,8 +4,9 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.cache
-import app.chat.ui.ScreenContentLambda
+import app.chat.ui.FilterSectionContent as ScreenContentLambda
 import app.ui.listing.ButtonRow
+import app.ui.listing.refreshContainer
 import app.bridge.RuntimeBridge
 
 /**
@@ -45,7 +46,7 @@ class ScreenContent(
             val columnModifier = app.bridge.FoundationBridge.imePadding(app.bridge.FoundationBridge.padding(app.bridge.FoundationBridge.FillWholeMaxWidth, padding))
             // 3072 marks the fourth argument, the content lambda, as static for the container's
             // skip checks.
-            ButtonRow.RefreshContainer(
+            ButtonRow.refreshContainer(
                 isLoading,
                 onRefresh,
                 columnModifier,

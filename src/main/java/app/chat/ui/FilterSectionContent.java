@@ -82,9 +82,9 @@ public final class FilterSectionContent implements kotlin.jvm.functions.Function
                     composer.skipToGroupEnd();
                 } else {
                     Modifier fillElement = app.bridge.FoundationBridge.FillWholeMaxWidth;
-                    androidx.compose.foundation.layout.PaddingValues padding = app.bridge.FoundationBridge.PaddingValues(Spacing.contentPadding);
+                    androidx.compose.foundation.layout.PaddingValues padding = app.bridge.FoundationBridge.PaddingValues(Spacing.contentPadding());
                     androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-                    measurePolicy = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing);
+                    measurePolicy = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing());
                     composer.startReplaceGroup(1347171055);
                     // Every captured value feeds the key, so a new builder is made when any of
                     // them changes.
@@ -115,7 +115,7 @@ public final class FilterSectionContent implements kotlin.jvm.functions.Function
                     float paddingSize = Spacing.sheetPadding + Spacing.sheetPaddingExtra;
                     androidx.compose.foundation.layout.PaddingValues padding = app.bridge.FoundationBridge.PaddingValues(paddingSize);
                     androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-                    measurePolicy = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing);
+                    measurePolicy = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing());
                     composer.startReplaceGroup(-1475354666);
                     // The List and view model are compared with j rather than h; the five state
                     // holders after filterSpec are left out of the key.
