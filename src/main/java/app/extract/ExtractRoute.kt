@@ -48,23 +48,13 @@ fun ExtractRoute(navController: NavHostController) {
         LazyColumn(Modifier.fillMaxSize()) {
         item { Column(Modifier.fillMaxWidth().padding(16.dp)) {
             Text("استخراج آگهی", fontWeight = FontWeight.Bold)
-            Text("امروز " + state.extractionsToday + " از " + state.extractionsDailyLimit + (state.remainingQuota?.let { " · باقی‌مانده $it" } ?: ""))
-            // The first-commit filter panel: transaction type, subcategory, sort and advertiser.
-            FilterPanel(
-                item = state,
-                enabled = !state.isBusy,
-                onTypeChange = viewModel::onTransactionTypeChange,
-                subItems = ExtractCatalog.transactionTypes.firstOrNull { it.label == state.category }?.subcategories.orEmpty(),
-                onCategoryChange = viewModel::onSubcategoryChange,
-                onSortChange = viewModel::onSortChange,
-                advertiser = ExtractCatalog.advertiserOptions.firstOrNull { it.first == state.advertiser }?.second.orEmpty(),
-                onAdvertiserChange = viewModel::onAdvertiserFilterChange,
-            )
+            // The first-commit listing filters (app/sheet FormContentLambda kind 11): today's quota line, the filter panel (transaction
+            // type, subcategory, sort, advertiser), the keywords and the count per category, locked while a run is going on.
+            app.sheet.FormContentLambda(ExtractCatalog.transactionTypes.firstOrNull { it.label == state.category }?.subcategories.orEmpty(), true, viewModel,
+                stateHolder as androidx.compose.runtime.MutableState<*>, 11).invoke(null, currentComposer, 0)
             // The first-commit summary of the chosen location (province and city when set, the district as region).
             app.extraction.schedule.SelectionInfoContent(0, state.selectedProvince, state.selectedCity, state.district).invoke(currentComposer, 0)
             OutlinedTextField(state.district, viewModel::onDistrictChange, Modifier.fillMaxWidth(), label = { Text("محله") })
-            OutlinedTextField(state.keywords, viewModel::onSearchQueryChange, Modifier.fillMaxWidth(), label = { Text("کلمات کلیدی") })
-            OutlinedTextField(state.maxItemsPerCategory.toString(), viewModel::onMaxItemsChange, Modifier.fillMaxWidth(), label = { Text("تعداد در هر دسته") })
         } }
         // The batch settings (kind 0) and the start button (kind 1), first-commit panel items.
         item(content = extractPanelContent(state.canExtractNow, viewModel, stateHolder, 0))
@@ -86,9 +76,10 @@ fun ExtractRoute(navController: NavHostController) {
                 TextButton(onClick = viewModel::cancelExtraction) { Text("لغو") }
             }
             OutlinedTextField(state.scheduleName, { name -> viewModel.updateState { copy(scheduleName = name) } }, Modifier.fillMaxWidth(), label = { Text("نام زمان‌بندی") })
-            // The first-commit interval picker with its manage and save buttons (FormContentLambda case 12's call).
-            ScheduleSettings(state.scheduleInterval, !state.isBusy, viewModel::onScheduleIntervalSelect,
-                { navController.navigate("extract/schedules") }, viewModel::createSchedule, !state.isBusy, Modifier.fillMaxWidth())
+            // The first-commit interval picker with its manage and save buttons (app/sheet FormContentLambda kind 12: ScheduleSettings,
+            // locked while a run is going on).
+            app.sheet.FormContentLambda(true, viewModel, { navController.navigate("extract/schedules") }, stateHolder as androidx.compose.runtime.MutableState<*>)
+                .invoke(null, currentComposer, 0)
             listOfNotNull(state.tokenDeniedMessage, state.statusMessage, state.errorMessage, state.syncMessage, state.syncError).distinct().forEach { Text(it) }
             state.lastUpload?.let { Text("بارگذاری شد: " + it) }
         } }

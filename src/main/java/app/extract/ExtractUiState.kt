@@ -60,6 +60,9 @@ data class ExtractUiState(
     /** The property types the extraction keeps (app.dispatch.ReferenceInvoker kind 16: a toggled type makes the filter CUSTOM). */
     val propertyType: PropertyTypeFilter = PropertyTypeFilter.ALL,
     val customPropertyTypes: Set<String> = emptySet(),
+    /** The place search of FormContentLambda kind 10 (app/extract/PlaceSelection.kt): the typed text and the places it matches. */
+    val placeQuery: String = "",
+    val placeSuggestions: List<String> = emptyList(),
 ) {
     /** A run (single or batch) is going on. */
     val isBusy: Boolean get() = isExtracting || isSyncing

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.sheet
 
 import android.content.Context
@@ -6,21 +8,21 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.FlowRow
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import app.bridge.Box
+import app.bridge.FlowRow
+import app.bridge.FoundationBridge.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.rowMeasurePolicy
+import app.bridge.FoundationBridge.rowMeasurePolicy
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.FilterChip
+import app.bridge.FilterChip
 import app.bridge.Material3Bridge
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
+import app.bridge.OutlinedTextField
+import app.bridge.Surface
+import app.bridge.Text
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -30,11 +32,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import app.bridge.UiBridge
-import androidx.compose.ui.node.ComposeUiNode
+import app.bridge.UiBridge as ComposeUiNode
 import androidx.compose.ui.unit.dp
 import app.attachments.AttachmentState
 import app.attachments.AttachmentViewModel
 import app.bookmark.BookmarkComposables
+import app.bookmark.bookmarked
 import app.chat.ui.ContractDetails
 import app.chat.ui.FeatureFieldDef
 import app.chat.ui.FeatureFieldKinds
@@ -43,9 +46,10 @@ import app.chat.ui.FeatureProfileDef
 import app.chat.ui.FilterInputType
 import app.chat.ui.PropertyAmenityGroup
 import app.chat.ui.RoleColors
+import app.chat.ui.container
 import app.chat.ui.SelectValueAction
-import app.compose.ComposerGroups
-import app.dashboard2.DateTimePreset
+import app.dispatch.HashUtils
+import app.dashboard2.DfDateTimePreset
 import app.dashboard2.DateTimePresetLabel
 import app.dashboard2.DateTimeSelectAction
 import app.dashboard2.LayoutUtils
@@ -57,9 +61,13 @@ import app.torvaza.ui.DfFieldComposables
 import app.dossier.share.AppColors
 import app.dossier.share.AppIcons
 import app.dossier.share.AppShapes
-import app.dossier.share.SizeTokens
+import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
-import app.extract.ContactFormState
+import app.extract.ExtractUiState
+import app.extract.onCityChange
+import app.extract.onPlaceQueryChange
+import app.extract.onPlaceSuggestionSelect
+import app.extract.onProvinceChange
 import app.extract.DashboardViewModel
 import app.folders.FolderComposables
 import app.places.PlaceComposables
@@ -70,7 +78,7 @@ import app.ui.common.NoOpValueChange
 import app.ui.components.AttachmentComposables
 import app.ui.components.ButtonComposables
 import app.ui.components.ImageComposables
-import app.ui.listing.ComposeScreensKt
+import app.ui.listing.ComposeScreensLowered as ComposeScreensKt
 import app.ui.listing.ContractComposables
 import app.ui.listing.ListingFilterComposables
 import app.ui.parts.FieldLabel
@@ -174,11 +182,11 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
             composer.skipToGroupEnd()
         } else {
             val stateHolder = callback as State<*>
-            val state = stateHolder.value as ContactFormState
+            val state = stateHolder.value as ExtractUiState
             val filtersEnabled = enabled
             // The fields lock while the form is busy, even when filters are enabled. The header
             // content still receives the raw enabled flag.
-            val fieldsEnabled = filtersEnabled && !(stateHolder.value as ContactFormState).busy
+            val fieldsEnabled = filtersEnabled && !(stateHolder.value as ExtractUiState).isBusy
             // Each bound method reference is remembered in its own replace group with a fixed key.
             // It is rebuilt only when the view model instance changes, so ListingFilters gets the
             // same callbacks across recompositions. These group keys and their order must stay
@@ -241,7 +249,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                 TransactionFiltersContent(filtersEnabled, viewModel, stateHolder as MutableState<*>, 4),
                 composer, 54,
             )
-            val modifier = Modifier.padding(horizontal = SizeTokens.screenPadding)
+            val modifier = Modifier.padding(horizontal = Spacing.ScreenPadding)
             ListingFilterComposables.ListingFilters(
                 state,
                 payload as List<*>,
@@ -273,11 +281,11 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
             composer.skipToGroupEnd()
         } else {
             val stateHolder = callback as State<*>
-            val selectedInterval = (stateHolder.value as ContactFormState).scheduleInterval
+            val selectedInterval = (stateHolder.value as ExtractUiState).scheduleInterval
             val scheduleEnabled = enabled
             // The picker locks while the form is busy. createEnabled below is computed the same
             // way and is passed on its own.
-            val effectiveEnabled = scheduleEnabled && !(stateHolder.value as ContactFormState).busy
+            val effectiveEnabled = scheduleEnabled && !(stateHolder.value as ExtractUiState).isBusy
             composer.startReplaceGroup(-632137869)
             val viewModel = payload as DashboardViewModel
             val selectChanged = composer.changedInstance(viewModel)
@@ -296,8 +304,8 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                 onCreateSchedule = reference
             }
             composer.endReplaceGroup()
-            val createEnabled = scheduleEnabled && !(stateHolder.value as ContactFormState).busy
-            val modifier = Modifier.padding(horizontal = SizeTokens.screenPadding)
+            val createEnabled = scheduleEnabled && !(stateHolder.value as ExtractUiState).isBusy
+            val modifier = Modifier.padding(horizontal = Spacing.ScreenPadding)
             ScheduleComposables.ScheduleIntervalPicker(
                 selectedInterval,
                 effectiveEnabled,
@@ -329,13 +337,13 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                 // was never edited shows that default.
                 var current = viewModel.values[field.key] as String?
                 if (current == null) {
-                    current = field.defaultValue
+                    current = field.value
                 }
                 val key = field.key
                 // FieldOptions can supply options for the key even when the field lists none. That
                 // result decides below whether a text field or an option picker is drawn.
-                val options = FieldOptions.optionsFor(key, field.options)
-                val type = field.type
+                val options = FieldOptions.optionsFor(key, field.choices)
+                val type = field.input
                 // Type matching is exact and case-sensitive, so "Tri" is not treated as tri-state.
                 val isTri = type == "tri"
                 val onValueChange = callback as Function1<*, *>
@@ -351,7 +359,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                     // The icon comes from substrings of the key joined with the section. Checks
                     // run top to bottom and the first hit wins, so reordering branches can change
                     // the icon of a field that matches several keywords.
-                    val keywords = key + field.section
+                    val keywords = key + field.groupTitle
                     val icon =
                         if (keywords.contains("\u0633\u0627\u062e\u062a\u0645\u0627\u0646", false) ||
                             keywords.contains("\u062c\u0647\u062a", false)
@@ -440,6 +448,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                     // Unlike the other kinds, this field does not fall back to the key for a blank
                     // label. Its label comes from FieldLabel instead.
                     OutlinedTextField(
+                        composer = composer,
                         value = current,
                         onValueChange = onTextChange as (String) -> Unit,
                         modifier = fillWidth,
@@ -528,7 +537,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                 attachment,
                 onPickFile as () -> Unit,
                 onRemove,
-                Modifier.padding(horizontal = SizeTokens.screenPadding),
+                Modifier.padding(horizontal = Spacing.ScreenPadding),
                 composer,
                 3072,
             )
@@ -549,7 +558,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
         } else {
             val fillWidth = Modifier.fillMaxWidth(1.0f)
             val rowPolicy = rowMeasurePolicy(
-                Arrangement.spacedBy(SizeTokens.itemSpacing),
+                Arrangement.spacedBy(Spacing.ItemSpacing),
                 Alignment.CenterVertically,
                 composer,
                 54,
@@ -628,6 +637,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
             } else {
                 composer.startReplaceGroup(-290732073)
                 Text(
+                    composer = composer,
                     text = "\u0639\u06a9\u0633",
                     style = TextStyles.body,
                 )
@@ -636,7 +646,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
             // Ends the avatar box. The row stays open for the column that follows.
             composer.endNode()
             val columnPolicy = columnMeasurePolicy(
-                Arrangement.spacedBy(SizeTokens.smallSpacing),
+                Arrangement.spacedBy(Spacing.Small),
                 Alignment.Start,
                 composer,
                 6,
@@ -692,7 +702,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
             // This one call closes the delete button's replace group together with the column and
             // row nodes. None of them is ended anywhere else in this method, so adding or removing
             // a level needs a matching change here.
-            ComposerGroups.endGroups(composer, false, true, true)
+            HashUtils.endGroups(composer, false, true, true)
         }
         return Unit
     }
@@ -723,6 +733,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                 }
                 composer.endReplaceGroup()
                 FilterChip(
+                    composer = composer,
                     selected = selected,
                     onClick = onClick as () -> Unit,
                     label = RuntimeBridge.rememberComposableLambda(-1032606856, true, LabelText(label, 27), composer, 54),
@@ -766,6 +777,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                         }
                         composer.endReplaceGroup()
                         FilterChip(
+                            composer = composer,
                             selected = selected,
                             onClick = onClick as () -> Unit,
                             label = RuntimeBridge.rememberComposableLambda(478260766, true, LabelText(suggestion, 7), composer, 54),
@@ -788,6 +800,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                     // The card fill is the role container at 65% alpha and the border is the
                     // accent at 35%.
                     Surface(
+                        composer = composer,
                         modifier = fillWidth,
                         shape = cardShape,
                         color = roleColors.container.copy(alpha = 0.65f),
@@ -796,6 +809,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                     )
                     val hintStyle = composer.consume(Material3Bridge.LocalTypography).bodySmall
                     Text(
+                        composer = composer,
                         text = "\u0628\u0631\u0627\u06cc \u062a\u063a\u06cc\u06cc\u0631 \u0646\u0642\u0634\u060c \u06cc\u06a9\u06cc \u0627\u0632 \u06af\u0632\u06cc\u0646\u0647\u200c\u0647\u0627\u06cc \u0632\u06cc\u0631 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f",
                         color = AppColors.secondaryText,
                         style = hintStyle,
@@ -805,6 +819,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                     // Role chips wrap onto new lines, with 6 dp between them horizontally and
                     // vertically.
                     FlowRow(
+                        composer = composer,
                         modifier = rowModifier,
                         horizontalArrangement = Arrangement.spacedBy(spacing),
                         verticalArrangement = Arrangement.spacedBy(spacing),
@@ -826,6 +841,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                     val fillWidth = Modifier.fillMaxWidth(1.0f)
                     val spacing = 6.dp
                     FlowRow(
+                        composer = composer,
                         modifier = fillWidth,
                         horizontalArrangement = Arrangement.spacedBy(spacing),
                         verticalArrangement = Arrangement.spacedBy(spacing),
@@ -836,6 +852,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                         ),
                     )
                     Text(
+                        composer = composer,
                         text = "\u067e\u0633 \u0627\u0632 \u0627\u0646\u062c\u0627\u0645 \u06cc\u0627\u062f\u0622\u0648\u0631 \u062a\u06a9\u0631\u0627\u0631\u0634\u0648\u0646\u062f\u0647\u060c \u0646\u0648\u0628\u062a \u0628\u0639\u062f\u06cc \u062e\u0648\u062f\u06a9\u0627\u0631 \u0633\u0627\u062e\u062a\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f.",
                         modifier = Modifier.padding(top = 4.dp),
                         color = AppColors.secondaryText,
@@ -897,7 +914,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                         if (enabled) {
                             swatch = swatch.clickable(onClick = onClick as () -> Unit)
                         }
-                        Box(modifier = swatch)
+                        Box(modifier = swatch, composer = composer)
                     }
                 }
                 return Unit
@@ -910,8 +927,8 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                 } else {
                     // Case 4: folders come from the details in target, and the property is
                     // payload.
-                    val folders = (target as PropertyDetailData).folders
-                    val modifier = Modifier.padding(horizontal = SizeTokens.screenPadding)
+                    val folders = (target as PropertyDetailData).availableFolders
+                    val modifier = Modifier.padding(horizontal = Spacing.ScreenPadding)
                     FolderComposables.PropertyFolders(
                         payload as PropertyDto,
                         folders,
@@ -933,7 +950,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                     // Case 5: the bookmarked flag comes from the details in target, and the
                     // property is payload.
                     val bookmarked = (target as PropertyDetailData).bookmarked
-                    val modifier = Modifier.padding(horizontal = SizeTokens.screenPadding)
+                    val modifier = Modifier.padding(horizontal = Spacing.ScreenPadding)
                     BookmarkComposables.BookmarkSection(
                         payload as PropertyDto,
                         bookmarked,
@@ -974,6 +991,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                         // A selected chip is tinted with its folder color, 14% alpha fill and 55%
                         // alpha border. Unselected chips use the shared chip colors.
                         Surface(
+                            composer = composer,
                             onClick = onClick as () -> Unit,
                             shape = AppShapes.chip,
                             color = if (selected) folderColor.copy(alpha = 0.14f) else AppColors.chipBackground,
@@ -1012,6 +1030,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                     }
                     composer.endReplaceGroup()
                     OutlinedTextField(
+                        composer = composer,
                         value = description,
                         onValueChange = onDescriptionChange as (String) -> Unit,
                         modifier = fillWidth,
@@ -1020,7 +1039,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                         placeholder = FormComposableSingletons.descriptionPlaceholder,
                         minLines = 2,
                     )
-                    val spacing = SizeTokens.itemSpacing
+                    val spacing = Spacing.ItemSpacing
                     val arrangement = Arrangement.spacedBy(spacing)
                     val top = Alignment.Top
                     val rowPolicy = rowMeasurePolicy(arrangement, top, composer, 6)
@@ -1061,6 +1080,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                     val leadingLabel = FormComposableSingletons.leadingLabel
                     val leadingPlaceholder = FormComposableSingletons.leadingPlaceholder
                     OutlinedTextField(
+                        composer = composer,
                         value = details.leadingValue,
                         onValueChange = onLeadingChange as (String) -> Unit,
                         modifier = leadingWeight,
@@ -1081,6 +1101,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                     val trailingLabel = FormComposableSingletons.trailingLabel
                     val trailingPlaceholder = FormComposableSingletons.trailingPlaceholder
                     OutlinedTextField(
+                        composer = composer,
                         value = details.trailingValue,
                         onValueChange = onTrailingChange as (String) -> Unit,
                         modifier = trailingWeight,
@@ -1104,6 +1125,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                     val extraLabel = FormComposableSingletons.extraLabel
                     val extraPlaceholder = FormComposableSingletons.extraPlaceholder
                     OutlinedTextField(
+                        composer = composer,
                         value = details.extraValue,
                         onValueChange = onExtraChange as (String) -> Unit,
                         modifier = extraWidth,
@@ -1164,6 +1186,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                     val startDateLabel = FormComposableSingletons.startDateLabel
                     val startDatePlaceholder = FormComposableSingletons.startDatePlaceholder
                     OutlinedTextField(
+                        composer = composer,
                         value = details.startDate,
                         onValueChange = onStartDateChange as (String) -> Unit,
                         modifier = startWeight,
@@ -1184,6 +1207,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                     val endDateLabel = FormComposableSingletons.endDateLabel
                     val endDatePlaceholder = FormComposableSingletons.endDatePlaceholder
                     OutlinedTextField(
+                        composer = composer,
                         value = details.endDate,
                         onValueChange = onEndDateChange as (String) -> Unit,
                         modifier = endWeight,
@@ -1263,6 +1287,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                     val title = profile.title
                     val titleStyle = composer.consume(Material3Bridge.LocalTypography).bodySmall
                     Text(
+                        composer = composer,
                         text = title,
                         color = AppColors.secondaryText,
                         style = titleStyle,
@@ -1271,6 +1296,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                         val groupTitle = group.title
                         val groupStyle = TextStyles.sectionTitle
                         Text(
+                            composer = composer,
                             text = groupTitle,
                             modifier = Modifier.padding(top = 8.dp, bottom = 4.dp),
                             fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold,
@@ -1347,15 +1373,15 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                     // lock while the form is busy, and the handlers are remembered per view model
                     // instance as in case 11.
                     val stateHolder = callback as State<*>
-                    val query = (stateHolder.value as ContactFormState).placeQuery
-                    val suggestions = (stateHolder.value as ContactFormState).placeSuggestions
-                    val province = (stateHolder.value as ContactFormState).province
-                    val city = (stateHolder.value as ContactFormState).city
-                    val provinceOptions = (stateHolder.value as ContactFormState).provinceOptions
-                    val cityOptions = (stateHolder.value as ContactFormState).cityOptions
-                    val districtOptions = (stateHolder.value as ContactFormState).districtOptions
-                    val district = (stateHolder.value as ContactFormState).district
-                    val fieldsEnabled = enabled && !(stateHolder.value as ContactFormState).busy
+                    val query = (stateHolder.value as ExtractUiState).placeQuery
+                    val suggestions = (stateHolder.value as ExtractUiState).placeSuggestions
+                    val province = (stateHolder.value as ExtractUiState).selectedProvince
+                    val city = (stateHolder.value as ExtractUiState).selectedCity
+                    val provinceOptions = (stateHolder.value as ExtractUiState).provinces
+                    val cityOptions = (stateHolder.value as ExtractUiState).cities
+                    val districtOptions = (stateHolder.value as ExtractUiState).neighborhoods
+                    val district = (stateHolder.value as ExtractUiState).district
+                    val fieldsEnabled = enabled && !(stateHolder.value as ExtractUiState).isBusy
                     composer.startReplaceGroup(-632263859)
                     val viewModel = target as DashboardViewModel
                     val queryChanged = composer.changedInstance(viewModel)
@@ -1397,7 +1423,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                         composer.updateRememberedValue(onDistrictChange)
                     }
                     composer.endReplaceGroup()
-                    val modifier = Modifier.padding(horizontal = SizeTokens.screenPadding)
+                    val modifier = Modifier.padding(horizontal = Spacing.ScreenPadding)
                     PlaceComposables.PlaceFields(
                         query,
                         suggestions,
@@ -1437,7 +1463,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                     // Preset chips never show as selected. Each click action captures the enabled
                     // flag, the callback, the preset and the ZoneId in target, and is rebuilt when
                     // any of them changes.
-                    for (preset in payload as List<DateTimePreset>) {
+                    for (preset in payload as List<DfDateTimePreset>) {
                         val pillShape = RoundedCornerShape(999)
                         composer.startReplaceGroup(-1311224715)
                         val chipsEnabled = enabled
@@ -1448,11 +1474,12 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                         val invalidAll = invalid or composer.changedInstance(zone)
                         var onClick = composer.rememberedValue()
                         if (invalidAll || onClick === Composer.Empty) {
-                            onClick = DateTimeSelectAction(chipsEnabled, onPresetSelect, preset, zone, 1)
+                            onClick = DateTimeSelectAction(chipsEnabled, onPresetSelect as (String) -> Unit, preset, zone, 1)
                             composer.updateRememberedValue(onClick)
                         }
                         composer.endReplaceGroup()
                         FilterChip(
+                            composer = composer,
                             selected = false,
                             onClick = onClick as () -> Unit,
                             label = RuntimeBridge.rememberComposableLambda(-1550399056, true, DateTimePresetLabel(preset, 2), composer, 54),
