@@ -18,7 +18,9 @@ import androidx.compose.ui.graphics.Shape
  * material3's FilterChip, OutlinedTextField and Surface and foundation's FlowRow and Box for plain Kotlin
  * (lowered) code that names its arguments: the library's parameters by name, then the [composer]. Slots
  * (label, placeholder, content) are the lowered lambdas the callers hold (a ComposableLambda or a
- * Function2/Function3 over the composer); arguments left out keep the library's defaults.
+ * Function2/Function3 over the composer); arguments left out keep the library's defaults. The change and
+ * default words some callers name (changed, changed1, default) are taken and not needed: the library call
+ * below is made with the arguments themselves.
  */
 
 /** A lowered slot (a ComposableLambda or a Function2 over the composer) as a composable lambda; null stays null. */
@@ -32,7 +34,7 @@ private fun draw(composer: Composer, body: @Composable () -> Unit) {
     (body as Any as (Composer, Int) -> Unit).invoke(composer, 0)
 }
 
-fun FilterChip(selected: Boolean, onClick: () -> Unit, label: Any, enabled: Boolean = true, shape: Shape? = null, composer: Composer) =
+fun FilterChip(selected: Boolean, onClick: () -> Unit, label: Any, enabled: Boolean = true, shape: Shape? = null, composer: Composer, changed: Int = 0, changed1: Int = 0, default: Int = 0) =
     draw(composer) {
         androidx.compose.material3.FilterChip(selected, onClick, slot(label)!!, enabled = enabled, shape = shape ?: FilterChipDefaults.shape)
     }
@@ -55,12 +57,12 @@ fun OutlinedTextField(
     )
 }
 
-fun Surface(modifier: Modifier = Modifier, shape: Shape = RectangleShape, color: Color? = null, border: BorderStroke? = null, content: Any, composer: Composer) =
+fun Surface(modifier: Modifier = Modifier, shape: Shape = RectangleShape, color: Color? = null, border: BorderStroke? = null, content: Any, composer: Composer, changed: Int = 0, default: Int = 0) =
     draw(composer) {
         androidx.compose.material3.Surface(modifier, shape, color ?: MaterialTheme.colorScheme.surface, border = border, content = slot(content)!!)
     }
 
-fun Surface(onClick: () -> Unit, modifier: Modifier = Modifier, shape: Shape = RectangleShape, color: Color? = null, border: BorderStroke? = null, content: Any, composer: Composer) =
+fun Surface(onClick: () -> Unit, modifier: Modifier = Modifier, shape: Shape = RectangleShape, color: Color? = null, border: BorderStroke? = null, content: Any, composer: Composer, changed: Int = 0, default: Int = 0) =
     draw(composer) {
         androidx.compose.material3.Surface(onClick, modifier, shape = shape, color = color ?: MaterialTheme.colorScheme.surface, border = border, content = slot(content)!!)
     }
@@ -81,3 +83,15 @@ fun FlowRow(
 
 fun Box(modifier: Modifier, composer: Composer) = draw(composer) { androidx.compose.foundation.layout.Box(modifier) }
 
+
+fun LinearProgressIndicator(modifier: Modifier = Modifier, color: Color? = null, trackColor: Color? = null, composer: Composer, changed: Int = 0, default: Int = 0) =
+    draw(composer) {
+        androidx.compose.material3.LinearProgressIndicator(modifier, color ?: androidx.compose.material3.ProgressIndicatorDefaults.linearColor,
+            trackColor ?: androidx.compose.material3.ProgressIndicatorDefaults.linearTrackColor)
+    }
+
+fun CircularProgressIndicator(modifier: Modifier = Modifier, color: Color? = null, strokeWidth: androidx.compose.ui.unit.Dp? = null, composer: Composer, changed: Int = 0, default: Int = 0) =
+    draw(composer) {
+        androidx.compose.material3.CircularProgressIndicator(modifier, color ?: androidx.compose.material3.ProgressIndicatorDefaults.circularColor,
+            strokeWidth ?: androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth)
+    }

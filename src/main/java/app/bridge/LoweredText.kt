@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontWeight
 
 /**
  * material3's Text for plain Kotlin (lowered) code that names its arguments: the same parameters by
- * name, then the [composer]. Arguments left out keep Text's defaults (bits of the library's defaults
+ * name, then the [composer] (and the change and default words some callers name, not needed here). Arguments left out keep Text's defaults (bits of the library's defaults
  * mask: modifier 1, color 2, fontWeight 5, style 16; the others always default).
  */
 fun Text(
@@ -18,6 +18,9 @@ fun Text(
     fontWeight: FontWeight? = null,
     style: TextStyle? = null,
     composer: Composer,
+    changed: Int = 0,
+    changed1: Int = 0,
+    default: Int = 0,
 ) {
     var defaults = 0xFFFF and (1 or 2 or 4 or 32).inv()
     if (modifier == null) defaults = defaults or 2

@@ -16,17 +16,17 @@ import app.ui.listing.secondaryTextColor
 
 /**
  * The contacts' export sheet (the first commit's MembersSheetLambda kind 1): how many contacts go out ([filtered]: the
- * current filter's), one button per [ExportFormat] (disabled while [exporting]), and close.
+ * current filter's), one card per [ExportFormat] (disabled while [exporting]), and close.
  */
 @Composable
 fun ContactExportSheet(count: Int, filtered: Boolean, title: String, exporting: Boolean, onExport: (ExportFormat) -> Unit, onDismiss: () -> Unit) {
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
         Text(title, style = TextStyles.TitleStyle)
-        // How many go out and by which filter (part-sheets: the first-commit FilterSummary, its export summary).
-        app.sheet.FilterSummary(TextFormatter.toPersianDigits(count.toString()), null, filtered).invoke(androidx.compose.runtime.currentComposer, 0)
-        Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-            ExportFormat.values().forEach { f -> SecondaryButton(f.displayName, { onExport(f) }, enabled = !exporting, loading = exporting) }
-        }
+        // The first-commit export picker (app/sheet ExportSheetContent kind 0): a header card with how many go out and by which
+        // filter (its ExportSheetHeader draws the first-commit FilterSummary), «در حال آماده‌سازی فایل…» while [exporting], then
+        // «فرمت خروجی» and the three formats (XLSX, CSV, JSON; PickerOptionCallbacks 5-7), off while exporting.
+        app.sheet.ExportSheetContent(exporting, TextFormatter.toPersianDigits(count.toString()), filtered, "", { f -> onExport(f as ExportFormat) })
+            .invoke(null, androidx.compose.runtime.currentComposer, 0)
         LinkButton("بستن", onDismiss)
     }
 }
