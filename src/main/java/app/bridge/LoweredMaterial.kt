@@ -95,3 +95,7 @@ fun CircularProgressIndicator(modifier: Modifier = Modifier, color: Color? = nul
         androidx.compose.material3.CircularProgressIndicator(modifier, color ?: androidx.compose.material3.ProgressIndicatorDefaults.circularColor,
             strokeWidth ?: androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth)
     }
+
+/** A colour the lowered callers already hold as a Color (next to ValueClassBridge's colorOf of a packed long). */
+@JvmName("colorOfColor")
+fun colorOf(color: Color): Color = color
