@@ -42,7 +42,7 @@ internal class SheetSectionRenderer(
     private val readOnly: Boolean,
     private val onEdit: (ContractDetails) -> Unit,
     private val section: Int
-) : @androidx.compose.runtime.Composable ColumnScope.() -> Unit {
+) : @androidx.compose.runtime.Composable (ColumnScope) -> Unit {
     /**
      * Section 0 is the main details, 1 amenities, 2 price, and every other value, including
      * negatives, falls through to the vacancy section.

@@ -1065,34 +1065,15 @@ fun DealFormRoute(navController: NavHostController) {
 @Composable
 internal fun PropertyEditForm(form: PropertyFormState, saving: Boolean, onChange: (PropertyFormState) -> Unit, onSave: () -> Unit, onCancel: () -> Unit) {
     Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
-        AppTextField(form.title, { onChange(form.copy(title = it)) }, label = "عنوان ملک")
-        Row {
-            listOf("sale" to "فروش", "rent" to "اجاره").forEach { (mode, label) ->
-                FilterChip(form.transactionType == mode, { onChange(form.copy(transactionType = mode, isRentDeal = mode == "rent")) }, label = { Text(label) })
-            }
-        }
-        // The property's type from the code's TermLists.PROPERTY_TYPE_TERMS.
-        Row(Modifier.horizontalScroll(rememberScrollState())) {
-            (TermLists.PROPERTY_TYPE_TERMS as List<String>).forEach { t -> FilterChip(form.propertyType == t, { onChange(form.copy(propertyType = t)) }, label = { Text(t) }) }
-        }
-        if (form.isRentDeal) {
-            AppTextField(form.deposit, { onChange(form.copy(deposit = it)) }, label = "اجاره ماهانه")
-            AppTextField(form.rentAmount, { onChange(form.copy(rentAmount = it)) }, label = "ودیعه")
-        } else {
-            AppTextField(form.priceAmount, { onChange(form.copy(priceAmount = it)) }, label = "قیمت فروش")
-        }
+        // The first-commit property form's sections (app.sheet.SheetSectionRenderer through PropertyFormSection): the main
+        // details, then the sizes, the price, the amenities and the vacancy.
+        app.sheet.PropertyFormSection(this, form, saving, onChange, 0)
         AppTextField(form.area, { onChange(form.copy(area = it)) }, label = "متراژ")
         AppTextField(form.floor, { onChange(form.copy(floor = it)) }, label = "اتاق")
         AppTextField(form.rooms, { onChange(form.copy(rooms = it)) }, label = "طبقه")
-        AppTextField(form.documentType, { onChange(form.copy(documentType = it)) }, label = "آدرس")
-        Row {
-            FeatureOptions.all.take(3).forEach { f ->
-                FilterChip(f in form.features, { onChange(form.copy(features = if (f in form.features) form.features - f else form.features + f)) }, label = { Text(f) })
-            }
-        }
-        AppTextField(form.otherFeatures, { onChange(form.copy(otherFeatures = it)) }, label = "امکانات دیگر")
-        AppTextField(form.ownerName, { onChange(form.copy(ownerName = it)) }, label = "نام مالک ملک")
-        AppTextField(form.text, { onChange(form.copy(text = it)) }, label = "تلفن مالک")
+        app.sheet.PropertyFormSection(this, form, saving, onChange, 2)
+        app.sheet.PropertyFormSection(this, form, saving, onChange, 1)
+        app.sheet.PropertyFormSection(this, form, saving, onChange, 3)
         Row {
             PrimaryButton("ذخیره ملک", onSave, loading = saving)
             LinkButton("انصراف", onCancel)
