@@ -438,7 +438,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     app.bridge.AnimationBridge.AnimatedVisibility(
                         true,
                         null,
-                        enterTransition.a(app.bridge.AnimationBridge.slideInVertically(slideSpec, slideOffset as Function1<*, *>)),
+                        enterTransition.plus(app.bridge.AnimationBridge.slideInVertically(slideSpec, slideOffset as Function1<*, *>)),
                         null,
                         null,
                         AuthComposables.header,
