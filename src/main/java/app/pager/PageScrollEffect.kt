@@ -48,7 +48,7 @@ class PageScrollEffect(
             // Duration scales with remaining progress: 300 ms at progress 0.5 gives a 150 ms tween
             // back to zero.
             val spec =
-                AnimateUtils.tween(
+                app.bridge.AnimationBridge.tween(
                     (delay * current).toInt(),
                     0,
                     null,
