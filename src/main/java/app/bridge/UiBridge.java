@@ -30,6 +30,10 @@ public final class UiBridge {
         return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
     }
 
+    public static Modifier clipToBounds(Modifier modifier) {
+        return androidx.compose.ui.draw.ClipKt.clipToBounds(modifier);
+    }
+
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }

@@ -3,10 +3,10 @@ package app.model;
 import kotlinx.serialization.KSerializer;
 
 /**
- * Every call returns the shared SequenceFilter.INSTANCE, and no new serializer is made.
+ * Every call returns the shared kotlinx.serialization.json.JsonArraySerializer.INSTANCE, and no new serializer is made.
  */
 public final class ArraySerializerHolder {
     public final KSerializer serializer() {
-        return SequenceFilter.INSTANCE;
+        return kotlinx.serialization.json.JsonArraySerializer.INSTANCE;
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ElementSerializerHolder {
     public final KSerializer serializer() {
-        return JsonPrimitiveSerializer.INSTANCE;
+        return kotlinx.serialization.json.JsonPrimitiveSerializer.INSTANCE;
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class JsonElementCompanion {
     public final KSerializer serializer() {
-        return JsonElementSerializer.INSTANCE;
+        return kotlinx.serialization.json.JsonElementSerializer.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable;
 /**
  * Singleton element whose content, and therefore toString, is always the text "null".
  */
-@Serializable(with=CameraPosition.class)
+@Serializable(with=kotlinx.serialization.json.JsonNullSerializer.class)
 public final class JsonNull extends JsonPrimitiveBase {
     public static final JsonNull INSTANCE = new JsonNull();
 
@@ -16,9 +16,9 @@ public final class JsonNull extends JsonPrimitiveBase {
     }
 
     /**
-     * Returns the same CameraPosition serializer named in the annotation. Change both together.
+     * Returns the same JsonNullSerializer serializer named in the annotation. Change both together.
      */
     public final KSerializer serializer() {
-        return CameraPosition.INSTANCE;
+        return kotlinx.serialization.json.JsonNullSerializer.INSTANCE;
     }
 }

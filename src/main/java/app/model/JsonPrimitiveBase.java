@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable;
 /**
  * toString returns content(), so each subclass decides its own printed text.
  */
-@Serializable(with=JsonPrimitiveSerializer.class)
+@Serializable(with=kotlinx.serialization.json.JsonPrimitiveSerializer.class)
 public abstract class JsonPrimitiveBase extends JsonElement {
     public static final ElementSerializerHolder Companion = new ElementSerializerHolder();
 

@@ -293,7 +293,7 @@ abstract class ComposeHelpers {
                         // cannot draw outside the animated bounds.
                         val transform = sizeTransform.value as SizeTransform?
                         if (transform == null || transform.clip) {
-                            sizeModifier = UiKit.clipToBounds(sizeModifier)
+                            sizeModifier = app.bridge.UiBridge.clipToBounds(sizeModifier)
                         }
                         modifierSlot = sizeModifier.then(SizeModifierElement(rootScope, sizeAnimation, sizeTransform))
                         composer.updateRememberedValue(modifierSlot)
@@ -314,8 +314,8 @@ abstract class ComposeHelpers {
                 val measurePolicy = policySlot as AnimatedContentMeasurePolicy
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ComposedModifiers.materialize(composer, combinedModifier)
-                val factory = NodeUpdaters.constructor
+                val materialized = app.bridge.UiBridge.materializeModifier(composer, combinedModifier)
+                val factory = app.bridge.UiBridge.Constructor
                 // Any applier that is not an Applier<*> is reported before a node is created or
                 // reused.
                 if (composer.applier !is Applier<*>) {
@@ -329,15 +329,15 @@ abstract class ComposeHelpers {
                 } else {
                     composer.useNode()
                 }
-                RuntimeBridge.set(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-                RuntimeBridge.set(composer, localMap, NodeUpdaters.setResolvedCompositionLocals)
-                val setKeyHash = NodeUpdaters.setCompositeKeyHash
+                RuntimeBridge.set(composer, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                 // The composite key hash is written only on insertion or when the stored hash
                 // differs, which avoids a redundant node update.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     UiBridge.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                RuntimeBridge.set(composer, materialized, NodeUpdaters.setModifier)
+                RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
 
                 composer.startReplaceGroup(-1491001814)
                 val count = currentlyVisible.size
@@ -480,7 +480,7 @@ abstract class ComposeHelpers {
                 // For example, "img/a.jpg" becomes "img/a.jpg?retry=0". When the counter changes,
                 // the request string changes and the image is requested again.
                 val requestUrl = resolvedUrl + "?retry=" + retryCount.intValue
-                val clipped = UiKit.clip(modifier, currentShape)
+                val clipped = app.bridge.UiBridge.clip(modifier, currentShape)
                 composer.startReplaceGroup(873193923)
                 // The state callback is remembered once with no key, so one instance is passed on
                 // every recomposition.
@@ -540,12 +540,12 @@ abstract class ComposeHelpers {
                 composer.endDefaults()
                 // The modifier is clipped to the shape before the background is drawn, so the
                 // rectangle fill is bounded by that shape.
-                val background = BackgroundKt.background(UiKit.clip(modifier, shape), AppColors.placeholder, androidx.compose.ui.graphics.RectangleShape)
+                val background = BackgroundKt.background(app.bridge.UiBridge.clip(modifier, shape), AppColors.placeholder, androidx.compose.ui.graphics.RectangleShape)
                 val boxPolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ComposedModifiers.materialize(composer, background)
-                val factory = NodeUpdaters.constructor
+                val materialized = app.bridge.UiBridge.materializeModifier(composer, background)
+                val factory = app.bridge.UiBridge.Constructor
                 if (composer.applier !is Applier<*>) {
                     RuntimeBridge.invalidApplier()
                 }
@@ -555,13 +555,13 @@ abstract class ComposeHelpers {
                 } else {
                     composer.useNode()
                 }
-                RuntimeBridge.set(composer, boxPolicy, NodeUpdaters.setMeasurePolicy)
-                RuntimeBridge.set(composer, localMap, NodeUpdaters.setResolvedCompositionLocals)
-                val setKeyHash = NodeUpdaters.setCompositeKeyHash
+                RuntimeBridge.set(composer, boxPolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     UiBridge.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                RuntimeBridge.set(composer, materialized, NodeUpdaters.setModifier)
+                RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                 // onClick's slot 2 (bits 7..9) shifted right by 6 becomes the icon button's slot
                 // 0.
                 app.bridge.Material3Bridge.IconButton(
@@ -598,12 +598,12 @@ abstract class ComposeHelpers {
                     composer.skipToGroupEnd()
                 }
                 composer.endDefaults()
-                val background = BackgroundKt.background(UiKit.clip(modifier, shape), AppColors.placeholder, androidx.compose.ui.graphics.RectangleShape)
+                val background = BackgroundKt.background(app.bridge.UiBridge.clip(modifier, shape), AppColors.placeholder, androidx.compose.ui.graphics.RectangleShape)
                 val boxPolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ComposedModifiers.materialize(composer, background)
-                val factory = NodeUpdaters.constructor
+                val materialized = app.bridge.UiBridge.materializeModifier(composer, background)
+                val factory = app.bridge.UiBridge.Constructor
                 if (composer.applier !is Applier<*>) {
                     RuntimeBridge.invalidApplier()
                 }
@@ -613,16 +613,16 @@ abstract class ComposeHelpers {
                 } else {
                     composer.useNode()
                 }
-                RuntimeBridge.set(composer, boxPolicy, NodeUpdaters.setMeasurePolicy)
-                RuntimeBridge.set(composer, localMap, NodeUpdaters.setResolvedCompositionLocals)
-                val setKeyHash = NodeUpdaters.setCompositeKeyHash
+                RuntimeBridge.set(composer, boxPolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     UiBridge.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                RuntimeBridge.set(composer, materialized, NodeUpdaters.setModifier)
+                RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                 val icon = AppIcons.imagePlaceholder
                 val tint = AppColors.iconTint
-                app.bridge.Material3Bridge.Icon(icon, null, app.bridge.FoundationBridge.size(Modifiers.empty, 32f), tint, composer, 3510, 0)
+                app.bridge.Material3Bridge.Icon(icon, null, app.bridge.FoundationBridge.size(Modifier, 32f), tint, composer, 3510, 0)
                 composer.endNode()
             }
             val scope = composer.endRestartGroup()
@@ -669,10 +669,10 @@ abstract class ComposeHelpers {
                 // The gradient spans 400 units ending at the current offset. For example, at
                 // offset 500 it runs from (100, 0) to (500, 400), with the highlight colour
                 // between two base colours.
-                val start = Values.offset((offset.valueState.value as Number).toFloat() - 400.0f, 0.0f)
-                val end = Values.offset((offset.valueState.value as Number).toFloat(), 400.0f)
+                val start = androidx.compose.ui.geometry.Offset((offset.valueState.value as Number).toFloat() - 400.0f, 0.0f)
+                val end = androidx.compose.ui.geometry.Offset((offset.valueState.value as Number).toFloat(), 400.0f)
                 val brush = LinearGradient(colors, start, end, 0)
-                app.bridge.FoundationBridge.Box(BackgroundKt.background(UiKit.clip(modifier, shape), brush, null, 6), composer, 0)
+                app.bridge.FoundationBridge.Box(BackgroundKt.background(app.bridge.UiBridge.clip(modifier, shape), brush, null, 6), composer, 0)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
