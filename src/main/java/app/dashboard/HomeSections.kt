@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.outlined.Notifications
 import androidx.compose.material.icons.outlined.Person
 import androidx.compose.material3.AssistChip
@@ -98,7 +99,7 @@ private fun HomeCard(title: String, action: String? = null, onAction: () -> Unit
                 androidx.compose.foundation.layout.Box(Modifier.weight(1f)) {
                     app.dashboard2.SettingsEntryContent(false, androidx.compose.ui.graphics.Color.Transparent, app.dossier.share.AppColors.Primary, count, app.dossier.share.AppColors.Primary.copy(alpha = 0.12f), title, null)
                 }
-                if (action != null) TextButton(onAction) { Text(action) }
+                if (action != null) app.ui.listing.ButtonRow.showText(action, onAction, null, true, false, currentComposer, 0, 0)
             }
             content()
         }
@@ -115,7 +116,8 @@ fun ComposeUi.renderPropertyRow(onNotificationsClick: () -> Unit, onProfileClick
         }
         IconButton(onNotificationsClick) {
             BadgedBox(badge = { if (uiState.value.unreadCount > 0) Badge { Text(uiState.value.unreadCount.toString()) } }) {
-                Icon(Icons.Outlined.Notifications, contentDescription = "اعلان‌ها")
+                // The first commit's notifications icon: AlertContent (its drawable and «اعلان‌ها» as the description).
+                app.dashboard2.AlertContent(24f).invoke(currentComposer, 0)
             }
         }
         IconButton(onProfileClick) { Icon(Icons.Outlined.Person, contentDescription = "پروفایل") }
@@ -171,14 +173,10 @@ fun ComposeUi.renderCountHeader(uiState: State<DashboardUiState>) {
     }
 }
 
+/** A metric: InfoCard.showActionContent's card (its section's icon, the count, the label). */
 @Composable
-private fun MetricTile(label: String, value: Int, onClick: () -> Unit, modifier: Modifier) {
-    Card(modifier.clickable(onClick = onClick)) {
-        Column(Modifier.padding(Spacing.small)) {
-            Text(value.toString(), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
-            Text(label, style = MaterialTheme.typography.bodySmall)
-        }
-    }
+private fun MetricTile(label: String, value: Int, onClick: () -> Unit, modifier: Modifier, iconRes: Int? = null) {
+    app.ui.listing.InfoCard.showActionContent(label, null, modifier, label, iconRes, value, onClick, null, null, true, null, currentComposer, 0, 0)
 }
 
 /** The metrics: contacts, properties, deals and overdue follow-ups. */
@@ -190,24 +188,26 @@ fun ComposeUi.renderTopList(
     val metrics = uiState.value.metrics
     Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
         Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-            MetricTile("مشتریان", metrics.contacts, { onItemClick("crm/contacts") }, Modifier.weight(1f))
-            MetricTile("املاک", metrics.properties, { onItemClick("crm/properties") }, Modifier.weight(1f))
+            MetricTile("مشتریان", metrics.contacts, { onItemClick("crm/contacts") }, Modifier.weight(1f), ir.ellezo.mobile.R.drawable.v2_ic_contacts)
+            MetricTile("املاک", metrics.properties, { onItemClick("crm/properties") }, Modifier.weight(1f), ir.ellezo.mobile.R.drawable.v2_ic_home)
         }
         Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-            MetricTile("معاملات", metrics.deals, { onItemClick("crm/deals") }, Modifier.weight(1f))
-            MetricTile("پیگیری‌های عقب‌افتاده", metrics.overdueFollowups, onContractsClick, Modifier.weight(1f))
+            MetricTile("معاملات", metrics.deals, { onItemClick("crm/deals") }, Modifier.weight(1f), ir.ellezo.mobile.R.drawable.v2_ic_process)
+            MetricTile("پیگیری‌های عقب‌افتاده", metrics.overdueFollowups, onContractsClick, Modifier.weight(1f), ir.ellezo.mobile.R.drawable.v2_ic_tasks)
         }
     }
 }
 
 /** The quick actions. */
 @Composable
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 fun ComposeUi.renderTagList(onRequestsClick: () -> Unit, onVisitsClick: () -> Unit, onReportsClick: () -> Unit, onAddClick: () -> Unit) {
-    Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-        AssistChip(onAddClick, { Text("مشتری جدید") })
-        AssistChip(onRequestsClick, { Text("درخواست‌ها") })
-        AssistChip(onVisitsClick, { Text("بازدیدها") })
-        AssistChip(onReportsClick, { Text("معاملات") })
+    androidx.compose.foundation.layout.FlowRow(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+        // InfoCard.b's buttons: the new contact in the primary style, the lists in the outlined one.
+        app.ui.listing.InfoCard.b(Icons.Filled.Add, "مشتری جدید", onAddClick, null, app.dashboard2.ButtonStyle.Primary, 0L, 0f, 0f, currentComposer, 0)
+        app.ui.listing.InfoCard.b(null, "درخواست‌ها", onRequestsClick, null, app.dashboard2.ButtonStyle.Secondary, 0L, 0f, 0f, currentComposer, 0)
+        app.ui.listing.InfoCard.b(null, "بازدیدها", onVisitsClick, null, app.dashboard2.ButtonStyle.Secondary, 0L, 0f, 0f, currentComposer, 0)
+        app.ui.listing.InfoCard.b(null, "معاملات", onReportsClick, null, app.dashboard2.ButtonStyle.Secondary, 0L, 0f, 0f, currentComposer, 0)
     }
 }
 
@@ -225,14 +225,9 @@ fun ComposeUi.renderSectionHeader(uiState: State<DashboardUiState>) {
 @Composable
 fun ComposeUi.renderItemsList(onContractsClick: () -> Unit, expanded: State<*>, uiState: State<DashboardUiState>) {
     HomeCard("یادآورهای امروز", "مشاهده همه", onContractsClick, uiState.value.reminders.size) {
+        // Each row is InfoCard.showBadge's agenda row (title, subtitle, its time).
         uiState.value.reminders.forEach { row ->
-            Row(Modifier.fillMaxWidth()) {
-                Column(Modifier.weight(1f)) {
-                    Text(row.title)
-                    Text(row.subtitle, style = MaterialTheme.typography.bodySmall)
-                }
-                Text(row.time, style = MaterialTheme.typography.bodySmall)
-            }
+            app.ui.listing.InfoCard.showBadge(row.title, row.subtitle, row.time, null, null, null, 0L, 0L, 0L, app.dashboard2.Screen.Detail, false, null, currentComposer, 0, 0)
         }
     }
 }

@@ -190,8 +190,9 @@ fun TeamMembersRoute(navController: NavHostController) {
         if (state.showInvite) {
             OutlinedTextField(state.invitePhone, { phone -> viewModel._state.update { it.copy(invitePhone = phone) } }, Modifier.fillMaxWidth(), label = { Text("شماره موبایل") })
             Row {
-                Button({ scope.launch { SendAdviceCoroutine(viewModel, state.invitePhone)(this) } }, enabled = !state.inviteSubmitting) { Text("ارسال دعوت") }
-                TextButton({ scope.launch { delayedDismiss(viewModel) } }) { Text("انصراف") }
+                // ButtonRow.showPrimary (a spinner while the invitation is sent) and showOutlined.
+                app.ui.listing.ButtonRow.showPrimary("ارسال دعوت", { scope.launch { SendAdviceCoroutine(viewModel, state.invitePhone)(this) } }, null, true, state.inviteSubmitting, currentComposer, 0, 0)
+                app.ui.listing.ButtonRow.showOutlined("انصراف", { scope.launch { delayedDismiss(viewModel) } }, null, true, false, currentComposer, 0, 0)
             }
         }
     }

@@ -19,6 +19,21 @@ import app.team.ui.ChatScreenLambda
 
 /** The signed-in app: its navigation host, and the deep link it was started with. */
 object ButtonRow {
+    /** A filled button with [label], a spinner while [loading] (restarted by app.dashboard2.NavigationContent 0). */
+    @JvmStatic
+    fun showPrimary(label: String, onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, loading: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        labelButton(0, label, onClick, modifier, enabled, loading, composer, changed, defaults)
+
+    /** The outlined form of [showPrimary] (NavigationContent 1). */
+    @JvmStatic
+    fun showOutlined(label: String, onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, loading: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        labelButton(1, label, onClick, modifier, enabled, loading, composer, changed, defaults)
+
+    /** The text form of [showPrimary] (NavigationContent 2). */
+    @JvmStatic
+    fun showText(label: String, onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, loading: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        labelButton(2, label, onClick, modifier, enabled, loading, composer, changed, defaults)
+
     /**
      * Hosts the navigation graph; a pending [deepLink] is navigated to (a payment return also
      * looks its order up) and then reported handled through [onDeepLinkHandled].

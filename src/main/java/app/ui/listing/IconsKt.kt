@@ -25,4 +25,19 @@ object IconsKt {
                 Text("خروجی")
             }
         }
+
+    /** The drawable [iconRes] at [size] dp described by [contentDescription] (restarted by app.dashboard2.SpacerLambda). */
+    @JvmStatic
+    fun c(iconRes: Int, modifier: Modifier?, size: Float, contentDescription: String?, padding: Float, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        resourceIcon(iconRes, modifier, size, contentDescription, padding, composer, changed, defaults)
+
+    /** [c] under the name app.dashboard2.AlertContent calls (the notifications icon). */
+    @JvmStatic
+    fun showAlertIcon(iconRes: Int, modifier: Modifier?, size: Float, contentDescription: String?, padding: Float, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        c(iconRes, modifier, size, contentDescription, padding, composer, changed, defaults)
+
+    /** The drawable [iconRes] tinted in a round box (restarted by app.dashboard2.BoxLambda). */
+    @JvmStatic
+    fun b(iconRes: Int, modifier: Modifier?, boxSize: Float, iconSize: Float, tint: Long, composer: androidx.compose.runtime.Composer, changed: Int) =
+        tintedIconBox(iconRes, modifier, boxSize, iconSize, tint, composer, changed)
 }

@@ -22,4 +22,24 @@ public final class InfoCard {
             Object menu, Object modifier, Composer composer, int changed, int changed1, int changed2, int defaults) {
         FilingSearchPiecesKt.InfoCardHeader(title, subtitle, subtitleIcon, section, caption, iconRes, onBack, composer, changed, defaults);
     }
+
+    /** A card with an icon, a count and a title (restarted by app.dashboard2.ActionContent). */
+    public static void showActionContent(String title, String subtitle, androidx.compose.ui.Modifier modifier, String contentDescription, Integer iconRes, int count,
+            kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 onDismiss, boolean enabled,
+            androidx.compose.ui.graphics.vector.ImageVector icon, Composer composer, int changed, int changed1) {
+        RestartedPiecesKt.actionCard(title, subtitle, modifier, contentDescription, iconRes, count, onClick, onLongClick, onDismiss, enabled, icon, composer, changed, changed1);
+    }
+
+    /** An agenda row: title, subtitle, its time and a count (restarted by app.dashboard2.BadgeContent). */
+    public static void showBadge(String title, String subtitle, String caption, androidx.compose.ui.graphics.vector.ImageVector icon, Integer count,
+            androidx.compose.ui.graphics.Color color, long startTime, long endTime, long duration, app.dashboard2.Screen screen, boolean selected,
+            androidx.compose.ui.Modifier modifier, Composer composer, int changed, int changed1) {
+        RestartedPiecesKt.agendaRow(title, subtitle, caption, icon, count, color, startTime, endTime, duration, screen, selected, modifier, composer, changed, changed1);
+    }
+
+    /** A button with an icon and a text in a ButtonStyle (restarted by app.dashboard2.TextFieldLambda). */
+    public static void b(androidx.compose.ui.graphics.vector.ImageVector icon, String text, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier,
+            app.dashboard2.ButtonStyle style, long color, float minWidth, float height, Composer composer, int changed) {
+        RestartedPiecesKt.iconTextButton(icon, text, onClick, modifier, style, color, minWidth, height, composer, changed);
+    }
 }
