@@ -250,7 +250,8 @@ fun ComposeUi.renderSections(onNotificationsClick: () -> Unit, expanded: State<*
 fun ComposeUi.renderFooter(onFooterItemClick: (String) -> Unit, onSearchClick: () -> Unit, uiState: State<DashboardUiState>) {
     HomeCard("آخرین فایل‌ها", "جستجو", onSearchClick, uiState.value.tasks.size) {
         val tasks = uiState.value.tasks
-        if (tasks.isEmpty()) Text("هنوز فایلی نیست", style = MaterialTheme.typography.bodySmall)
+        // No data set yet: ListingActions.showTitledItem's empty state (the houses picture and the line).
+        if (tasks.isEmpty()) app.ui.listing.ListingActions.showTitledItem("هنوز فایلی نیست", null, androidx.compose.ui.layout.ContentScale.Fit, null, null, currentComposer, 0, 0)
         tasks.forEach { task ->
             Text(listOfNotNull(task.city, task.district, task.type).joinToString(" · ") + " (${task.count})", Modifier.fillMaxWidth().clickable { onFooterItemClick(task.id) })
         }

@@ -28,7 +28,7 @@ public final class DismissCallback implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                String route = ((NavItem) target).route;
+                String route = ((app.ui.listing.BottomTab) target).getRoute();
                 callback.invoke(route);
                 return kotlin.Unit.INSTANCE;
             }

@@ -38,6 +38,8 @@ public abstract class ColorPalette {
      */
     public static final long ColorDefault = ColorBackground;
     public static final long ColorText = androidx.compose.ui.graphics.ColorKt.Color(4278603323L);
+    /** The text colour on dark surfaces (app.dashboard2.MenuContent's tint in the dark theme). */
+    public static final long ColorOnSurfaceDark = androidx.compose.ui.graphics.ColorKt.Color(4293256677L);
     public static final long ColorLabel = androidx.compose.ui.graphics.ColorKt.Color(4289197008L);
     public static final long ColorSelected = androidx.compose.ui.graphics.ColorKt.Color(4294688548L);
     public static final long ColorHint = androidx.compose.ui.graphics.ColorKt.Color(4286067983L);

@@ -12,6 +12,9 @@ import network.dto.TeamPanelNotificationDto
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import network.dto.AgencyHomeDto
 import network.dto.AgencyKpisDto
 import network.dto.AgencySeatsSummaryDto
@@ -102,6 +105,8 @@ class TeamListContent(
     override fun invoke(scope: LazyListScope) {
         val state = stateHolder.value
         state.error?.let { scope.item { TeamRow(it, "", viewModel::refresh) } }
+        // The houses picture over the no-agency state (ListingActions.showPrimary).
+        scope.item { app.ui.listing.ListingActions.showPrimary(androidx.compose.ui.Modifier.fillMaxWidth().height(120.dp), null, androidx.compose.runtime.currentComposer, 0) }
         scope.item { TeamRow("بدون آژانس", state.userName) }
         // The no-agency message with its "open the team desk" action (SectionItemRenderer 1).
         scope.item { SectionItemRenderer(spacing, viewModel, 1).content(this) }

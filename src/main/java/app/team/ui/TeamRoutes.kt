@@ -1,5 +1,6 @@
 package app.team.ui
 
+import app.dashboard2.HeaderContent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -58,11 +59,13 @@ private fun TeamScreen(
     app.dashboard2.SectionBar.drawSection(Modifier.padding(padding)) {
     LazyColumn(Modifier.fillMaxSize(), contentPadding = androidx.compose.foundation.layout.PaddingValues(Spacing.medium), verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
         item {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                TextButton({ navController.popBackStack() }) { Text("بازگشت") }
-                Text(title, Modifier.weight(1f), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
-                TextButton(onRefresh) { Text("بارگذاری دوباره") }
-            }
+            // The header is the first commit's HeaderContent (the hub card of InfoCard.showSelectableField): back, the title,
+            // and the reload, a spinner while the screen loads.
+            HeaderContent(
+                title, null, null, null, null, MaterialTheme.colorScheme.onSurface.value.toLong(), 0L,
+                app.ui.listing.headerTheme(app.dossier.share.AppColors.Primary, app.dossier.share.AppColors.PrimaryContainer, app.ui.listing.isDarkTheme()),
+                null, 0, { navController.popBackStack(); Unit }, onRefresh, null, null, true, true, false, isLoading, null, null,
+            ).invoke(currentComposer, 0)
         }
         if (error != null) item { Text(error, color = MaterialTheme.colorScheme.error) }
         if (isLoading) item { CircularProgressIndicator() } else content()
@@ -73,15 +76,15 @@ private fun TeamScreen(
 
 @Composable
 internal fun TeamRow(title: String, subtitle: String, onClick: (() -> Unit)? = null, trailing: @Composable () -> Unit = {}) {
-    Card(Modifier.fillMaxWidth().let { if (onClick != null) it.clickable(onClick = onClick) else it }) {
-        Row(Modifier.padding(Spacing.small), verticalAlignment = Alignment.CenterVertically) {
-            Column(Modifier.weight(1f)) {
-                Text(title, fontWeight = FontWeight.SemiBold)
-                if (subtitle.isNotEmpty()) Text(subtitle, style = MaterialTheme.typography.bodySmall)
-            }
-            trailing()
-        }
+    Card(Modifier.fillMaxWidth()) {
+        // The row is the first commit's settings row, Closeables.c (SettingsFieldLambda): the title over the subtitle, the click, the trailing content.
+        app.ui.listing.Closeables.c(title, onClick, null, subtitle, null, null, null, null, false, null, true, false, remember(trailing) { TrailingSlot(trailing) }, currentComposer, 0, 0, 0)
     }
+}
+
+/** [content] as the row slot that Closeables.c takes. */
+private class TrailingSlot(private val content: @Composable () -> Unit) : (androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(scope: androidx.compose.foundation.layout.RowScope, composer: androidx.compose.runtime.Composer, changed: Int) = app.ui2.render(composer, content)
 }
 
 /** "team": the hub of the agency, drawn by [AdvisorScreenLambda]; its entries open the team screens. */

@@ -1,5 +1,6 @@
 package app.ui.listing
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Folder
 import androidx.compose.material.icons.filled.Home
@@ -46,8 +47,10 @@ fun AppBottomBar(modifier: Modifier?, selectedRoute: String, items: List<*>, onN
         for (tab in items.filterIsInstance<BottomTab>()) {
             NavigationBarItem(
                 selected = tab.route == selectedRoute,
-                onClick = { if (tab.route != selectedRoute) onNavigate(tab.route) },
-                icon = { Icon(tab.icon, contentDescription = null) },
+                // A tap hands the tab's route on (the first commit's app.dashboard2.DismissCallback, kind 1: a NavItem's route).
+                onClick = { if (tab.route != selectedRoute) app.dashboard2.DismissCallback(onNavigate, tab, 1).invoke() },
+                // The menu tab's icon is the first commit's app.dashboard2.MenuContent (its icon described as «منو», tinted by the theme).
+                icon = { if (tab.route == Routes.MORE) app.dashboard2.MenuContent(24f, tab.icon).invoke(currentComposer, 0) else Icon(tab.icon, contentDescription = null) },
                 label = { Text(tab.label) },
                 colors = colors,
             )

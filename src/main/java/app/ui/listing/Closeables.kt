@@ -23,4 +23,14 @@ object Closeables {
             content.invoke(currentComposer, 0)
         }
     }
+
+    /** A settings row: icon, title, subtitle, value, switch, trailing content (restarted by app.dashboard2.SettingsFieldLambda). */
+    @JvmStatic
+    @JvmName("c")
+    fun c(
+        title: String, onClick: (() -> Unit)?, modifier: Modifier?, subtitle: String?, value: String?, icon: androidx.compose.ui.graphics.vector.ImageVector?,
+        iconRes: Int?, tint: androidx.compose.ui.graphics.Color?, error: Boolean, checked: Boolean?, enabled: Boolean, divider: Boolean,
+        trailing: ((androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Int) -> Unit)?,
+        composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = settingsRow(title, onClick, modifier, subtitle, value, icon, iconRes, tint, error, checked, enabled, divider, trailing, composer, changed, changed1, defaults)
 }

@@ -42,4 +42,14 @@ public final class InfoCard {
             app.dashboard2.ButtonStyle style, long color, float minWidth, float height, Composer composer, int changed) {
         RestartedPiecesKt.iconTextButton(icon, text, onClick, modifier, style, color, minWidth, height, composer, changed);
     }
+
+    /** A header card: leading and trailing buttons, title, subtitle, caption, count, an action (restarted by app.dashboard2.SelectableField). */
+    public static void showSelectableField(String title, androidx.compose.ui.Modifier modifier, String subtitle, String caption,
+            androidx.compose.ui.graphics.vector.ImageVector leadingIcon, Integer count, androidx.compose.ui.graphics.Color titleColor, long containerColor,
+            long accentColor, String actionLabel, int variant, kotlin.jvm.functions.Function0 onLeading, kotlin.jvm.functions.Function0 onTrailing,
+            kotlin.jvm.functions.Function0 onAction, androidx.compose.ui.graphics.vector.ImageVector trailingIcon, boolean enabled, app.dashboard2.Screen screen,
+            Boolean visible, boolean selected, boolean loading, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int changed1, int changed2, int defaults) {
+        RestartedPiecesKt.headerCard(title, modifier, subtitle, caption, leadingIcon, count, titleColor, containerColor, accentColor, actionLabel, variant,
+                onLeading, onTrailing, onAction, trailingIcon, enabled, screen, visible, selected, loading, content, composer, changed, changed1, changed2, defaults);
+    }
 }

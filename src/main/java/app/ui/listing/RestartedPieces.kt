@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -20,6 +22,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
@@ -27,11 +31,15 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Switch
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -43,6 +51,8 @@ import app.dashboard2.BadgeContent
 import app.dashboard2.BoxLambda
 import app.dashboard2.ButtonStyle
 import app.dashboard2.NavigationContent
+import app.dashboard2.SelectableField
+import app.dashboard2.SettingsFieldLambda
 import app.dashboard2.Screen
 import app.dashboard2.SpacerLambda
 import app.dashboard2.TextFieldLambda
@@ -215,3 +225,96 @@ fun iconTextButton(
         }
     }
 }, TextFieldLambda(icon, text, onClick, modifier, style, color, minWidth, height, changed))
+
+/**
+ * Closeables.c: a settings row: the [icon] (or the drawable [iconRes]) in [tint], the [title] (in the
+ * error colour when [error]) over the [subtitle], the [value], a switch showing [checked] when it is
+ * not null, then [trailing]; a tap runs [onClick] while [enabled]; [divider] draws a line under it.
+ * Restarted by SettingsFieldLambda.
+ */
+@JvmName("settingsRow")
+fun settingsRow(
+    title: String, onClick: (() -> Unit)?, modifier: Modifier?, subtitle: String?, value: String?, icon: androidx.compose.ui.graphics.vector.ImageVector?,
+    iconRes: Int?, tint: Color?, error: Boolean, checked: Boolean?, enabled: Boolean, divider: Boolean, trailing: ((RowScope, Composer, Int) -> Unit)?,
+    composer: Composer, changed: Int, changed1: Int, defaults: Int,
+) = composer.restart(-1318841621, {
+    render(this) {
+        Column((modifier ?: Modifier).fillMaxWidth()) {
+            Row(
+                Modifier.fillMaxWidth().let { if (onClick != null) it.combinedClickableCompat(enabled, onClick) else it }.padding(Spacing.small),
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.spacedBy(Spacing.small),
+            ) {
+                val iconTint = tint ?: AppColors.Primary
+                if (icon != null) Icon(icon, null, tint = iconTint)
+                else if (iconRes != null) Icon(painterResource(iconRes), null, Modifier.size(24.dp), tint = iconTint)
+                Column(Modifier.weight(1f)) {
+                    Text(title, fontWeight = FontWeight.SemiBold, color = if (error) MaterialTheme.colorScheme.error else Color.Unspecified)
+                    if (!subtitle.isNullOrEmpty()) Text(subtitle, style = MaterialTheme.typography.bodySmall)
+                }
+                if (!value.isNullOrEmpty()) Text(value, style = MaterialTheme.typography.bodySmall, color = AppColors.TextMuted)
+                if (checked != null) Switch(checked, { if (onClick != null) onClick() }, enabled = enabled)
+                trailing?.invoke(this, currentComposer, 0)
+            }
+            if (divider) HorizontalDivider()
+        }
+    }
+}, SettingsFieldLambda(title, onClick, modifier, subtitle, value, icon, iconRes, tint, error, checked, enabled, divider, trailing, changed, changed1, defaults))
+
+@OptIn(ExperimentalFoundationApi::class)
+private fun Modifier.combinedClickableCompat(enabled: Boolean, onClick: () -> Unit): Modifier = combinedClickable(enabled = enabled, onClick = onClick)
+
+/**
+ * InfoCard.showSelectableField: a header card in [containerColor] (0: the card's own): a leading
+ * button ([onLeading], with [leadingIcon]) or the icon, the [title] (in [titleColor]) over the
+ * [subtitle] and [caption], a [count] badge in [accentColor], the [actionLabel] button ([onAction]),
+ * then a spinner while [loading] or the trailing button ([onTrailing], [trailingIcon]); [content]
+ * under it. Drawn only while [visible] is not false; [selected] outlines it in the accent colour.
+ * Restarted by SelectableField.
+ */
+@JvmName("headerCard")
+fun headerCard(
+    title: String, modifier: Modifier?, subtitle: String?, caption: String?, leadingIcon: androidx.compose.ui.graphics.vector.ImageVector?, count: Int?,
+    titleColor: Color?, containerColor: Long, accentColor: Long, actionLabel: String?, variant: Int,
+    onLeading: (() -> Unit)?, onTrailing: (() -> Unit)?, onAction: (() -> Unit)?, trailingIcon: androidx.compose.ui.graphics.vector.ImageVector?,
+    enabled: Boolean, screen: Screen?, visible: Boolean?, selected: Boolean, loading: Boolean, content: ((ColumnScope, Composer, Int) -> Unit)?,
+    composer: Composer, changed: Int, changed1: Int, changed2: Int, defaults: Int,
+) = composer.restart(-1318841622, {
+    if (visible != false) {
+        val accent = if (accentColor == 0L) AppColors.Primary else argb(accentColor)
+        render(this) {
+            Card(
+                (modifier ?: Modifier).fillMaxWidth(),
+                colors = if (containerColor == 0L) CardDefaults.cardColors() else CardDefaults.cardColors(containerColor = argb(containerColor)),
+                border = if (selected) androidx.compose.foundation.BorderStroke(1.dp, accent) else null,
+            ) {
+                Column(Modifier.padding(Spacing.small)) {
+                    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                        if (onLeading != null) {
+                            IconButton(onLeading, enabled = enabled) { Icon(leadingIcon ?: Icons.AutoMirrored.Filled.ArrowBack, "بازگشت") }
+                        } else if (leadingIcon != null) {
+                            Icon(leadingIcon, null, tint = accent)
+                        }
+                        Column(Modifier.weight(1f)) {
+                            Text(title, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge, color = titleColor ?: Color.Unspecified)
+                            if (!subtitle.isNullOrBlank()) Text(subtitle, style = MaterialTheme.typography.bodySmall)
+                            if (!caption.isNullOrBlank()) Text(caption, style = MaterialTheme.typography.labelSmall, color = AppColors.TextMuted)
+                        }
+                        if (count != null && count > 0) {
+                            Box(Modifier.defaultMinSize(20.dp, 20.dp).background(accent, CircleShape), contentAlignment = Alignment.Center) {
+                                Text(count.toString(), color = Color.White, style = MaterialTheme.typography.labelSmall)
+                            }
+                        }
+                        if (actionLabel != null && onAction != null) TextButton(onAction, enabled = enabled) { Text(actionLabel) }
+                        if (loading) {
+                            CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp)
+                        } else if (onTrailing != null) {
+                            IconButton(onTrailing, enabled = enabled) { Icon(trailingIcon ?: Icons.Filled.Refresh, "بارگذاری دوباره") }
+                        }
+                    }
+                    content?.invoke(this, currentComposer, 0)
+                }
+            }
+        }
+    }
+}, SelectableField(title, modifier, subtitle, caption, leadingIcon, count, titleColor, containerColor, accentColor, actionLabel, variant, onLeading, onTrailing, onAction, trailingIcon, enabled, screen, visible, selected, loading, content, changed, changed1, changed2, defaults))
