@@ -236,10 +236,10 @@ fun ComposeUi.renderItemsList(onContractsClick: () -> Unit, expanded: State<*>, 
 @Composable
 fun ComposeUi.renderSections(onNotificationsClick: () -> Unit, expanded: State<*>, uiState: State<DashboardUiState>, onItemClick: (String) -> Unit) {
     HomeCard("اعلان‌ها", "مشاهده همه", onNotificationsClick, uiState.value.activities.size) {
+        // Each notification is the first commit's NotificationCard: the title, then its time as the link row (UpdateChecker.ButtonRow).
         uiState.value.activities.forEach { item ->
-            Column(Modifier.fillMaxWidth().clickable { item.deepLink?.let(onItemClick) }) {
-                Text(item.title)
-                Text(item.timeAgo, style = MaterialTheme.typography.bodySmall)
+            Box(Modifier.fillMaxWidth().clickable { item.deepLink?.let(onItemClick) }) {
+                app.dashboard2.NotificationCard(item.title, true, item.timeAgo, { tag -> if (tag.isNotEmpty()) onItemClick(tag) }, item.deepLink ?: "", null, false, null, null)()
             }
         }
     }

@@ -12,7 +12,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.contract.SpacingTokens
 import app.dossier.share.AppColors
+import app.dossier.share.AppShapes
 import app.dossier.share.TextStyles
 
 /** Extracted content lambda. */
@@ -29,7 +31,7 @@ internal class NotificationCard(
 ) {
     @Composable
     operator fun invoke() {
-        Column(Modifier.fillMaxWidth().border(1.dp, AppColors.ColorBorder.copy(alpha = 0.55f), AppShapes.CardShape).padding(horizontal = SpacingTokens.HorizontalPadding, vertical = SpacingTokens.ItemSpacing), verticalArrangement = Arrangement.spacedBy(SpacingTokens.ItemSpacing), horizontalAlignment = Alignment.Start) {
+        Column(Modifier.fillMaxWidth().border(1.dp, AppColors.ColorBorder.copy(alpha = 0.55f), AppShapes.cardShape).padding(horizontal = SpacingTokens.screenPadding, vertical = SpacingTokens.listSpacing), verticalArrangement = Arrangement.spacedBy(SpacingTokens.listSpacing), horizontalAlignment = Alignment.Start) {
             // Whitespace-only titles are skipped as well as empty ones, so no blank text line is
             // left.
             if (!title.isBlank()) {
