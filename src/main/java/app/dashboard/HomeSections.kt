@@ -92,18 +92,17 @@ object HomeSingletons {
 
 @Composable
 private fun HomeCard(title: String, action: String? = null, onAction: () -> Unit = {}, count: Int? = null, content: @Composable () -> Unit) {
-    Card(Modifier.fillMaxWidth()) {
-        Column(Modifier.padding(Spacing.medium), verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                // The title row is dashboard2's SettingsEntryContent: the accent bar, the title and the count badge.
-                androidx.compose.foundation.layout.Box(Modifier.weight(1f)) {
-                    app.dashboard2.SettingsEntryContent(false, androidx.compose.ui.graphics.Color.Transparent, app.dossier.share.AppColors.Primary, count, app.dossier.share.AppColors.Primary.copy(alpha = 0.12f), title, null)
-                }
-                if (action != null) app.ui.listing.ButtonRow.showText(action, onAction, null, true, false, currentComposer, 0, 0)
-            }
-            content()
-        }
-    }
+    // The card is InfoCard.showLabeledTextField (LabeledTextField): its title row is dashboard2's SettingsEntryContent (the accent
+    // bar, the title and the count badge), its action ButtonRow.showText, then the content.
+    app.ui.listing.InfoCard.showLabeledTextField(
+        title, null, null, null, null, count, null, action, 0, null, null, if (action != null) onAction else null, 0L,
+        true, false, null, false, null, false, remember(content) { ColumnSlot(content) }, null, currentComposer, 0, 0, 0, 0,
+    )
+}
+
+/** [content] as the column slot that InfoCard.showLabeledTextField takes. */
+private class ColumnSlot(private val content: @Composable () -> Unit) : (androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int) = app.ui2.render(composer, content)
 }
 
 /** The header: the title, the unread notifications and the profile. */

@@ -52,4 +52,14 @@ public final class InfoCard {
         RestartedPiecesKt.headerCard(title, modifier, subtitle, caption, leadingIcon, count, titleColor, containerColor, accentColor, actionLabel, variant,
                 onLeading, onTrailing, onAction, trailingIcon, enabled, screen, visible, selected, loading, content, composer, changed, changed1, changed2, defaults);
     }
+
+    /** A titled card: title row with count, action, spinner, trailing; subtitle, caption and content under it (restarted by app.dashboard2.LabeledTextField). */
+    public static void showLabeledTextField(String title, String subtitle, androidx.compose.ui.Modifier modifier, String caption,
+            androidx.compose.ui.graphics.vector.ImageVector icon, Integer count, androidx.compose.ui.graphics.Color accent, String actionLabel, int variant,
+            kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 onAction, long containerColor,
+            boolean enabled, boolean selected, Boolean checked, boolean loading, androidx.compose.ui.graphics.vector.ImageVector trailingIcon, boolean outlined,
+            kotlin.jvm.functions.Function3 content, kotlin.jvm.functions.Function2 trailing, Composer composer, int changed, int changed1, int changed2, int defaults) {
+        RestartedPiecesKt.titledCard(title, subtitle, modifier, caption, icon, count, accent, actionLabel, variant, onClick, onLongClick, onAction,
+                containerColor, enabled, selected, checked, loading, trailingIcon, outlined, content, trailing, composer, changed, changed1, changed2, defaults);
+    }
 }

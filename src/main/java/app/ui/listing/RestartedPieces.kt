@@ -49,6 +49,7 @@ import androidx.compose.ui.unit.dp
 import app.dashboard2.ActionContent
 import app.dashboard2.BadgeContent
 import app.dashboard2.BoxLambda
+import app.dashboard2.LabeledTextField
 import app.dashboard2.ButtonStyle
 import app.dashboard2.NavigationContent
 import app.dashboard2.SelectableField
@@ -318,3 +319,48 @@ fun headerCard(
         }
     }
 }, SelectableField(title, modifier, subtitle, caption, leadingIcon, count, titleColor, containerColor, accentColor, actionLabel, variant, onLeading, onTrailing, onAction, trailingIcon, enabled, screen, visible, selected, loading, content, changed, changed1, changed2, defaults))
+
+/**
+ * InfoCard.showLabeledTextField: a titled card in [containerColor] (0: the card's own): the [icon],
+ * the title row (dashboard2's SettingsEntryContent: the accent bar in [accent], the [title] and the
+ * [count] badge), a spinner while [loading], the [actionLabel] button ([onAction], ButtonRow.showText),
+ * the [trailingIcon] and [trailing]; under it the [subtitle], the [caption] and [content]. A tap runs
+ * [onClick] (a long press [onLongClick]); [selected] outlines it. Restarted by LabeledTextField.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@JvmName("titledCard")
+fun titledCard(
+    title: String, subtitle: String?, modifier: Modifier?, caption: String?, icon: androidx.compose.ui.graphics.vector.ImageVector?, count: Int?,
+    accent: Color?, actionLabel: String?, variant: Int, onClick: (() -> Unit)?, onLongClick: (() -> Unit)?, onAction: (() -> Unit)?,
+    containerColor: Long, enabled: Boolean, selected: Boolean, checked: Boolean?, loading: Boolean,
+    trailingIcon: androidx.compose.ui.graphics.vector.ImageVector?, outlined: Boolean,
+    content: ((ColumnScope, Composer, Int) -> Unit)?, trailing: ((Composer, Int) -> Unit)?,
+    composer: Composer, changed: Int, changed1: Int, changed2: Int, defaults: Int,
+) = composer.restart(-1318841623, {
+    val color = accent ?: AppColors.Primary
+    render(this) {
+        var m = (modifier ?: Modifier).fillMaxWidth()
+        if (onClick != null || onLongClick != null) m = m.combinedClickable(enabled = enabled, onLongClick = onLongClick, onClick = onClick ?: {})
+        Card(
+            m,
+            colors = if (containerColor == 0L) CardDefaults.cardColors() else CardDefaults.cardColors(containerColor = argb(containerColor)),
+            border = if (selected || outlined) androidx.compose.foundation.BorderStroke(1.dp, if (selected) color else AppColors.ColorBorder) else null,
+        ) {
+            Column(Modifier.padding(Spacing.medium), verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    if (icon != null) Icon(icon, null, tint = color)
+                    Box(Modifier.weight(1f)) {
+                        app.dashboard2.SettingsEntryContent(false, Color.Transparent, color, count, color.copy(alpha = 0.12f), title, null)
+                    }
+                    if (loading) CircularProgressIndicator(Modifier.size(18.dp), strokeWidth = 2.dp)
+                    if (actionLabel != null && onAction != null) ButtonRow.showText(actionLabel, onAction, null, enabled, false, currentComposer, 0, 0)
+                    if (trailingIcon != null) Icon(trailingIcon, null, tint = AppColors.TextMuted)
+                    trailing?.invoke(currentComposer, 0)
+                }
+                if (!subtitle.isNullOrBlank()) Text(subtitle, style = MaterialTheme.typography.bodySmall)
+                if (!caption.isNullOrBlank()) Text(caption, style = MaterialTheme.typography.labelSmall, color = AppColors.TextMuted)
+                content?.invoke(this, currentComposer, 0)
+            }
+        }
+    }
+}, LabeledTextField(title, subtitle, modifier, caption, icon, count, accent, actionLabel, variant, onClick, onLongClick, onAction, containerColor, enabled, selected, checked, loading, trailingIcon, outlined, content, trailing, changed, changed1, changed2, defaults))
