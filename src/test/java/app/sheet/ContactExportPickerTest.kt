@@ -20,6 +20,9 @@ import start.Screen
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ContactExportPickerTest {
+    @org.junit.After
+    fun framesAsBefore() = org.robolectric.shadows.ShadowChoreographer.reset()
+
     @Test
     fun pickedFormatGoesOutUnlessAnExportRuns() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -32,6 +35,8 @@ class ContactExportPickerTest {
         Screen.click(activity, "CSV")
         assertEquals(listOf(ExportFormat.CSV), picked)
         exporting = true
+        // The export's progress bar spins for ever: frames come at their own pace, so an idle main looper does not chase them.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         activity.setContent { ContactExportSheet(3, false, "خروجی مخاطبین", exporting, { picked += it }, {}) }
         Screen.settle(200)
         assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("در حال آماده‌سازی فایل…"))
