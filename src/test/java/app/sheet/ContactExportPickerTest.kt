@@ -25,7 +25,8 @@ class ContactExportPickerTest {
 
     @Test
     fun pickedFormatGoesOutUnlessAnExportRuns() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
         val picked = mutableListOf<ExportFormat>()
         var exporting = false
         activity.setContent { ContactExportSheet(3, false, "خروجی مخاطبین", exporting, { picked += it }, {}) }
@@ -42,5 +43,6 @@ class ContactExportPickerTest {
         assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("در حال آماده‌سازی فایل…"))
         Screen.click(activity, "JSON")
         assertEquals(listOf(ExportFormat.CSV), picked)
+        controller.destroy() // the spinner's composition ends with the activity, so no later test's frames chase it
     }
 }
