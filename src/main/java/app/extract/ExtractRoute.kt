@@ -68,7 +68,7 @@ fun ExtractRoute(navController: NavHostController) {
         } }
         // The batch settings (kind 0) and the start button (kind 1), first-commit panel items.
         // The first-commit daily-limit notice once today's quota is used up.
-        if (state.remainingQuota == 0) item(content = ExtractionItemContent.DAILY_LIMIT_ITEM)
+        if (state.remainingQuota == 0) item { ExtractionItemContent.DAILY_LIMIT_ITEM.invoke(this) }
         item(content = extractPanelContent(state.canExtractNow, viewModel, stateHolder, 0))
         item(content = extractPanelContent(state.canExtractNow, viewModel, stateHolder, 1))
         item { Column(Modifier.fillMaxWidth().padding(16.dp)) {
@@ -95,7 +95,7 @@ fun ExtractRoute(navController: NavHostController) {
             state.lastUpload?.let { Text("بارگذاری شد: " + it) }
         } }
         // The first-commit offer of the desktop extraction (high volume).
-        item(content = ExtractionItemContent.EXIT_ITEM)
+        item { ExtractionItemContent.EXIT_ITEM.invoke(this) }
         }
     }
 }
