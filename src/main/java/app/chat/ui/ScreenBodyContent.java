@@ -18,7 +18,7 @@ public final class ScreenBodyContent implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 onFirstAction;
     public final kotlin.jvm.functions.Function0 onSecondAction;
     public final kotlin.jvm.functions.Function0 onThirdAction;
-    public final CustomerFormViewModel viewModel;
+    public final FilterViewModel viewModel;
     public final kotlin.jvm.functions.Function0 onFourthAction;
     public final kotlin.jvm.functions.Function0 onFifthAction;
     public final boolean enabled;
@@ -29,7 +29,7 @@ public final class ScreenBodyContent implements kotlin.jvm.functions.Function2 {
     public final MutableState sortState;
 
 
-    public ScreenBodyContent(CustomerFormViewModel viewModel, MutableState state, MutableState filterState, MutableState sortState, List items, List options, kotlin.jvm.functions.Function0 onFirstAction, kotlin.jvm.functions.Function0 onSecondAction, kotlin.jvm.functions.Function0 onThirdAction, kotlin.jvm.functions.Function0 onFourthAction, kotlin.jvm.functions.Function0 onFifthAction, kotlin.jvm.functions.Function1 onSelect, androidx.compose.foundation.lazy.LazyListState modifier, boolean enabled) {
+    public ScreenBodyContent(FilterViewModel viewModel, MutableState state, MutableState filterState, MutableState sortState, List items, List options, kotlin.jvm.functions.Function0 onFirstAction, kotlin.jvm.functions.Function0 onSecondAction, kotlin.jvm.functions.Function0 onThirdAction, kotlin.jvm.functions.Function0 onFourthAction, kotlin.jvm.functions.Function0 onFifthAction, kotlin.jvm.functions.Function1 onSelect, androidx.compose.foundation.lazy.LazyListState modifier, boolean enabled) {
         this.modifier = modifier;
         this.state = state;
         this.onFirstAction = onFirstAction;
@@ -59,10 +59,10 @@ public final class ScreenBodyContent implements kotlin.jvm.functions.Function2 {
         final Modifier c = app.bridge.FoundationBridge.FillWholeMaxWidth;
         // Padding is the sum of both spacing values, so changing either one widens the content
         // inset.
-        float n2 = Spacing.contentPadding + Spacing.extraPadding;
+        float n2 = Spacing.contentPadding() + Spacing.extraPadding;
         final androidx.compose.foundation.layout.PaddingValues layoutParams = app.bridge.FoundationBridge.PaddingValues(n2);
         final androidx.compose.foundation.layout.Arrangement.Horizontal a = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-        final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical g = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing);
+        final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical g = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing());
         composer.startReplaceGroup(-1108104491);
         // Every captured value except filterState and sortState is compared. A change to just one
         // of those two keeps the old LazyListContent, which still holds the earlier state objects.
@@ -81,7 +81,7 @@ public final class ScreenBodyContent implements kotlin.jvm.functions.Function2 {
             final kotlin.jvm.functions.Function0 onFirstAction = this.onFirstAction;
             final kotlin.jvm.functions.Function0 onSecondAction = this.onSecondAction;
             final kotlin.jvm.functions.Function0 onThirdAction = this.onThirdAction;
-            final CustomerFormViewModel viewModel = this.viewModel;
+            final FilterViewModel viewModel = this.viewModel;
             final kotlin.jvm.functions.Function0 onFourthAction = this.onFourthAction;
             final kotlin.jvm.functions.Function0 onFifthAction = this.onFifthAction;
             final MutableState sortState = this.sortState;
