@@ -16,6 +16,9 @@ data class ContactFormState(
     val averageMinutes: Double? = null,
     val fallbackAverageMinutes: Double? = null,
     val summary: Summary? = null,
+    /** The header's title and time (app/chat/ui/ListItemContent2 kind 2 hands them to HeaderBar). */
+    val title: String = "",
+    val timestamp: Long? = null,
 ) {
     /** The contact's summary: its wrap-up count. */
     data class Summary(val wrapCount: Int? = null)

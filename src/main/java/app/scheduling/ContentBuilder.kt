@@ -146,4 +146,55 @@ object ContentBuilder {
             if (!isLast) HorizontalDivider(Modifier.padding(top = 6.dp))
         }
     }
+
+    /**
+     * The deals' stage editor as the deals list's sheet slot (app/chat/ui/FilterContentSlot.editStagesSheetSlot) draws it:
+     * the presets, each stage with its deal count (its name, probability and days to go stale; opened, its description;
+     * moved, removed), a new stage, the default stages back, save and close.
+     */
+    @Composable
+    fun buildStageEditor(
+        editorDefs: List<network.dto.DealStageDefDto>, stagePresets: List<network.dto.DealStagePresetDto>, stageCounts: Map<String, Int>,
+        stageColors: List<String>, stageIcons: List<String>, expandedStageId: String?, isSaving: Boolean, onApplyPreset: (String) -> Unit,
+        onAddStage: () -> Unit, onResetToDefault: () -> Unit, onToggleExpand: (String?) -> Unit, onNameChange: (String, String) -> Unit,
+        onDescriptionChange: (String, String) -> Unit, onProbabilityChange: (String, Int) -> Unit, onRotDaysChange: (String, Int) -> Unit,
+        onColorChange: (String, String) -> Unit, onIconChange: (String, String) -> Unit, onMoveUp: (String) -> Unit, onMoveDown: (String) -> Unit,
+        onRemoveStage: (String) -> Unit, onSave: () -> Unit, onDismiss: () -> Unit,
+    ) {
+        Column(Modifier.fillMaxWidth().padding(8.dp)) {
+            Text("مراحل معامله", fontWeight = FontWeight.Bold, style = TextStyles.title)
+            androidx.compose.foundation.layout.Row {
+                stagePresets.forEach { p -> androidx.compose.material3.TextButton({ onApplyPreset(p.id) }) { Text(p.name) } }
+            }
+            editorDefs.forEachIndexed { i, d ->
+                androidx.compose.material3.OutlinedTextField(d.name, { onNameChange(d.id, it) }, Modifier.fillMaxWidth(), enabled = !isSaving,
+                    label = { Text("${stageCounts[d.name] ?: 0} معامله · احتمال ${d.probability}٪ · راکد ${d.rotDays}") })
+                androidx.compose.foundation.layout.Row {
+                    androidx.compose.material3.TextButton({ onProbabilityChange(d.id, (d.probability + 10).coerceAtMost(100)) }) { Text("احتمال +") }
+                    androidx.compose.material3.TextButton({ onRotDaysChange(d.id, d.rotDays + 1) }) { Text("راکد +") }
+                    if (i > 0) androidx.compose.material3.TextButton({ onMoveUp(d.id) }) { Text("↑") }
+                    if (i < editorDefs.size - 1) androidx.compose.material3.TextButton({ onMoveDown(d.id) }) { Text("↓") }
+                    androidx.compose.material3.TextButton({ onToggleExpand(d.id) }) { Text(if (expandedStageId == d.id) "بستن" else "جزئیات") }
+                    if (!d.locked) androidx.compose.material3.TextButton({ onRemoveStage(d.id) }) { Text("حذف مرحله") }
+                }
+                if (expandedStageId == d.id) {
+                    androidx.compose.material3.OutlinedTextField(d.description ?: "", { onDescriptionChange(d.id, it) }, Modifier.fillMaxWidth(), label = { Text("توضیح") })
+                    androidx.compose.foundation.layout.Row {
+                        stageColors.forEach { c -> androidx.compose.material3.TextButton({ onColorChange(d.id, c) }) { Text(c, color = app.ui.screens2.parseHexColor(c)) } }
+                    }
+                    androidx.compose.foundation.layout.Row {
+                        stageIcons.forEach { k -> androidx.compose.material3.TextButton({ onIconChange(d.id, k) }) { Text(k) } }
+                    }
+                }
+            }
+            androidx.compose.foundation.layout.Row {
+                androidx.compose.material3.TextButton(onAddStage, enabled = !isSaving) { Text("مرحله جدید") }
+                androidx.compose.material3.TextButton(onResetToDefault, enabled = !isSaving) { Text("مراحل پیش‌فرض") }
+            }
+            androidx.compose.foundation.layout.Row {
+                androidx.compose.material3.Button(onSave, enabled = !isSaving) { Text("ذخیره مراحل") }
+                androidx.compose.material3.TextButton(onDismiss) { Text("بستن") }
+            }
+        }
+    }
 }

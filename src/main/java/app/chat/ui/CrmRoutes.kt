@@ -458,26 +458,19 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
     val listState = androidx.compose.foundation.lazy.rememberLazyListState()
     val lastVisible by remember { androidx.compose.runtime.derivedStateOf { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0 } }
     LaunchedEffect(lastVisible, state.deals.size, LoadNextPageEffect(listState, viewModel, stateHolder as androidx.compose.runtime.MutableState<*>, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
-    CrmPage("معاملات", navController, state.isLoading || state.isRefreshing || state.isSubmittingCreate, state.error, listState = listState) {
+    // The filter bar's owner and stage (DealSheetContent 7), applied with «اعمال».
+    val ownerFilter = remember { mutableStateOf("همه مالکین") }
+    val statusFilter = remember { mutableStateOf("") }
+    CrmPage("معاملات", navController, state.isLoading || state.isRefreshing || state.isSubmittingCreate, null, listState = listState) {
         item { SnackbarHost(snackbarHostState) }
         // The list's field references, the first commit's SearchActionRef (kind 0: the search text).
         @Suppress("UNCHECKED_CAST")
         val field = { kind: Int, name: String -> SearchActionRef(1, viewModel, FilterViewModel::class.java, name, "$name(Ljava/lang/String;)V", 0, kind) as (Any?) -> Any? }
-        item { AppTextField(state.query, { q -> field(0, "onSearchTextChange")(q) }, label = "جستجو") }
-        item {
-            Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                state.stages.forEach { stage ->
-                    FilterChip(state.selectedStage == stage, { viewModel.selectStage(if (state.selectedStage == stage) null else stage) },
-                        label = { Text(stage + " " + (state.stageCounts[stage] ?: 0)) })
-                }
-            }
-        }
-        // The deals' saved filters (part-crm-a): a chip applies one; the first-commit ScreenActionReference opens the save dialog (25) and
+        // The deals' saved filters (part-crm-a; the filters themselves are LazyListContent's FilterContentSlot 1 below): the first-commit ScreenActionReference opens the save dialog (25) and
         // clears the filters and reloads (27); the dialog's buttons are FilterDialogActions 0 (ScreenActionReference 20: the query and
         // stage under the name) and 1 (21: closed).
         item {
             Row(Modifier.horizontalScroll(rememberScrollState())) {
-                state.savedFilters.forEach { f -> FilterChip(state.activeSavedFilterId == f.id, { viewModel.applySavedFilter(f) }, label = { Text(f.name) }) }
                 LinkButton("ذخیره فیلتر", { ScreenActionReference(0, viewModel, FilterViewModel::class.java, "openSaveFilterDialog", "openSaveFilterDialog()V", 0, 25)() })
                 LinkButton("حذف فیلترها", { ScreenActionReference(0, viewModel, FilterViewModel::class.java, "clearAndReload", "clearAndReload()V", 0, 27)() })
             }
@@ -516,18 +509,11 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
             }
         }
         state.duplicateDeal?.let { d -> item { CrmRow("معامله تکراری: " + d.title, d.stage) { navController.navigate(Routes.dealUrl(d.id)) } } }
-        if (state.deals.isEmpty() && !state.isLoading) item { EmptyState("معامله‌ای نیست", null) }
-        // Each deal's row with its stage's definition (DefinitionListItems, ActivityEditorState.itemRow); a row opens its deal.
-        items(state.deals.size, key = { state.deals[it].id }) { i ->
-            DefinitionListItems(state.deals, { d -> navController.navigate(Routes.dealUrl((d as network.dto.DealDto).id)) },
-                stateHolder as androidx.compose.runtime.MutableState<DealsUiState>, 0).invoke(this, i)
-        }
-        if (state.hasMore) item { LinkButton("بیشتر", viewModel::loadMore) }
         // The stage editor: each stage's probability and stale days step through the code's TextSizeAdjuster (kinds 1 and 0,
         // kept within 0-100 and 0-90), then the stages are saved together.
         item {
-            if (!state.showStagesEditor) LinkButton("ویرایش مراحل", viewModel::openStageEditor)
-            else Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+            // Opened from the list's toolbar (LazyListContent's ScreenContentLambda 6, «ویرایش مراحل»).
+            if (state.showStagesEditor) Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
                 // A preset's stages (SearchActionRef 7); a stage opened (9) can be removed while another open stage stays (8).
                 Row(Modifier.horizontalScroll(rememberScrollState())) {
                     state.stagePresets.forEach { p -> LinkButton("الگو: " + p.name, { field(7, "applyStagePreset")(p.id) }) }
@@ -556,12 +542,22 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
                 }
                 Row {
                     PrimaryButton("ذخیره مراحل", viewModel::saveStages, loading = state.isSavingStages)
+                    LinkButton("مراحل پیش‌فرض", viewModel::resetStages)
                     LinkButton("بستن", viewModel::dismissStagesEditor)
                 }
             }
         }
-        item { LinkButton("مالی معاملات", { navController.navigate("crm/deals/finance") }) }
-        item { LinkButton("فرم کامل معامله", { navController.navigate("crm/deal-form?customerId=${customerId}&propertyId=${propertyId}&openCreate=true") }) }
+        // The list itself, the first commit's LazyListContent: the user's bar (ListItemContent2 0: back, search, notifications),
+        // the figures, the toolbar (the stage editor, the deals' finances, the full deal form), the pipeline's stages, the
+        // filter bar (owner and stage, the search), «ذخیره فیلتر» while a search or stage is set, the saved filters, the error,
+        // then the deals (by stage when none is picked and there are several, each row opening its deal) or the empty state.
+        val indexed = state.deals.withIndex().toList()
+        val sections = indexed.groupBy { it.value.stage.orEmpty() }.toList().sortedBy { (stage, _) -> state.stages.indexOf(stage).let { if (it < 0) Int.MAX_VALUE else it } }
+        LazyListContent(state.query.isNotBlank() || state.selectedStage != null, indexed, sections,
+            { navController.popBackStack() }, { navController.navigate("notifications") }, { navController.navigate("search/global") },
+            stateHolder as androidx.compose.runtime.MutableState<DealsUiState>, viewModel,
+            { navController.navigate("crm/deals/finance") }, { navController.navigate("crm/deal-form?customerId=${customerId}&propertyId=${propertyId}&openCreate=true") },
+            ownerFilter, statusFilter, { d -> navController.navigate(Routes.dealUrl(d.id)) }).invoke(this)
     }
 }
 

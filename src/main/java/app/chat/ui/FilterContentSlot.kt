@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -19,7 +21,25 @@ import app.ui.screens2.ComposeUi
  * Holds the slot lambdas. Each one reads the current state from [stateHolder]
  * through a delegated property, so every access sees the latest value.
  */
-class FilterContentSlot(private val stateHolder: State<DealsListState>, private val viewModel: FilterViewModel) {
+class FilterContentSlot(private val stateHolder: State<DealsUiState>, private val viewModel: FilterViewModel) : (LazyItemScope, Composer, Int) -> Unit {
+
+        /** The slot the deals list body (LazyListContent) draws as an item: 0 the stage strip, 1 the saved filters, else the empty state. */
+        private var kind = 0
+
+        constructor(viewModel: FilterViewModel, stateHolder: State<DealsUiState>, kind: Int) : this(stateHolder, viewModel) {
+            this.kind = kind
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+            val slot: Any = when (kind) {
+                0 -> stageStrip
+                1 -> savedFilterSheet
+                else -> emptyState
+            }
+            if (slot is ComposableLambda) slot.invoke(scope, composer, changed)
+            else (slot as (LazyItemScope, Composer, Int) -> Unit).invoke(scope, composer, changed)
+        }
 
         /**
          * Reading stateHolder through a delegate inside the lambda, rather than capturing a

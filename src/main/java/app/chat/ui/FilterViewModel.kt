@@ -257,17 +257,15 @@ class FilterViewModel(val crmRepository: CrmRepository) : ViewModel() {
         }
     }
 
-    /** Goes back to the server's default stages. */
+    /**
+     * Goes back to the server's default stages (the first commit's loadFilterState, LoadFilterStateCoroutine): the stages,
+     * their counts and the editor's definitions become the defaults the server answers with; the editor stays open on them.
+     * The deals are read again (DealsSyncCoroutine), since their stages may have been renamed.
+     */
     fun resetStages() {
-        _state.update { it.copy(isSavingStages = true, error = null) }
         viewModelScope.launch {
-            when (val result = crmRepository.saveDealStages(DealStagesSaveRequest(reset = true))) {
-                is Success -> {
-                    _state.update { it.copy(isSavingStages = false, showStagesEditor = false) }
-                    refreshStages()
-                }
-                is ErrorDetails -> _state.update { it.copy(isSavingStages = false, error = result.message) }
-            }
+            loadFilterState()
+            DealsSyncCoroutine(this@FilterViewModel)()
         }
     }
 

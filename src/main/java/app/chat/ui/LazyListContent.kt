@@ -10,8 +10,9 @@ import app.ui.components.IndexedKeyLambda
 import app.ui.components.ListSummaryContent
 import app.contract.ResultSectionContent
 import app.contract.ScreenContentLambda
-import app.ui.widgets.ItemKeySelector
+import app.keys.ItemKeySelector
 import app.ui.widgets.StateSlotContent
+import app.ui.screens2.ScreenComposables
 
 /**
  * Builds the deals list in a fixed order: header, stats, toolbar, pipeline, sheet, banner, saved
@@ -24,12 +25,12 @@ class LazyListContent(
     private val headerSlot: () -> Unit,
     private val subHeaderSlot: () -> Unit,
     private val footerSlot: () -> Unit,
-    private val stateHolder: MutableState<DealsListState>,
+    private val stateHolder: MutableState<DealsUiState>,
     private val actions: FilterViewModel,
     private val leadingSlot: () -> Unit,
     private val trailingSlot: () -> Unit,
-    private val sortState: MutableState<DealsListState>,
-    private val expandedState: MutableState<DealsListState>,
+    private val sortState: MutableState<String>,
+    private val expandedState: MutableState<String>,
     private val listFooter: (SearchResult) -> Unit
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
@@ -154,7 +155,7 @@ class LazyListContent(
                         composableLambdaInstance(
                             -632812321,
                             true,
-                            DefinitionListItems(stageItems, listFooter, stateHolder, 1)
+                            DefinitionListItemsContent(DefinitionListItems(stageItems.map { it.value }, listFooter as (Any?) -> Unit, stateHolder, 1))
                         )
                     )
                 }
@@ -171,7 +172,7 @@ class LazyListContent(
                     composableLambdaInstance(
                         -632812321,
                         true,
-                        DefinitionListItems(items, listFooter, stateHolder, 0)
+                        DefinitionListItemsContent(DefinitionListItems(items.map { it.value }, listFooter as (Any?) -> Unit, stateHolder, 0))
                     )
                 )
             }

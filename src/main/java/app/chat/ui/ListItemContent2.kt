@@ -40,8 +40,8 @@ class ListItemContent2(
             composer.skipToGroupEnd()
         } else if (contentType == 0) {
             AbstractCollection2.topBar(
-                (stateRef.value as DealsListState).userName,
-                (stateRef.value as DealsListState).notificationBadgeCount,
+                (stateRef.value as DealsUiState).userName,
+                (stateRef.value as DealsUiState).notificationBadgeCount,
                 modifierNode,
                 event,
                 null,

@@ -10,43 +10,43 @@ suspend fun FilterViewModel.loadFilterState() {
     // Clears the error and marks loading in one atomic step; the loop retries if another writer
     // changed state between read and compareAndSet.
     while (true) {
-        val value = state.value
+        val value = _state.value
         val updated = value.copy(
             error = null,
-            toolConfigsLoading = true
+            isSavingStages = true
         )
-        if (state.compareAndSet(value, updated)) {
+        if (_state.compareAndSet(value, updated)) {
             break
         }
     }
 
     // The result is used as deal stages data even though the call is a save request.
-    val result = repository.saveDeals(DealStagesSaveRequest(null, true, 7))
+    val result = crmRepository.saveDealStages(DealStagesSaveRequest(reset = true))
     when (result) {
         is Success -> {
             while (true) {
-                val value = state.value
+                val value = _state.value
                 val stageResponse = result.data as DealStagesData
                 val updated = value.copy(
                     stageCounts = stageResponse.counts,
-                    contactScopeStages = stageResponse.stages,
-                    tools = stageResponse.stages,
-                    toolConfigsError = null,
-                    toolConfigsLoading = false
+                    stages = stageResponse.stages,
+                    editorDefs = stageResponse.definitions,
+                    error = null,
+                    isSavingStages = false
                 )
-                if (state.compareAndSet(value, updated)) {
+                if (_state.compareAndSet(value, updated)) {
                     break
                 }
             }
         }
         is ErrorDetails -> {
             while (true) {
-                val value = state.value
+                val value = _state.value
                 val updated = value.copy(
-                    toolConfigsLoading = false,
+                    isSavingStages = false,
                     error = result.message
                 )
-                if (state.compareAndSet(value, updated)) {
+                if (_state.compareAndSet(value, updated)) {
                     break
                 }
             }

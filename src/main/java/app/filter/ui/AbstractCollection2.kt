@@ -36,4 +36,9 @@ object AbstractCollection2 {
     @Composable
     fun ConfirmDialog(title: String?, count: Int, onDismiss: () -> Unit, onConfirm: () -> Unit, modifier: Modifier?, onAction: () -> Unit) =
         app.ui2.ScreenParts(title, modifier, onConfirm)
+
+    /** The deals list's top bar (app/chat/ui/ListItemContent2 kind 0), called with its own Composer: see app.ui.listing.UserTopBar. */
+    @JvmStatic
+    fun topBar(userName: String?, badgeCount: Int, onBack: () -> Unit, onNotifications: () -> Unit, modifier: Modifier?, onSearch: () -> Unit, composer: Composer, changed: Int) =
+        app.ui.listing.userTopBar(userName, badgeCount, onBack, onNotifications, modifier, onSearch, composer, changed)
 }

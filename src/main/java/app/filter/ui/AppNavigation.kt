@@ -67,4 +67,27 @@ object AppNavigation {
     fun setCheckedState(state: MutableState<Boolean>, checked: Boolean) {
         state.value = checked
     }
+
+    /**
+     * The deals pipeline as a row of stage columns (app/chat/ui/FilterContentSlot's stage strip): each column's stage in its
+     * definition's colours, its deal count and value; a tap picks the stage, a tap on the picked one clears it.
+     */
+    @JvmStatic
+    @JvmName("pipelineStageColumnsChart")
+    @androidx.compose.runtime.Composable
+    fun StageColumnsChart(columns: List<network.dto.DealPipelineColumnDto>, selectedStage: String?, onStageSelect: (String?) -> Unit,
+                          modifier: androidx.compose.ui.Modifier?, stages: List<network.dto.DealStageDefDto>) =
+        androidx.compose.foundation.lazy.LazyRow(modifier ?: androidx.compose.ui.Modifier, horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(app.dossier.share.Spacing.small)) {
+            items(columns.size) { i ->
+                val column = columns[i]
+                val def = stages.firstOrNull { it.name == column.stage }
+                val picked = selectedStage == column.stage
+                androidx.compose.material3.FilterChip(picked, { onStageSelect(if (picked) null else column.stage) }, label = {
+                    androidx.compose.foundation.layout.Column {
+                        androidx.compose.material3.Text(column.stage, color = app.ui.screens2.parseHexColor(def?.color ?: column.color))
+                        androidx.compose.material3.Text("${column.count} معامله · ${column.totalValue}", style = app.dossier.share.TextStyles.BodyStyle)
+                    }
+                })
+            }
+        }
 }

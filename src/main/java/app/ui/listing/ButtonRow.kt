@@ -115,4 +115,16 @@ object ButtonRow {
         app.ui2.render(composer) {
             androidx.compose.foundation.layout.Column(modifier ?: Modifier) { (content as (androidx.compose.runtime.Composer, Int) -> Any?)(androidx.compose.runtime.currentComposer, 0) }
         }
+
+    /**
+     * The empty-list message by the names the deals list's empty slot (app/chat/ui/FilterContentSlot) gives it: [variant]
+     * picks the picture (Empty, NoResults, Locked; the others the plain one), the primary action shows when both are given.
+     */
+    @androidx.compose.runtime.Composable
+    fun EmptyState(title: String, subtitle: String?, modifier: Modifier, variant: app.dashboard2.LoadState, primaryActionLabel: String?, onPrimaryAction: (() -> Unit)?) =
+        EmptyState(title, subtitle, modifier, when (variant) {
+            app.dashboard2.LoadState.NoResults -> EmptyStateIcon.NoResults
+            app.dashboard2.LoadState.Locked -> EmptyStateIcon.Locked
+            else -> EmptyStateIcon.Empty
+        }, primaryActionLabel, onPrimaryAction)
 }

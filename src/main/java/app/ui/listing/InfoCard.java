@@ -62,4 +62,23 @@ public final class InfoCard {
         RestartedPiecesKt.titledCard(title, subtitle, modifier, caption, icon, count, accent, actionLabel, variant, onClick, onLongClick, onAction,
                 containerColor, enabled, selected, checked, loading, trailingIcon, outlined, content, trailing, composer, changed, changed1, changed2, defaults);
     }
+
+    /**
+     * A page's header card under the user's top bar (app/chat/ui/ListItemContent2 kind 3: the «بیشتر» page): title, subtitle,
+     * the section, its icon, the user's name and unread count, and the bar's three actions (back, notifications, search); the
+     * other slots are at their defaults there.
+     */
+    public static void sectionCard(String title, String subtitle, Object subtitleIcon, String section, androidx.compose.ui.graphics.vector.ImageVector icon,
+            Object iconTint, Object trailing, String userName, int badgeCount, kotlin.jvm.functions.Function0 onBack,
+            kotlin.jvm.functions.Function0 onNotifications, kotlin.jvm.functions.Function0 onSearch, long color, boolean compact, boolean centered,
+            Object image, boolean showDivider, Object extra, boolean elevated, Object menu, Object modifier, Composer composer, int changed,
+            int changed1, int changed2, int defaults) {
+        UserTopBarKt.sectionTopBar(title, subtitle, icon, userName, badgeCount, onBack, onNotifications, onSearch, composer, changed);
+    }
+
+    /** The user's top bar (app/chat/ui/ListItemContent2 kind 4, the tools page): see [UserTopBarKt#userTopBar]. */
+    public static void topBar(String userName, int badgeCount, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onNotifications,
+            androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onSearch, Composer composer, int changed, int defaults) {
+        UserTopBarKt.userTopBar(userName, badgeCount, onBack, onNotifications, modifier, onSearch, composer, changed);
+    }
 }

@@ -103,4 +103,30 @@ class DealsListTest {
         act(27)
         assertEquals("", viewModel.uiState.value.query)
     }
+
+    /**
+     * «مراحل پیش‌فرض» (resetStages: the first commit's LoadFilterStateCoroutine, then DealsSyncCoroutine): a renamed stage
+     * comes back under its default name in the stages and the open editor, and the deals are read again.
+     */
+    @Test
+    fun stageResetBringsBackDefaults() = runBlocking {
+        val crm = StandInCrm()
+        val viewModel = FilterViewModel(crm.repository)
+        crm.idleUntil { viewModel.uiState.value.stageDefs.isNotEmpty() }
+        val defaults = viewModel.uiState.value.stages
+        viewModel.openStageEditor()
+        viewModel.onEditorNameChange(viewModel.uiState.value.editorDefs[0].id, "تماس اول")
+        viewModel.saveStages()
+        crm.idleUntil { viewModel.uiState.value.stages.firstOrNull() == "تماس اول" }
+        val contact = (crm.repository.getContactStatus("Sara", "09350000002") as Success).data
+        crm.api.createDeal(DealCreateRequest(contact.id, "Flat sale", "تماس اول"))
+        viewModel.openStageEditor()
+        viewModel.resetStages()
+        crm.idleUntil { viewModel.uiState.value.deals.isNotEmpty() }
+        val state = viewModel.uiState.value
+        assertEquals(defaults, state.stages)
+        assertEquals(defaults, state.editorDefs.map { it.name })
+        assertEquals(true, state.showStagesEditor)
+        assertEquals(listOf("Flat sale"), state.deals.map { it.title })
+    }
 }
