@@ -51,6 +51,7 @@ import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
@@ -1856,12 +1857,33 @@ public final class ApiStandIn {
                 .and(l -> minA == null || dbl(l.get("area")) >= minA).and(l -> maxA == null || dbl(l.get("area")) <= maxA)
                 .and(l -> rooms == null || (l.get("rooms") != null && dbl(l.get("rooms")) == rooms))
                 .and(l -> minY == null || (l.get("year_built") != null && dbl(l.get("year_built")) >= minY))
-                .and(l -> maxY == null || (l.get("year_built") != null && dbl(l.get("year_built")) <= maxY)));
+                .and(l -> maxY == null || (l.get("year_built") != null && dbl(l.get("year_built")) <= maxY))
+                // The amenities asked for (has_parking, has_storage, has_elevator = 1) and the value against the market
+                // (market_tier: the tier the listing's detail reports, among its own data set's listings).
+                .and(l -> Stream.of("has_parking", "has_storage", "has_elevator").allMatch(f -> !"1".equals(r.q(f)) || truthy(l.get(f))))
+                .and(l -> r.q("market_tier") == null || r.q("market_tier").equals(marketTier(l, rows))));
         String sort = r.q("sort") == null ? "newest" : r.q("sort");
         if (sort.equals("price_asc")) out.sort(Comparator.comparing(l -> dbl(l.get("price"))));
         else if (sort.equals("price_desc")) out.sort(Comparator.comparing(l -> -dbl(l.get("price"))));
         else newestFirst(out);
         return out;
+    }
+
+    /** A listing's price per square metre (of the deposit for a rent), as listing() reports it; null without price or area. */
+    static Long pricePerSqm(Map<String, Object> l) {
+        Long price = num("rent".equals(l.get("transaction_type")) ? l.get("deposit") : l.get("price"));
+        double area = dbl(l.get("area"));
+        return price == null || area <= 0 ? null : Math.round(price / area);
+    }
+
+    /** The market tier listingDetail reports (below / fair / above the median price per square metre of its data set), or null. */
+    static String marketTier(Map<String, Object> l, List<Map<String, Object>> rows) {
+        List<Long> pps = rows.stream().filter(x -> Objects.equals(x.get("dataset_id"), l.get("dataset_id"))).map(ApiStandIn::pricePerSqm)
+                .filter(Objects::nonNull).sorted().collect(Collectors.toList());
+        Long median = pps.isEmpty() ? null : pps.get(pps.size() / 2), mine = pricePerSqm(l);
+        if (median == null || mine == null || median == 0) return null;
+        double diff = (mine - median) * 100.0 / median;
+        return diff < -10 ? "below" : diff > 10 ? "above" : "fair";
     }
 
     Out listingPage(Req r, List<Map<String, Object>> rows) {
@@ -1985,6 +2007,9 @@ public final class ApiStandIn {
                     "floor", find(raw, "floor") == null ? null : String.valueOf(find(raw, "floor")),
                     "transaction_type", d.get("transaction_type"), "scraped_at", now(), "unit_status", null,
                     "feature_highlights", List.of(), "is_added_to_personal", false, "personal_property_id", null,
+                    // The amenities the ad states (the advanced filter's has_* keys), when it sent them.
+                    "has_parking", find(raw, "has_parking", "parking"), "has_storage", find(raw, "has_storage", "warehouse"),
+                    "has_elevator", find(raw, "has_elevator", "elevator"),
                     // The extraction's own highlight lines of the ad, when it sent them.
                     "listing_highlights", it.get("highlights") instanceof List<?> hl ? cast(hl) : List.of());
             if (l != null) { merge(l, fields); updated++; }

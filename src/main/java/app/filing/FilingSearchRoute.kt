@@ -74,9 +74,22 @@ fun FilingSearchRoute(navController: NavHostController) {
     val markers = st.mapData?.markers.orEmpty()
     val picked = markers.firstOrNull { it.token != null && it.token == st.selectedMapToken }
     val open: (String) -> Unit = { token -> navController.navigate(Routes.listingUrl(token)) }
+    // The first commit's advanced filter ("فیلتر حرفه‌ای", FilterSheetContent), opened from the filter form: its states start from
+    // the search's filters; "اعمال فیلتر" puts them into the search's filters (unapplied: FilterApplyCoroutine above runs them).
+    val advancedOpen = remember { mutableStateOf(false) }
+    val advanced = remember { AdvancedFilterStates() }
     Scaffold(snackbarHost = { SnackbarHost(snackbar) }) { padding ->
         when {
+            advancedOpen.value -> Column(Modifier.fillMaxSize().padding(padding).padding(Spacing.medium)) {
+                FilterSheetContent({ advanced.clear() }, {}, advanced.price, advanced.facilities, advanced.neighborhood, advanced.advertiser,
+                    advanced.value, advanced.sort, advanced.rooms, {
+                        viewModel.mutableState.update { it.copy(filters = advanced.applyTo(it.filters).copy(allowEmptyQuery = true, applied = false)) }
+                        advancedOpen.value = false; filterOpen.value = false
+                    }, { advanced.neighborhood.value = it }, st.listings.mapNotNull { it.district }.distinct()).invoke(this, currentComposer)
+                SecondaryButton("بستن", { advancedOpen.value = false })
+            }
             filterOpen.value -> Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(Spacing.medium)) {
+                SecondaryButton("فیلتر حرفه‌ای", { advanced.load(st.filters); advancedOpen.value = true })
                 DatasetFilterForm(st.filters, { f -> viewModel.mutableState.update { it.copy(filters = f.copy(allowEmptyQuery = true, applied = false)) } },
                     { viewModel.mutableState.update { it.copy(filters = FilterState(allowEmptyQuery = true)) } }, { filterOpen.value = false })
             }
@@ -157,5 +170,38 @@ fun MarkerPreview(marker: Any?, onOpenListing: () -> Unit, onOpenMap: () -> Unit
                 TextButton(onClose) { Text("بستن") }
             }
         }
+    }
+}
+
+/**
+ * The advanced filter's states (FilterSheetContent's seven): the maximum price and rooms as digits, the amenities as a set of
+ * has_* keys, the neighbourhood, the advertiser (seller_type), the value against the market (market_tier) and the order (the
+ * filters' sort) as one key each ("" for none).
+ */
+internal class AdvancedFilterStates {
+    val price = mutableStateOf<Any>("")
+    val facilities = mutableStateOf<Any>(emptySet<String>())
+    val neighborhood = mutableStateOf<Any>("")
+    val advertiser = mutableStateOf<Any>("")
+    val value = mutableStateOf<Any>("")
+    val sort = mutableStateOf<Any>("")
+    val rooms = mutableStateOf<Any>("")
+    private val keys = mapOf("max_price" to price, "neighborhood" to neighborhood, "seller_type" to advertiser, "market_tier" to value, "rooms" to rooms)
+
+    /** The states from [filters]. */
+    fun load(filters: FilterState) {
+        keys.forEach { (key, state) -> state.value = filters.params[key].orEmpty() }
+        facilities.value = app.sheet.FilterSheetLabels.facilities.keys.filter { filters.params[it] == "1" }.toSet()
+        sort.value = filters.sortBy
+    }
+
+    fun clear() = load(FilterState())
+
+    /** [filters] with the states' choices in place of these keys' (a blank choice drops its key). */
+    fun applyTo(filters: FilterState): FilterState {
+        val params = filters.params.filterKeys { it !in keys && it !in app.sheet.FilterSheetLabels.facilities }.toMutableMap()
+        keys.forEach { (key, state) -> (state.value as String).takeIf { it.isNotBlank() }?.let { params[key] = it } }
+        (facilities.value as Set<*>).forEach { params[it as String] = "1" }
+        return filters.copy(params = params, sortBy = sort.value as String)
     }
 }

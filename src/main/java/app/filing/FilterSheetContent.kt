@@ -7,7 +7,7 @@ import app.chat.ui.PropertyDetailContent
 import app.dossier.share.Typography
 import app.sheet.ContentLambda
 import app.sheet.SheetContentLambda2
-import app.sheet.SheetScope
+import app.ui.layout.SheetScope
 import app.ui.listing.SharedWidgets
 
 /**
@@ -38,7 +38,7 @@ class FilterSheetContent(
                 title = "فیلتر حرفه‌ای",
                 subtitle = "محله، امکانات، آگهی‌دهنده، ارزش و مرتب‌سازی",
                 icon = Typography.G,
-                onReset = onReset,
+                onClick = onReset,
                 content = PropertyDetailContent(onSheetChanged, priceState, facilitiesState, neighborhoodState, advertiserState, valueState, sortState, extraState, onApply, onOptionChanged, onReset),
                 footer = SheetContentLambda2(priceState, options, facilitiesState, neighborhoodState, advertiserState, valueState, sortState, extraState)
         )
