@@ -1,5 +1,6 @@
 package app.extract
 
+import forms.TargetScope
 import network.dto.ExtractionUploadData
 
 /**
@@ -60,6 +61,9 @@ data class ExtractUiState(
     /** The property types the extraction keeps (app.dispatch.ReferenceInvoker kind 16: a toggled type makes the filter CUSTOM). */
     val propertyType: PropertyTypeFilter = PropertyTypeFilter.ALL,
     val customPropertyTypes: Set<String> = emptySet(),
+    /** The place search of FormContentLambda kind 10 (app/extract/PlaceSelection.kt): the typed text and the places it matches. */
+    val placeQuery: String = "",
+    val placeSuggestions: List<String> = emptyList(),
 ) {
     /** A run (single or batch) is going on. */
     val isBusy: Boolean get() = isExtracting || isSyncing
@@ -68,6 +72,33 @@ data class ExtractUiState(
     val isReady: Boolean get() = !isBusy
 
     fun isBatchMode(): Boolean = mode == DashboardMetrics.BATCH
+
+    // The batch settings (app/extraction/schedule/GroupExtractionContent and its rows, app/chat/ui/ScreenContentLambda
+    // kinds 3 and 4) read this state under these names.
+
+    /** The batch scope: single mode, or the preset's scope ("all", "residential", "commercial", "custom"). */
+    val type: TargetScope
+        get() = if (!isBatchMode()) TargetScope.SINGLE else when (batchPreset) {
+            "residential" -> TargetScope.RESIDENTIAL
+            "commercial" -> TargetScope.COMMERCIAL
+            "custom" -> TargetScope.CUSTOM
+            else -> TargetScope.ALL
+        }
+
+    /** The subcategories picked for the custom batch ([ExtractJob.key]). */
+    val selectedKeys: Set<String> get() = customJobKeys
+
+    /** A batch is chosen (more than the form's one subcategory is extracted). */
+    fun canExtract(): Boolean = isBatchMode()
+
+    /** Listings per subcategory. */
+    val maxCount: Int get() = maxItemsPerCategory
+
+    /** Extractions left today; null with no daily limit. */
+    val dailyRemaining: Int? get() = remainingQuota
+
+    /** CUSTOM while the custom scope is chosen (its check boxes show). */
+    val filterType: PropertyTypeFilter get() = if (type == TargetScope.CUSTOM) PropertyTypeFilter.CUSTOM else PropertyTypeFilter.ALL
 
     /**
      * The jobs of a batch: with the "all" preset every subcategory of every transaction type, with
@@ -80,6 +111,10 @@ data class ExtractUiState(
         }
         return when (batchPreset) {
             "all" -> all
+            // The catalog's subcategories are all residential (apartments, houses, plots): residential is all of
+            // them, commercial none.
+            "residential" -> all
+            "commercial" -> emptyList()
             "custom" -> all.filter { it.key() in customJobKeys }
             else -> all.filter { it.transactionType == batchPreset }
         }

@@ -19,6 +19,21 @@ import app.team.ui.ChatScreenLambda
 
 /** The signed-in app: its navigation host, and the deep link it was started with. */
 object ButtonRow {
+    /** A filled button with [label], a spinner while [loading] (restarted by app.dashboard2.NavigationContent 0). */
+    @JvmStatic
+    fun showPrimary(label: String, onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, loading: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        labelButton(0, label, onClick, modifier, enabled, loading, composer, changed, defaults)
+
+    /** The outlined form of [showPrimary] (NavigationContent 1). */
+    @JvmStatic
+    fun showOutlined(label: String, onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, loading: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        labelButton(1, label, onClick, modifier, enabled, loading, composer, changed, defaults)
+
+    /** The text form of [showPrimary] (NavigationContent 2). */
+    @JvmStatic
+    fun showText(label: String, onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, loading: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        labelButton(2, label, onClick, modifier, enabled, loading, composer, changed, defaults)
+
     /**
      * Hosts the navigation graph; a pending [deepLink] is navigated to (a payment return also
      * looks its order up) and then reported handled through [onDeepLinkHandled].
@@ -80,6 +95,16 @@ object ButtonRow {
                 items.forEach { item ->
                     androidx.compose.material3.TextButton(onClick = { onSelect(item) }) { androidx.compose.material3.Text(item.toString()) }
                 }
+            }
+        }
+
+    /** A text button with [icon] before [label] (app/chat/ui/FilterDialogActions mode 2, the deals list's «معامله جدید»). */
+    @JvmStatic
+    fun LabeledButton(label: String, icon: androidx.compose.ui.graphics.vector.ImageVector, onClick: () -> Any?, modifier: Modifier?, enabled: Boolean?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        app.ui2.render(composer) {
+            androidx.compose.material3.OutlinedButton(onClick = { onClick() }, modifier = modifier ?: Modifier, enabled = enabled ?: true) {
+                androidx.compose.material3.Icon(icon, contentDescription = null)
+                androidx.compose.material3.Text(label)
             }
         }
 
