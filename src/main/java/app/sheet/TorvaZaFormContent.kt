@@ -7,11 +7,12 @@ import app.chat.ui.ContactSheetSection
 import app.chat.ui.CrmOptions
 import app.ui.listing.AmountFields
 import app.ui.listing.DateFields
-import app.ui.listing.FilterTextField
-import app.ui.listing.InputOptions
+import app.bridge.Material3Bridge
+import app.bridge.FoundationBridge
 import app.ui.listing.KeyEventUtils
 import app.ui.listing.SelectFields
 import app.ui.listing.SharedWidgets
+import app.ui.listing.SectionTitle
 import app.ui.screens2.ComposeUi
 import app.bridge.RuntimeBridge
 
@@ -80,15 +81,15 @@ class TorvaZaFormContent(
             // Two text fields and a lead-source select, all driven by the same enabled flag.
             1 -> {
                 val enabled = !readOnly
-                FilterTextField.render(
+                Material3Bridge.OutlinedTextField(
                     title, onTitleChange, Modifier.fillMaxWidth(1.0f), enabled, false, null, ContactFieldSlots.firstLabel, null,
                     ContactFieldSlots.firstIcon, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null,
                     composer, 102236544, 12582912, 0, 8257200
                 )
-                // The second field alone gets InputOptions, which is why its flag arguments differ
+                // The second field alone gets KeyboardOptions, which is why its flag arguments differ
                 // from the first call.
-                val options = InputOptions(4, 0, 123)
-                FilterTextField.render(
+                val options = FoundationBridge.KeyboardOptions(4, 0, 123)
+                Material3Bridge.OutlinedTextField(
                     subtitle, onSubtitleChange, Modifier.fillMaxWidth(1.0f), enabled, false, null, ContactFieldSlots.secondLabel, null,
                     ContactFieldSlots.secondIcon, null, null, null, null, false, null, options, null, true, 0, 0, null, null, null,
                     composer, 102236544, 12779520, 0, 8224432

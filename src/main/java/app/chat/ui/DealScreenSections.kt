@@ -115,10 +115,9 @@ internal fun DealDetailsSection(viewModel: ChecklistViewModel, formState: Mutabl
         ChecklistItemContent(deal, viewModel, 0).invoke(Unit, currentComposer, 0)
         if (!state.showEditSheet) LinkButton("ویرایش معامله", viewModel::openEditor)
         else Column {
-            AppTextField(state.editTitle, { v -> viewModel.updateEditor { it.copy(editTitle = v) } }, label = "عنوان")
-            AppTextField(state.editAmount, { v -> viewModel.updateEditor { it.copy(editAmount = v) } }, label = "مبلغ")
-            AppTextField(state.editStage, { v -> viewModel.updateEditor { it.copy(editStage = v) } }, label = "مرحله")
-            AppTextField(state.editNotes, { v -> viewModel.updateEditor { it.copy(editNotes = v) } }, label = "یادداشت")
+            // The first-commit edit sheet (DealSheetLambda 3: DealEditSheet, its fields the deal form's field sets
+            // app.sheet.TorvaZaFormContent 5, 7 and 6, the stage chips, the property search, notes), saved by saveEdit.
+            DealSheetLambda(viewModel, formState, deal, 3).invoke(Unit, currentComposer, 0)
             SectionComposables(viewModel, 0).invoke()
         }
     }

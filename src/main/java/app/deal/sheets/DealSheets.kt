@@ -82,12 +82,10 @@ object DealEditSheetContent {
         i4: Int,
     ) = render(composer) {
         Column {
-            AppTextField(title, onTitleChange, label = "عنوان")
-            AppTextField(amount, onAmountChange, label = "مبلغ")
-            AppTextField(commissionRate, onCommissionRateChange, label = "درصد کمیسیون")
-            AppTextField(probability, onProbabilityChange, label = "احتمال")
-            AppTextField(expectedCloseDate, onExpectedCloseDateChange, label = "تاریخ بستن")
-            AppTextField(listingToken, onListingTokenChange, label = "توکن آگهی")
+            // The first-commit deal form's field sets (app.sheet.TorvaZaFormContent): 5 title, value and commission rate;
+            // 7 the expected close date, the listing's id and the closing probability; 6 the contract's number, amount and date.
+            app.sheet.TorvaZaFormContent(isSubmitting, title, onTitleChange, amount, onAmountChange, commissionRate, onCommissionRateChange, 5).invoke(this, androidx.compose.runtime.currentComposer, 0)
+            app.sheet.TorvaZaFormContent(isSubmitting, expectedCloseDate, onExpectedCloseDateChange, listingToken, onListingTokenChange, probability, onProbabilityChange, 7).invoke(this, androidx.compose.runtime.currentComposer, 0)
             AppTextField(notes, onNotesChange, label = "یادداشت", singleLine = false)
             Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
                 stages.forEach { st -> FilterChip(currentStage == st, { onStageChange(st) }, { Text(stageDefs.firstOrNull { it.id == st }?.name ?: st) }) }
@@ -98,9 +96,7 @@ object DealEditSheetContent {
                 LinkButton((if (p.propertyId == selectedPropertyId) "✓ " else "") + p.title, { onPropertySelect(p.propertyId) })
             }
             if (!contractMetadataLocked) {
-                AppTextField(contractNumber, onContractNumberChange, label = "شماره قرارداد")
-                AppTextField(contractAmount, onContractAmountChange, label = "مبلغ قرارداد")
-                AppTextField(contractDate, onContractDateChange, label = "تاریخ قرارداد")
+                app.sheet.TorvaZaFormContent(isSubmitting, contractNumber, onContractNumberChange, contractAmount, onContractAmountChange, contractDate, onContractDateChange, 6).invoke(this, androidx.compose.runtime.currentComposer, 0)
             }
             Row {
                 PrimaryButton("ذخیره", onSave, loading = isSubmitting)
