@@ -38,4 +38,9 @@ data class CrmUiState(
     /** The quick lead's messaging channels and their links (app.dispatch.ReferenceInvoker kinds 3-4). */
     val selectedChannels: Set<String> = emptySet(),
     val socialLinks: Map<String, String> = emptyMap(),
-)
+    /** The export's security sheet, which ScreenActionReference 1 (dismissExportSecuritySheet) hides with the pending format. */
+    val isExportSecuritySheetVisible: Boolean = false,
+) {
+    /** The list's rows under the name the empty-list state reads (app/chat/ui/ScreenContentLambda kind 1). */
+    val items: List<ContactDto> get() = contacts
+}
