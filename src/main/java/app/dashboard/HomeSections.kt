@@ -247,12 +247,7 @@ fun ComposeUi.renderSections(onNotificationsClick: () -> Unit, expanded: State<*
 /** The latest datasets; a click opens the dataset. */
 @Composable
 fun ComposeUi.renderFooter(onFooterItemClick: (String) -> Unit, onSearchClick: () -> Unit, uiState: State<DashboardUiState>) {
-    HomeCard("آخرین فایل‌ها", "جستجو", onSearchClick, uiState.value.tasks.size) {
-        val tasks = uiState.value.tasks
-        // No data set yet: ListingActions.showTitledItem's empty state (the houses picture and the line).
-        if (tasks.isEmpty()) app.ui.listing.ListingActions.showTitledItem("هنوز فایلی نیست", null, androidx.compose.ui.layout.ContentScale.Fit, null, null, currentComposer, 0, 0)
-        tasks.forEach { task ->
-            Text(listOfNotNull(task.city, task.district, task.type).joinToString(" · ") + " (${task.count})", Modifier.fillMaxWidth().clickable { onFooterItemClick(task.id) })
-        }
-    }
+    // The first-commit app/home/FileList: the cards row (a click opens the data set), its loading placeholders, its empty card,
+    // and «مشاهده همه فایل‌ها» (the search, as the card's old action).
+    app.home.FileList(uiState.value.tasks, uiState.value.isLoading && uiState.value.tasks.isEmpty(), { task -> onFooterItemClick(task.id) }, onSearchClick)
 }

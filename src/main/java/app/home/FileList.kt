@@ -25,12 +25,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.components.FilesSectionHeader
-import app.model.TaskRow
+import app.dashboard.TaskItem as TaskRow
 import app.dossier.share.AppColors
-import app.theme.AppColorsDark
+import app.dossier.share.DarkColors as AppColorsDark
 import app.theme.AppElevation
-import app.theme.AppShapes
-import app.theme.AppTextStyles
+import app.dossier.share.AppShapes
+import app.dossier.share.AppTypography as AppTextStyles
 import app.dossier.share.Spacing
 import app.dossier.share.TextFormatter
 import app.dossier.share.Typography
@@ -47,8 +47,8 @@ fun FileItem(
     // The order of checks matters. A dealType containing both words counts as "اجاره", and a null
     // dealType falls through to "فروش".
     val type = when {
-        item.dealType?.contains("اجاره", ignoreCase = true) == true -> "اجاره"
-        item.dealType?.contains("رهن", ignoreCase = true) == true -> "رهن"
+        item.type?.contains("اجاره", ignoreCase = true) == true -> "اجاره"
+        item.type?.contains("رهن", ignoreCase = true) == true -> "رهن"
         else -> "فروش"
     }
     // Only "اجاره" gets the rent accent and icon. "رهن" shares the sale styling with "فروش".
@@ -65,7 +65,7 @@ fun FileItem(
     val footnote = priceText.takeIf { it != "—" }
     // Score is scaled down with a floor of 8, and then truncated. For example, 50 gives 24, 30
     // gives 14, and 10 gives 8.
-    val strokeWidth = (item.score * 0.48f).coerceAtLeast(8f).toInt()
+    val strokeWidth = (item.count * 0.48f).coerceAtLeast(8f).toInt()
 
 
     // The whole card is the click target. The fixed height keeps every card in the row the same

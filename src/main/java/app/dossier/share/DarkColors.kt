@@ -57,6 +57,9 @@ object DarkColors {
     @get:JvmName("shadow") val shadow: Color = Color(0x66000000)
     @get:JvmName("shimmerBase") val shimmerBase: Color = Color(0xFF3A3A3A)
     @get:JvmName("surface") val surface: Color = Color(0xFF1E1E1E)
+    // The home's file cards (app/home/FileList) in the dark theme, as the dark surface and border.
+    @get:JvmName("cardBackground") val cardBackground: Color = Color(0xFF1E1E1E)
+    @get:JvmName("cardBorder") val cardBorder: Color = Color(0xFF3A3A3A)
     @get:JvmName("surfaceVariant") val surfaceVariant: Color = Color(0xFF1E1E1E)
     @get:JvmName("text") val text: Color = Color(0xFFECECEC)
     @get:JvmName("textMuted") val textMuted: Color = Color(0xFF8A8F95)
