@@ -191,7 +191,7 @@ fun TeamMembersRoute(navController: NavHostController) {
     TeamListScreen(state.successMessage, state.error, null,
         SwitchedComposable(Spacing.medium.value, 3, stateHolder as MutableState<*>, viewModel, { id: Any? -> RouteNavAction(navController, 5)(id) }, { navController.popBackStack(); Unit })) {
         if (state.showInvite) {
-            OutlinedTextField(state.invitePhone, { phone -> viewModel._state.update { it.copy(invitePhone = phone) } }, Modifier.fillMaxWidth(), label = { Text("شماره موبایل") })
+            OutlinedTextField(state.invitePhone, { phone -> viewModel._state.update { it.copy(invitePhone = phone) } }, Modifier.fillMaxWidth(), label = { app.dashboard2.SlotLambda(app.dashboard2.LabelItem("شماره موبایل"), 0).invoke(currentComposer, 0) })
             Row {
                 // ButtonRow.showPrimary (a spinner while the invitation is sent) and showOutlined.
                 app.ui.listing.ButtonRow.showPrimary("ارسال دعوت", { scope.launch { SendAdviceCoroutine(viewModel, state.invitePhone)(this) } }, null, true, state.inviteSubmitting, currentComposer, 0, 0)

@@ -119,7 +119,7 @@ fun labelButton(kind: Int, label: String, onClick: () -> Unit, modifier: Modifie
     }, NavigationContent(label, onClick, modifier, enabled, loading, changed, defaults, kind))
 
 /**
- * InfoCard.showActionContent: a card with the icon ([iconRes] in a tinted box, else [icon]), the
+ * InfoCard.showActionContent: a card with the icon ([iconRes] in a tinted box of dashboard2's Dimens sizes, else [icon]), the
  * [count], the [title] and the [subtitle]; a tap runs [onClick], a long press [onLongClick], and
  * [onDismiss] adds a close button. Restarted by ActionContent.
  */
@@ -136,7 +136,7 @@ fun actionCard(
                 if (iconRes != null || icon != null || onDismiss != null) {
                     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                         if (iconRes != null) {
-                            IconsKt.b(iconRes, Modifier, 32f, 18f, (AppColors.Primary.value.toLong()), androidx.compose.runtime.currentComposer, 0)
+                            IconsKt.b(iconRes, Modifier, app.dashboard2.Dimens.smallSize, app.dashboard2.Dimens.iconSize, (AppColors.Primary.value.toLong()), androidx.compose.runtime.currentComposer, 0)
                         } else if (icon != null) {
                             Icon(icon, contentDescription, tint = AppColors.Primary)
                         }
