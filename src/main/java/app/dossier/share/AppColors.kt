@@ -34,7 +34,8 @@ object AppColors {
     @get:JvmName("ColorMarker") val ColorMarker: Color = Color(0xFF1E88E5)
     /** The light scheme's muted text (slate 500); the Java palette's ColorMuted (slate 200) is the dark scheme's, unreadable on white. */
     @get:JvmName("ColorMuted") val ColorMuted: Color = Color(0xFF64748B)
-    @JvmField val ColorOnSurface: Long = Color(0xFFFFFFFF).value.toLong()
+    /** Text and icons on the light surface (app.dashboard2.MenuContent's tint in the light theme; ColorPalette.ColorOnSurfaceDark in the dark one). */
+    @JvmField val ColorOnSurface: Long = Color(0xFF1C1B1F).value.toLong()
     @get:JvmName("ColorPrimary") val ColorPrimary: Color = Color(ColorPalette.ColorPrimary.toULong())
     @get:JvmName("ColorPrimaryContainer") val ColorPrimaryContainer: Color = Color(0xFFE3F2FD)
     @JvmField val ColorPrimaryOnDark: Long = Color(0xFF1E88E5).value.toLong()
