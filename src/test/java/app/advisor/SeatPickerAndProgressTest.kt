@@ -21,10 +21,16 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SeatPickerAndProgressTest {
-    @org.junit.After
-    fun framesAsBefore() = org.robolectric.shadows.ShadowChoreographer.reset()
+    private val controllers = mutableListOf<org.robolectric.android.controller.ActivityController<ComponentActivity>>()
 
-    private fun activity() = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    /** The activities end with the test, so the spinner's frames don't run on into the next test. */
+    @org.junit.After
+    fun framesAsBefore() {
+        controllers.forEach { it.destroy() }
+        org.robolectric.shadows.ShadowChoreographer.reset()
+    }
+
+    private fun activity() = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { controllers += it }.get()
 
     @Test
     fun seatPickerStaysWithinThePlansBounds() {
