@@ -97,8 +97,9 @@ class AccountJobsTest {
         val vm = MainViewModel2(c.sessionStoreProvider.get(), c.dashboardRepositoryProvider.get())
         until { !vm.uiState.value.loading && vm.uiState.value.user != null }
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        val controller = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup()
         try {
-            val activity = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+            val activity = controller.get()
             activity.setContent {
                 val state = vm.uiState.collectAsState()
                 ScaffoldContent(state, vm, activity, vm::refreshAll, {}, vm::showDeepLinks, {}, vm::refreshAll, vm::resetSettings)
@@ -109,6 +110,7 @@ class AccountJobsTest {
             assertTrue(texts.toString(), texts.containsAll(listOf("Menus shown", "Dashboard tiles", "6", vm.uiState.value.user!!.fullName, "Routes")))
             assertTrue(texts.toString(), texts.any { it.endsWith(" · ok") })
         } finally {
+            controller.destroy() // no frames of this screen run on into the next test
             org.robolectric.shadows.ShadowChoreographer.reset()
         }
     }

@@ -49,7 +49,8 @@ class NotificationsListTest {
         // Frames at their own pace, so an idle main looper chases no endless animation another test left running.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         val items = state.value.items
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
         activity.setContent {
             LazyColumn(content = NotificationsListContent(emptyList(), vm, vm::openNotification, items.filter { !it.isRead },
                 items.filter { it.isRead }, state, hiddenUpdate, manager, activity))
@@ -58,5 +59,6 @@ class NotificationsListTest {
         val texts = start.Screen.texts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("اتصال برقرار نشد", "جدید و خوانده\u200cنشده", "تعطیلی", "قدیمی\u200cتر", "جلسه")))
         assertTrue(texts.toString(), texts.indexOf("تعطیلی") < texts.indexOf("قدیمی\u200cتر") && texts.indexOf("قدیمی\u200cتر") < texts.indexOf("جلسه"))
+        controller.destroy() // no frames of this screen run on into the next test
     }
 }

@@ -105,8 +105,9 @@ class DashboardViewModelTest {
     fun batchScopeAndCustomJobPickedOnScreen() {
         val vm = viewModel()
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        val controller = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup()
         try {
-            val activity = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+            val activity = controller.get()
             activity.setContent {
                 val state = vm.uiState.collectAsState()
                 app.ui.screens2.ComposeUi.ExtractBatchSettings(state.value, true, vm::onBatchPresetChange, vm::onCustomJobToggle, androidx.compose.ui.Modifier)
@@ -120,6 +121,7 @@ class DashboardViewModelTest {
             assertTrue(vm.uiState.value.toString(), vm.uiState.value.batchJobs() == listOf(ExtractJob("اجاره", "آپارتمان", "apartment-rent")))
             assertTrue(texts.toString(), texts.contains("۱ زیردسته × حداکثر ۵۰ آگهی — برآورد ۵۰ آگهی"))
         } finally {
+            controller.destroy() // no frames of this screen run on into the next test
             org.robolectric.shadows.ShadowChoreographer.reset()
         }
     }
