@@ -44,6 +44,6 @@ fun FileSummaryCard(item: TaskItem, typeColor: Color, typeIcon: ImageVector, foo
 /** Three grey cards in the file row while the dashboard loads. */
 fun LazyListScope.fileCardPlaceholders(width: Dp) {
     items(3) {
-        Box(Modifier.width(width).height(cardHeight).background(AppColors.cardBackground, AppShapes.card))
+        Box(Modifier.width(width).height(cardHeight).background(if (androidx.compose.foundation.isSystemInDarkTheme()) app.dossier.share.DarkColors.cardBackground else AppColors.cardBackground, AppShapes.card))
     }
 }
