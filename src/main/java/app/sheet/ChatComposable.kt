@@ -46,8 +46,7 @@ import app.extract.ContactFormState
 import app.ui.listing.ListingScreens
 import network.dto.CustomerDocumentDto
 import network.dto.DealPipelineColumnDto
-import network.dto.ListingDto
-import network.dto.MessageAttachmentDto
+import app.chat.ui.ContactNba
 import network.dto.NbaCardPalette
 import network.dto.SupportTicketAttachmentDto
 import network.dto.SupportTicketMessageDto
@@ -125,12 +124,12 @@ class ChatComposable(
                 contentDescription = null,
                 modifier = Modifier.size(14.dp),
                 tint = if (flag) visual.accent
-                else if (isSystemInDarkTheme()) ColorPalette.ColorHint else AppColors.ColorHint
+                else if (isSystemInDarkTheme()) app.bridge.colorOf(ColorPalette.ColorHint) else AppColors.ColorHint
             )
             Text(
                 text = label,
                 color = if (flag) visual.accent
-                else if (isSystemInDarkTheme()) ColorPalette.ColorLabel else AppColors.ColorLabel,
+                else if (isSystemInDarkTheme()) app.bridge.colorOf(ColorPalette.ColorLabel) else AppColors.ColorLabel,
                 fontWeight = if (flag) FontWeight.SemiBold else FontWeight.Normal,
                 style = TextStyles.CaptionStyle
             )
@@ -233,7 +232,7 @@ class ChatComposable(
                         .size(36.dp)
                         .clip(AppShapes.Rounded)
                         .background(
-                            if (isSystemInDarkTheme()) ColorPalette.ColorPrimaryContainer
+                            if (isSystemInDarkTheme()) app.bridge.colorOf(ColorPalette.ColorPrimaryContainer)
                             else AppColors.ColorPrimaryContainer
                         ),
                     contentAlignment = Alignment.Center
@@ -242,7 +241,7 @@ class ChatComposable(
                         imageVector = AppIcons.Search,
                         contentDescription = null,
                         modifier = Modifier.size(18.dp),
-                        tint = if (isSystemInDarkTheme()) ColorPalette.ColorPrimary else AppColors.ColorPrimary
+                        tint = if (isSystemInDarkTheme()) app.bridge.colorOf(ColorPalette.ColorPrimary) else AppColors.ColorPrimary
                     )
                 }
                 // The empty decorationBox draws only the raw text field, so no placeholder or
@@ -254,12 +253,12 @@ class ChatComposable(
                     enabled = flag,
                     readOnly = false,
                     textStyle = TextStyles.BodyStyle.copy(
-                        color = if (isSystemInDarkTheme()) ColorPalette.ColorText else AppColors.ColorText,
+                        color = if (isSystemInDarkTheme()) app.bridge.colorOf(ColorPalette.ColorText) else AppColors.ColorText,
                         fontWeight = FontWeight.Normal
                     ),
                     singleLine = true,
                     cursorBrush = SolidColor(
-                        if (isSystemInDarkTheme()) ColorPalette.ColorPrimary else AppColors.ColorPrimary
+                        if (isSystemInDarkTheme()) app.bridge.colorOf(ColorPalette.ColorPrimary) else AppColors.ColorPrimary
                     ),
                     decorationBox = { innerTextField -> innerTextField() }
                 )
@@ -279,21 +278,21 @@ class ChatComposable(
     @Composable
     private fun renderMessage() {
         val message = data as SupportTicketMessageDto
-        val onOpenAttachment = state as (MessageAttachmentDto) -> Unit
+        val onOpenAttachment = state as (SupportTicketAttachmentDto) -> Unit
         Column(
             modifier = Modifier.padding(Spacing.Content),
             verticalArrangement = Arrangement.spacedBy(Spacing.Small)
         ) {
             // A blank sender name is replaced by a role label chosen from isStaffReply; flag only
             // changes the author color.
-            var author = message.senderName
+            var author = message.authorName
             if (author.isBlank()) {
                 author = if (message.isStaffReply) "پشتیبانی اپ نمونه" else "شما"
             }
             val authorColor = if (flag) {
-                if (isSystemInDarkTheme()) ColorPalette.ColorPrimary else AppColors.ColorPrimary
+                if (isSystemInDarkTheme()) app.bridge.colorOf(ColorPalette.ColorPrimary) else AppColors.ColorPrimary
             } else {
-                if (isSystemInDarkTheme()) ColorPalette.ColorSecondary else AppColors.ColorSecondary
+                if (isSystemInDarkTheme()) app.bridge.colorOf(ColorPalette.ColorSecondary) else AppColors.ColorSecondary
             }
             Text(
                 text = author,
@@ -303,7 +302,7 @@ class ChatComposable(
             )
             Text(
                 text = message.body,
-                color = if (isSystemInDarkTheme()) ColorPalette.ColorText else AppColors.ColorText,
+                color = if (isSystemInDarkTheme()) app.bridge.colorOf(ColorPalette.ColorText) else AppColors.ColorText,
                 style = TextStyles.BodyStyle
             )
             // Attachments with a blank url are skipped entirely; a blank filename keeps the item
@@ -317,10 +316,10 @@ class ChatComposable(
                     ButtonRow.attachment(text = label, onClick = onClick, compact = true)
                 }
             }
-            message.sentAt?.let { sentAt ->
+            message.createdAt?.let { sentAt ->
                 Text(
                     text = TextFormatter.formatMessageTime(sentAt),
-                    color = if (isSystemInDarkTheme()) ColorPalette.ColorHint else AppColors.ColorHint,
+                    color = if (isSystemInDarkTheme()) app.bridge.colorOf(ColorPalette.ColorHint) else AppColors.ColorHint,
                     style = TextStyles.CaptionStyle
                 )
             }
@@ -350,7 +349,7 @@ class ChatComposable(
                             .background(AppColors.ColorAccent)
                             .border(
                                 2.dp,
-                                if (isSystemInDarkTheme()) ColorPalette.ColorSurface else AppColors.ColorSurface,
+                                if (isSystemInDarkTheme()) app.bridge.colorOf(ColorPalette.ColorSurface) else AppColors.ColorSurface,
                                 CircleShape
                             )
                     )
@@ -374,8 +373,8 @@ class ChatComposable(
                         style = TextStyles.TitleStyle
                     )
                     Text(
-                        text = TextFormatter.formatRelativeTime(thread.lastActivityAt),
-                        color = if (isSystemInDarkTheme()) ColorPalette.ColorHint else AppColors.ColorHint,
+                        text = TextFormatter.formatRelativeTime(thread.updatedAt),
+                        color = if (isSystemInDarkTheme()) app.bridge.colorOf(ColorPalette.ColorHint) else AppColors.ColorHint,
                         style = TextStyles.CaptionStyle
                     )
                 }
@@ -389,7 +388,7 @@ class ChatComposable(
                 }
                 Text(
                     text = preview,
-                    color = if (isSystemInDarkTheme()) ColorPalette.ColorLabel else AppColors.ColorLabel,
+                    color = if (isSystemInDarkTheme()) app.bridge.colorOf(ColorPalette.ColorLabel) else AppColors.ColorLabel,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
                     style = TextStyles.BodyStyle
@@ -397,10 +396,10 @@ class ChatComposable(
                 Row(horizontalArrangement = Arrangement.spacedBy(Spacing.Small)) {
                     // A thread whose senderName is exactly "broadcast" gets the group badge; the
                     // check is case-sensitive.
-                    if (thread.senderName == "broadcast") {
+                    if (thread.kind == "broadcast") {
                         ButtonRow.show("گروهی", AppColors.ColorInfoContainer, AppColors.ColorInfo)
                     }
-                    if (thread.isMine) {
+                    if (thread.isStarred) {
                         ButtonRow.show("ستاره", AppColors.ColorSecondaryContainer, AppColors.ColorSecondary)
                     }
                     // With flag set the thread id is shown as a badge in addition to the bold
@@ -415,7 +414,7 @@ class ChatComposable(
 
     @Composable
     private fun renderNbaCard() {
-        val contact = data as ListingDto
+        val contact = data as ContactNba
         val palette = state as NbaCardPalette
         // flag selects a compact layout: 48dp minimum height and small padding instead of 56dp and
         // medium padding, with a smaller icon.
@@ -428,7 +427,7 @@ class ChatComposable(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Icon(
-                imageVector = IconLookup.forKey(contact.icon),
+                imageVector = IconLookup.forKey(contact.kind),
                 contentDescription = null,
                 modifier = Modifier.size(if (flag) 18.dp else 22.dp),
                 tint = palette.accent
@@ -456,7 +455,7 @@ class ChatComposable(
                     style = TextStyles.TitleStyle
                 )
                 Text(
-                    text = contact.description,
+                    text = contact.subtitle,
                     color = content.copy(alpha = 0.86f),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = if (flag) 1 else 2,
@@ -464,7 +463,7 @@ class ChatComposable(
                 )
             }
             Text(
-                text = contact.actionLabel,
+                text = contact.cta,
                 color = palette.accent,
                 fontWeight = FontWeight.SemiBold,
                 style = TextStyles.LabelStyle

@@ -173,12 +173,11 @@ fun SupportTicketRoute(navController: NavHostController) {
                             TextButton(onClick = { reopenDialog.value = true }, enabled = !state.isSubmitting) { Text("بازگشایی تیکت") }
                         }
                     }
+                    // Each message is the code's SupportTicketMessageView (ChatComposable kind 6); a tapped attachment opens its link.
                     items(ticket.messages, key = { it.id }) { message ->
-                        Column(Modifier.padding(vertical = 6.dp)) {
-                            Text(message.authorName.ifBlank { if (message.isStaffReply) "پشتیبانی" else "شما" }, fontWeight = FontWeight.Bold)
-                            Text(message.body)
-                            message.attachments.forEach { Text("پیوست: " + it.originalFilename) }
-                        }
+                        app.ui.screens2.ComposeUi.SupportTicketMessageView(message, { attachment ->
+                            app.ui.listing.openUrlInCustomTab(context, (attachment as network.dto.SupportTicketAttachmentDto).url)
+                        }, Modifier.padding(vertical = 6.dp))
                     }
                 }
             }

@@ -40,6 +40,8 @@ public abstract class ColorPalette {
     public static final long ColorText = androidx.compose.ui.graphics.ColorKt.Color(4278603323L);
     /** The text colour on dark surfaces (app.dashboard2.MenuContent's tint in the dark theme). */
     public static final long ColorOnSurfaceDark = androidx.compose.ui.graphics.ColorKt.Color(4293256677L);
+    /** The search badge's background in the dark theme (app/sheet/ChatComposable kind 5), as DarkColors.primaryContainer. */
+    public static final long ColorPrimaryContainer = androidx.compose.ui.graphics.ColorKt.Color(4280171103L);
     public static final long ColorLabel = androidx.compose.ui.graphics.ColorKt.Color(4289197008L);
     public static final long ColorSelected = androidx.compose.ui.graphics.ColorKt.Color(4294688548L);
     public static final long ColorHint = androidx.compose.ui.graphics.ColorKt.Color(4286067983L);

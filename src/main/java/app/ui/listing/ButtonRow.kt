@@ -1,11 +1,14 @@
 package app.ui.listing
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.filled.AttachFile
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
@@ -127,4 +130,21 @@ object ButtonRow {
             app.dashboard2.LoadState.Locked -> EmptyStateIcon.Locked
             else -> EmptyStateIcon.Empty
         }, primaryActionLabel, onPrimaryAction)
+
+    /** An attachment's row (a support message's file, app/sheet/ChatComposable kind 6): its name as a link; a tap opens it. */
+    @androidx.compose.runtime.Composable
+    fun attachment(text: String, onClick: () -> Unit, compact: Boolean) {
+        androidx.compose.material3.TextButton(onClick = onClick, contentPadding = if (compact) androidx.compose.foundation.layout.PaddingValues(4.dp) else androidx.compose.material3.ButtonDefaults.TextButtonContentPadding) {
+            androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.AttachFile, contentDescription = null)
+            androidx.compose.material3.Text(text)
+        }
+    }
+
+    /** A small badge: [text] in [content] on [container] (a team thread's row, app/sheet/ChatComposable kind 7). */
+    @androidx.compose.runtime.Composable
+    fun show(text: String, container: androidx.compose.ui.graphics.Color, content: androidx.compose.ui.graphics.Color) {
+        androidx.compose.material3.Surface(shape = androidx.compose.foundation.shape.RoundedCornerShape(50), color = container) {
+            androidx.compose.material3.Text(text, Modifier.padding(horizontal = 8.dp, vertical = 2.dp), color = content, style = app.dossier.share.TextStyles.CaptionStyle)
+        }
+    }
 }

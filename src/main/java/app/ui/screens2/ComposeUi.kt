@@ -218,10 +218,14 @@ object ComposeUi {
     }
 
     // ComposeUi.SupportTicketMessageView <- app/contract/ComposableSwitchLambda.java (SupportTicketMessageDto, Function1, Modifier, Composer, int) k=1 ch=1
+    /** A ticket's message in the ticket route's thread: a bubble, tinted for the support's replies, around the first-commit message view (app/sheet/ChatComposable kind 6: author, text, attachments that [second] opens, time). */
     @JvmStatic
     @Composable
     fun SupportTicketMessageView(first: network.dto.SupportTicketMessageDto?, second: (Any?) -> Unit, third: Modifier?) {
-        app.ui2.ScreenParts(first, second, third)
+        val message = first ?: return
+        androidx.compose.material3.Surface(third ?: Modifier, shape = RoundedCornerShape(12.dp), color = if (message.isStaffReply) app.dossier.share.AppColors.ColorPrimaryContainer else androidx.compose.ui.graphics.Color.Transparent) {
+            app.sheet.ChatComposable(message, message.isStaffReply, second, 6)()
+        }
     }
 
     // ComposeUi.SupportTicketStats <- app/contract/DeferredCall.java (SupportTicketStatsDto, TicketStatusFilter, Function1, Modifier, Composer, int) k=1 ch=1
