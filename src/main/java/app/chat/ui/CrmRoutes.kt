@@ -316,10 +316,7 @@ fun ContactDetailRoute(navController: NavHostController) {
             else if (phone != null) ContactNba(ContactActionType.Call, contact.fullName, phone, "تماس", app.dashboard2.Tone.Info, null)
             else ContactNba(ContactActionType.AddFollowUp, contact.fullName, "", "یادآور جدید", app.dashboard2.Tone.Info, null)
         item {
-            Row {
-                Text("قدم بعدی: " + nba.title, style = TextStyles.BodyStyle)
-                LinkButton(nba.cta, ActionDispatch(haptics, nba, contact, context, viewModel, { id: Any? -> navController.navigate(Routes.dealUrl(id as Long)) }, 0) as () -> Unit)
-            }
+            NextStepCard(nba, ActionDispatch(haptics, nba, contact, context, viewModel, { id: Any? -> navController.navigate(Routes.dealUrl(id as Long)) }, 0) as () -> Unit)
         }
         item {
             Row {
@@ -430,6 +427,14 @@ fun ContactDetailRoute(navController: NavHostController) {
                 { viewModel.selectListing(if (picked) null else listing.token) })
         }
         if (state.selectedListingId != null) item { PrimaryButton("ارسال به مخاطب", { viewModel.sendSelectedListing() }, loading = state.saving) }
+    }
+}
+
+/** A contact's next step as the code's card (app/sheet/ChatComposable kind 8: its icon, «قدم بعدی», title, subtitle, action); a tap runs [onClick]. */
+@Composable
+internal fun NextStepCard(nba: ContactNba, onClick: () -> Unit) {
+    androidx.compose.material3.Surface(onClick = onClick, shape = androidx.compose.foundation.shape.RoundedCornerShape(12.dp), color = AppColors.ColorInfoContainer) {
+        app.sheet.ChatComposable(nba, false, network.dto.NbaCardPalette(AppColors.ColorInfo, AppColors.ColorText), 8)()
     }
 }
 
