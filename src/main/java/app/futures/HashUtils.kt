@@ -8,3 +8,6 @@ fun appendLongString(value: Long, suffix: String, builder: StringBuilder): Strin
 
 /** The parts joined in order (an R8-outlined string concatenation of the callers: two or three parts). */
 fun concat(vararg parts: String?): String = parts.joinToString("")
+
+/** A value and the suffix after it (an R8-outlined concatenation: app/sheet/CrmPropertyMapDataCompanion's amount and " تومان"). */
+fun joinWithSuffix(value: String?, suffix: String?): String = concat(value, suffix)

@@ -39,7 +39,7 @@ public final class AmountLabelContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     String concat = HashUtilsKt.concat("سهم شما ", ActionButton.formatNumber(this.amount));
-                    app.bridge.Material3Bridge.Text(concat, app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier.Companion, 8, 4), AppColors.secondary, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 1, 0, null, TextStyles.InputStyle, composer, 197040, 1575936, 57304);
+                    app.bridge.Material3Bridge.Text(concat, app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier.Companion, 8, 4), AppColors.secondary(), 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 1, 0, null, TextStyles.InputStyle, composer, 197040, 1575936, 57304);
                 }
                 return Unit.INSTANCE;
             default:
@@ -47,7 +47,7 @@ public final class AmountLabelContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     String concat2 = HashUtilsKt.concat("کمیسیون ", ActionButton.formatNumber(this.amount));
-                    app.bridge.Material3Bridge.Text(concat2, app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier.Companion, 8, 4), AppColors.secondary, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 1, 0, null, TextStyles.InputStyle, composer, 197040, 1575936, 57304);
+                    app.bridge.Material3Bridge.Text(concat2, app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier.Companion, 8, 4), AppColors.secondary(), 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 1, 0, null, TextStyles.InputStyle, composer, 197040, 1575936, 57304);
                 }
                 return Unit.INSTANCE;
         }

@@ -31,7 +31,7 @@ public final class CrmPropertyMapDataCompanion implements Function2 {
             composer.skipToGroupEnd();
         } else {
             String formatNumber = ActionButton.formatNumber(this.amount);
-            app.bridge.Material3Bridge.Text(HashUtilsKt.joinWithSuffix(formatNumber, " تومان"), app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier.Companion, 10, 5), AppColors.primary, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyles.InputStyle, composer, 197040, 1575984, 55256);
+            app.bridge.Material3Bridge.Text(HashUtilsKt.joinWithSuffix(formatNumber, " تومان"), app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier.Companion, 10, 5), AppColors.primary(), 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyles.InputStyle, composer, 197040, 1575984, 55256);
         }
         return Unit.INSTANCE;
     }

@@ -42,7 +42,8 @@ private val dealTabLabels = listOf("خلاصه", "جزئیات", "مالی", "ا
 internal fun DealSummaryHeader(deal: DealDto, onAction: () -> Unit) {
     Column {
         Text(listOfNotNull(deal.stage, deal.customerName, deal.propertyTitle, deal.amount?.toString()).joinToString(" · "), style = TextStyles.BodyStyle)
-        deal.commissionAmount?.let { Text("کمیسیون: $it", style = TextStyles.BodyStyle) }
+        // The commission as the code's amount label (app/sheet/AmountLabelContent kind 1).
+        deal.commissionAmount?.let { app.sheet.AmountLabelContent(it, 1).invoke(currentComposer, 0) }
         app.sheet.AccountSummary(deal, onAction, deal.advisorCommission ?: 0, deal.commissionAmount ?: 0, deal.agencyCommission ?: 0)
     }
 }

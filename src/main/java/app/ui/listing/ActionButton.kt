@@ -20,4 +20,8 @@ object ActionButton {
         }
         return digits.toString().toLongOrNull()
     }
+
+    /** An amount with thousands separators in local digits (app/sheet AmountLabelContent, CrmPropertyMapDataCompanion); none is 0. */
+    @JvmStatic
+    fun formatNumber(amount: Long?): String = app.dossier.share.TextFormatter.formatPrice(amount ?: 0L)
 }
