@@ -90,8 +90,10 @@ fun ListRowContent(item: Any, spacing: Dp, onClick: (Any) -> Unit, kind: Int) {
         }
         else -> {
             val t = item as TeamThreadDto
-            TeamRow(t.subject.ifEmpty { t.participantsLabel }, t.lastMessage?.body ?: "", { onClick(t.id) }) {
-                if (t.unreadCount > 0) Text(t.unreadCount.toString())
+            // The thread's row (part-sheets-a: the first-commit ChatComposable kind 7): avatar with the unread dot, title and time,
+            // the last message (or «مکالمه خالی»), the group, star and unread badges.
+            Column(Modifier.fillMaxWidth().clickable { onClick(t.id) }.padding(vertical = 6.dp)) {
+                app.sheet.ChatComposable(t.subject.ifEmpty { t.participantsLabel }, t.unreadCount > 0, t)()
             }
         }
     }

@@ -1,0 +1,58 @@
+package app.sheet
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.unit.dp
+import app.api.ApiRepository3
+import app.api.NetworkModule
+import app.api.StandInLogin
+import app.team.ui.AdvisorViewModel
+import app.team.ui.InboxViewModel
+import app.team.ui.ListRowContent
+import app.team.ui.SendAdviceCoroutine
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.StandInUser
+import standin.StandInUser.until
+import start.Screen
+
+/** The team inbox's thread row (ListRowContent 3 -> ChatComposable kind 7): a sent message's thread shows its last message, and a tap opens it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class TeamThreadRowTest {
+    @Test
+    fun threadRowShowsTheLastMessageAndOpens() {
+        val repo = ApiRepository3(StandInUser.api(), NetworkModule.provideJson())
+        val owner = StandInUser.token
+        val advisors = AdvisorViewModel(repo)
+        val phone = "0935" + System.nanoTime() % 10_000_000
+        StandInLogin.newToken(phone)
+        runBlocking { SendAdviceCoroutine(advisors, phone)(this) }
+        until { advisors.state.value.invitations.any { it.phone == phone } }
+        StandInLogin.post("agency/invitations/${advisors.state.value.invitations.first { it.phone == phone }.id}", """{"action":"accept"}""", owner)
+        val inbox = InboxViewModel(repo)
+        inbox.setComposeVisible(true)
+        until { inbox.stateFlow.value.selectedMemberId != null }
+        inbox.state.update { it.copy(composeBody = "جلسه فردا") }
+        inbox.sendMessage()
+        until { inbox.stateFlow.value.threads.isNotEmpty() }
+        val thread = inbox.stateFlow.value.threads.first()
+        val opened = mutableListOf<Any>()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
+        activity.setContent { ListRowContent(thread, 8.dp, { opened += it }, 3) }
+        Screen.settle(200)
+        val texts = Screen.texts(activity)
+        assertTrue(texts.toString(), texts.contains("جلسه فردا") && texts.contains(thread.subject.ifEmpty { thread.participantsLabel }))
+        Screen.click(activity, "جلسه فردا")
+        assertEquals(listOf<Any>(thread.id), opened)
+        controller.pause().stop().destroy()
+    }
+}
