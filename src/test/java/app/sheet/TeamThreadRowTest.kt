@@ -23,7 +23,7 @@ import standin.StandInUser
 import standin.StandInUser.until
 import start.Screen
 
-/** The team inbox's thread row (ListRowContent 3 -> ChatComposable kind 7): a sent message's thread shows its last message, and a tap opens it. */
+/** The team inbox's thread row (ListRowContent 3 -> ChatComposable kind 7, its avatar's letter LabelTextContent style 8): a sent message's thread shows its last message, and a tap opens it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TeamThreadRowTest {
@@ -50,7 +50,9 @@ class TeamThreadRowTest {
         activity.setContent { ListRowContent(thread, 8.dp, { opened += it }, 3) }
         Screen.settle(200)
         val texts = Screen.texts(activity)
-        assertTrue(texts.toString(), texts.contains("جلسه فردا") && texts.contains(thread.subject.ifEmpty { thread.participantsLabel }))
+        val title = thread.subject.ifEmpty { thread.participantsLabel }
+        // The avatar's letter (LabelTextContent style 8), the title and the last message.
+        assertTrue(texts.toString(), texts.containsAll(listOf(title.first().toString(), title, "جلسه فردا")))
         Screen.click(activity, "جلسه فردا")
         assertEquals(listOf<Any>(thread.id), opened)
         controller.pause().stop().destroy()
