@@ -3,6 +3,7 @@ package app.sheet
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -55,7 +56,8 @@ class ItemCardContent(
      */
     constructor(highlighted: Boolean, color: Long, item: Any, kind: Int) : this(item, color, highlighted, kind)
 
-    override fun invoke(composer: Composer, changed: Int) {
+    @OptIn(ExperimentalLayoutApi::class)
+    override fun invoke(composer: Composer, changed: Int) = app.ui2.render(composer) {
         // (changed and 3) == 2 means the caller marked no argument as changed. If the composer may
         // also skip, the whole group is reused and nothing below runs.
         if (changed and 3 == 2 && composer.skipping) {
@@ -108,7 +110,7 @@ class ItemCardContent(
                                     )
                                     // Blank or null badges draw no chip, so the title row keeps
                                     // its width for the header.
-                                    property.badge?.takeIf { it.isNotBlank() }?.let { badge ->
+                                    property.budgetLabel?.takeIf { it.isNotBlank() }?.let { badge ->
                                         CardParts.TagChip(badge, AppColors.Accent)
                                     }
                                 }
@@ -126,7 +128,7 @@ class ItemCardContent(
                                             style = TextStyles.BodyStyle,
                                         )
                                     }
-                                    property.secondaryBadge?.takeIf { it.isNotBlank() }?.let { badge ->
+                                    property.propertyType?.takeIf { it.isNotBlank() }?.let { badge ->
                                         CardParts.TagChip(badge, AppColors.Highlight, false)
                                     }
                                 }
@@ -177,7 +179,7 @@ class ItemCardContent(
                             }
                             // Actions are keyed by property id and drawn in the same tint as the
                             // stripe.
-                            CardParts.ContactActions(property.id, tint)
+                            CardParts.ContactActions(property.customerId, tint)
                         }
                     }
                 }
@@ -265,7 +267,7 @@ class ItemCardContent(
                             if (!mainPart.isBlank()) {
                                 Text(
                                     text = mainPart,
-                                    color = if (UiHelpers.isDarkTheme()) ColorPalette.ColorSecondary else AppColors.ColorSecondary,
+                                    color = if (UiHelpers.isDarkTheme()) app.bridge.colorOf(ColorPalette.ColorSecondary) else AppColors.ColorSecondary,
                                     overflow = TextOverflow.Ellipsis,
                                     maxLines = 2,
                                     style = TextStyles.SubtitleStyle,
@@ -316,7 +318,7 @@ class ItemCardContent(
                             val t3 = if (!member.title.isBlank()) member.title else null
                             Text(
                                 text = listOfNotNull(t2, t3).joinToString(" \u00b7 "),
-                                color = if (UiHelpers.isDarkTheme()) ColorPalette.ColorSecondary else AppColors.ColorSecondary,
+                                color = if (UiHelpers.isDarkTheme()) app.bridge.colorOf(ColorPalette.ColorSecondary) else AppColors.ColorSecondary,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
                                 style = TextStyles.CaptionStyle,

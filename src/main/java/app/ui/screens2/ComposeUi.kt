@@ -505,10 +505,12 @@ object ComposeUi {
             }
         }
 
-    /** An attention card: the item's title, subtitle and count. */
+    /** An attention card: the first-commit ItemCardContent kind 2 (its marker, marked for a warning, the title, the subtitle's place and number, the count chip). */
     @JvmStatic
     @Composable
-    fun card(item: Any?, modifier: Modifier) = with(item as network.dto.AgencyAttentionDto) { ScreenParts(title, subtitle, count.toString(), modifier) }
+    fun card(item: Any?, modifier: Modifier) = with(item as network.dto.AgencyAttentionDto) {
+        androidx.compose.foundation.layout.Box(modifier) { app.sheet.ItemCardContent(this@with, app.dossier.share.AppColors.ColorAccent.value.toLong(), level == "warning", 2).invoke(currentComposer, 0) }
+    }
 
     /** The team's members to pick an assignee from. */
     @JvmStatic
