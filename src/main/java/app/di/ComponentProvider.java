@@ -101,7 +101,7 @@ public final class ComponentProvider implements Provider {
             case 14:
                 return new app.crm.propertymap.CrmPropertyMapViewModel((ApiRepository) singletonComponent.apiRepositoryProvider.get());
             case 15:
-                return new app.chat.ui.FilterViewModel((CrmRepository) singletonComponent.crmRepositoryProvider.get());
+                return new app.chat.ui.FilterViewModel((CrmRepository) singletonComponent.crmRepositoryProvider.get(), (ApiClient) singletonComponent.apiClientProvider.get());
             case 16:
                 return new app.chat.ui.DashboardViewModel((SessionStore) singletonComponent.sessionStoreProvider.get(),
                         (DashboardRepository) singletonComponent.dashboardRepositoryProvider.get(),

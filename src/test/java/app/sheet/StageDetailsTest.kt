@@ -32,7 +32,7 @@ class StageDetailsTest {
     @Test
     fun openStageIsEditedAndSaved() {
         val crm = StandInCrm()
-        val vm = FilterViewModel(crm.repository)
+        val vm = FilterViewModel(crm.repository, app.api.ApiClient(crm.api, crm.json))
         crm.idleUntil { vm.uiState.value.stageDefs.isNotEmpty() }
         vm.openStageEditor()
         val stage = vm.uiState.value.editorDefs[1]

@@ -2,6 +2,7 @@ package app.chat.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.api.ApiClient
 import app.api.CrmRepository
 import app.api.ErrorDetails
 import app.api.Success
@@ -19,7 +20,7 @@ import network.dto.SavedFilterDto
  * The deals list: its stages and pipeline, the deals of the current query and stage page by page,
  * the saved deal filters and the stage editor. Loading starts when the view model is created.
  */
-class FilterViewModel(val crmRepository: CrmRepository) : ViewModel() {
+class FilterViewModel(val crmRepository: CrmRepository, internal val extrasRepository: ApiClient) : ViewModel() {
     @JvmField val _state = MutableStateFlow(
         DealsUiState(
             emptyList(), emptyList(), emptyList(), null, emptyList(), emptyList(), emptyList(), emptyMap(),
@@ -118,11 +119,9 @@ class FilterViewModel(val crmRepository: CrmRepository) : ViewModel() {
         viewModelScope.launch { DealLoadCoroutine(this@FilterViewModel, name.trim(), params).invoke(this) }
     }
 
+    /** The deals' saved filters with their new-deal counts (LoadDealsContinuation); a failure keeps the ones shown. */
     fun refreshFilters() {
-        viewModelScope.launch {
-            val result = crmRepository.listFilters("deals")
-            if (result is Success) _state.update { it.copy(savedFilters = result.data) }
-        }
+        viewModelScope.launch { loadDealsContinuation() }
     }
 
     fun openStageEditor() {

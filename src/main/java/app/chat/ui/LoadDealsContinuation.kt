@@ -5,8 +5,8 @@ import app.api.Success
 import kotlinx.coroutines.flow.update
 
 /**
- * A failed fetch is ignored, so the deals list keeps its previous value.
+ * A failed fetch is ignored, so the deals' saved filters keep their previous value.
  */
-internal suspend fun CustomerFormViewModel.loadDealsContinuation() {
-    when (val result = extrasRepository.updateStatus("deals", true)) { is Success -> _state.update { it.copy(deals = result.data) }; is ErrorDetails -> Unit }
+internal suspend fun FilterViewModel.loadDealsContinuation() {
+    when (val result = extrasRepository.listSavedFilters("deals", true)) { is Success -> _state.update { it.copy(savedFilters = result.data) }; is ErrorDetails -> Unit }
 }

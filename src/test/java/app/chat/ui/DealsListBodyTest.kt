@@ -31,7 +31,7 @@ class DealsListBodyTest {
         val contact = (crm.repository.getContactStatus("Sara", "09350000003") as Success).data
         crm.api.createDeal(DealCreateRequest(contact.id, "Flat sale", "سرنخ"))
         crm.api.createDeal(DealCreateRequest(contact.id, "Shop rent", "مذاکره"))
-        val viewModel = FilterViewModel(crm.repository)
+        val viewModel = FilterViewModel(crm.repository, app.api.ApiClient(crm.api, crm.json))
         crm.idleUntil { viewModel.uiState.value.deals.size == 2 && !viewModel.uiState.value.isLoading }
 
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

@@ -19,7 +19,7 @@ class DealsListTest {
         val contact = (crm.repository.getContactStatus("Sara", "09350000001") as Success).data
         crm.api.createDeal(DealCreateRequest(contact.id, "Flat sale"))
 
-        val viewModel = FilterViewModel(crm.repository)
+        val viewModel = FilterViewModel(crm.repository, app.api.ApiClient(crm.api, crm.json))
         crm.idleUntil { viewModel.uiState.value.deals.isNotEmpty() && !viewModel.uiState.value.isLoading }
         val state = viewModel.uiState.value
         assertEquals(listOf("Flat sale"), state.deals.map { it.title })
@@ -45,7 +45,7 @@ class DealsListTest {
         val property = (app.api.CabinetRepository(org.robolectric.RuntimeEnvironment.getApplication(), crm.api, crm.json)
             .createProperty(network.dto.PropertyCreateRequest("Flat in Vanak")) as Success).data
         crm.api.createDeal(DealCreateRequest(contact.id, "Flat sale", propertyId = property.propertyId))
-        val viewModel = FilterViewModel(crm.repository)
+        val viewModel = FilterViewModel(crm.repository, app.api.ApiClient(crm.api, crm.json))
         crm.idleUntil { viewModel.uiState.value.deals.isNotEmpty() }
         viewModel.openCreateDeal()
         viewModel.onCreateCustomerSelect(contact.id)
@@ -60,7 +60,7 @@ class DealsListTest {
     @Test
     fun stageEditorClampsAndSaves() {
         val crm = StandInCrm()
-        val viewModel = FilterViewModel(crm.repository)
+        val viewModel = FilterViewModel(crm.repository, app.api.ApiClient(crm.api, crm.json))
         crm.idleUntil { viewModel.uiState.value.stageDefs.isNotEmpty() }
         viewModel.openStageEditor()
         val first = viewModel.uiState.value.editorDefs[0]
@@ -85,7 +85,7 @@ class DealsListTest {
     @Test
     fun savedFilterThroughScreenActionReference() {
         val crm = StandInCrm()
-        val viewModel = FilterViewModel(crm.repository)
+        val viewModel = FilterViewModel(crm.repository, app.api.ApiClient(crm.api, crm.json))
         crm.idleUntil { !viewModel.uiState.value.isLoading && viewModel.uiState.value.stageDefs.isNotEmpty() }
         val act = { kind: Int -> ScreenActionReference(0, viewModel, FilterViewModel::class.java, "a", "a()V", 0, kind).invoke() }
         act(25)
@@ -111,7 +111,7 @@ class DealsListTest {
     @Test
     fun stageResetBringsBackDefaults() = runBlocking {
         val crm = StandInCrm()
-        val viewModel = FilterViewModel(crm.repository)
+        val viewModel = FilterViewModel(crm.repository, app.api.ApiClient(crm.api, crm.json))
         crm.idleUntil { viewModel.uiState.value.stageDefs.isNotEmpty() }
         val defaults = viewModel.uiState.value.stages
         viewModel.openStageEditor()
@@ -128,5 +128,22 @@ class DealsListTest {
         assertEquals(defaults, state.editorDefs.map { it.name })
         assertEquals(true, state.showStagesEditor)
         assertEquals(listOf("Flat sale"), state.deals.map { it.title })
+    }
+
+    /**
+     * The deals' saved filters as the list opens (refreshFilters: the first-commit LoadDealsContinuation), with the count of
+     * deals made since each was saved; the row reads «Flats (1)».
+     */
+    @Test
+    fun savedFiltersLoadWithNewDeals() = runBlocking {
+        val crm = StandInCrm()
+        crm.api.createSavedFilter(network.dto.SavedFilterCreateRequest("Flats", "deals", mapOf("q" to "flat")))
+        // The stand-in stamps to the second: the deal comes a second after the filter.
+        Thread.sleep(1100)
+        val contact = (crm.repository.getContactStatus("Sara", "09350000004") as Success).data
+        crm.api.createDeal(DealCreateRequest(contact.id, "Flat sale"))
+        val viewModel = FilterViewModel(crm.repository, app.api.ApiClient(crm.api, crm.json))
+        crm.idleUntil { viewModel.uiState.value.savedFilters.isNotEmpty() }
+        assertEquals(listOf("Flats" to 1), viewModel.uiState.value.savedFilters.map { it.name to it.newCount })
     }
 }
