@@ -5,16 +5,16 @@ import app.api.Success
 import kotlinx.coroutines.flow.update
 
 /**
- * Loads contacts via updateStatus with the "contacts" key; success replaces only the contacts
- * field.
+ * Loads the contacts' saved filters with the "contacts" key; success replaces only the saved
+ * filters field.
  */
-private suspend fun CrmViewModel.ContactsLoadCoroutine() {
-        when (val r = extrasRepository.updateStatus("contacts", false)) {
+internal suspend fun CrmViewModel.ContactsLoadCoroutine() {
+        when (val r = extrasRepository.listSavedFilters("contacts", false)) {
             is Success -> {
                 // Other state fields are copied unchanged, and the update is atomic.
-                _state.update {
+                state.update {
                     it.copy(
-                        contacts = r.value
+                        savedFilters = r.data
                     )
                 }
             }

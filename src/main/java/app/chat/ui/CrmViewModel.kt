@@ -106,12 +106,7 @@ class CrmViewModel(
 
     /** The contacts' saved filters again (after one is saved: ContactFilterUpdater), and the list from the first page. */
     fun reset() {
-        viewModelScope.launch {
-            when (val result = crmRepository.listFilters("contacts")) {
-                is Success -> state.update { it.copy(savedFilters = result.data) }
-                is ErrorDetails -> state.update { it.copy(error = result.message) }
-            }
-        }
+        viewModelScope.launch { ContactsLoadCoroutine() }
         loadLeads(true)
     }
 
