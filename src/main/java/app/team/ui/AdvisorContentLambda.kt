@@ -60,11 +60,11 @@ class AdvisorContentLambda(
                         onChatClick, onVideoClick, profile.membership, onShareClick, onReportClick,
                         callbacks, onRetryClick
                     ) {
-                        AgencyHomeListContent(
-                            profile, profile.permissions, profile.agency, onSubmit, profile.kpis,
-                            profile.seats, stateHolder, profile.unread, spacing, onPhoneClick,
-                            onEmailClick, onChatClick, onVideoClick, profile.membership, onShareClick,
-                            onReportClick, callbacks, onRetryClick
+                        TeamThreadScreenContent(
+                            profile, profile.permissions, profile.agency, onSubmit, profile.membership,
+                            profile.seats, stateHolder, profile.kpis, spacing.value, onEmailClick,
+                            onVideoClick, onShareClick, onReportClick, profile.unread, onPhoneClick,
+                            onChatClick, callbacks, onRetryClick
                         )
                     }
                 )

@@ -11,18 +11,20 @@ import network.dto.TeamMembershipDto
 import network.dto.TeamPermissionsDto
 import network.dto.TeamUnreadDto
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.dp
 
 /**
- * Builds the lazy list rows for the team thread screen; the item order here is the on-screen
- * order.
+ * Builds the lazy list rows of the agency hub (AdvisorContentLambda); the item order here is the
+ * on-screen order.
  */
 class TeamThreadScreenContent(
     private val threadState: AgencyHomeDto,
     private val permissions: TeamPermissionsDto,
-    private val actions: TeamAgencyDto,
+    private val actions: TeamAgencyDto?,
     private val onSend: () -> Unit,
-    private val attachments: TeamMembershipDto,
-    private val header: AgencySeatsSummaryDto,
+    private val attachments: TeamMembershipDto?,
+    private val header: AgencySeatsSummaryDto?,
     private val stateFlow: State<Any?>,
     private val banner: AgencyKpisDto,
     private val padding: Float,
@@ -43,59 +45,57 @@ class TeamThreadScreenContent(
         val kpis = banner
         val contentPadding = padding
         scope.item {
-            SectionItemRenderer(kpis, contentPadding)
+            SectionItemRenderer(kpis, contentPadding.dp, 3).content(this)
         }
         val startIndex = threadState
         if (!startIndex.attention.isEmpty()) {
             scope.item {
-                NoticeItemContent(contentPadding)
+                NoticeItemContent(contentPadding, 6)(this, currentComposer, 0)
             }
-            // Attention entries are grouped four per row, so 9 entries give 3 rows holding 4, 4
-            // and 1.
-            val data = startIndex.attention.chunked(4)
-            // Each row is keyed by its chunk so rows keep their identity when the list changes.
+            val data = startIndex.attention
+            // Each row is keyed by its entry so rows keep their identity when the list changes.
             scope.items(
                 data.size,
                 { rowIndex -> ItemKeyLambda(data[rowIndex]) },
                 { null },
                 {
-                    ItemListLambda(data, contentPadding)
+                    ItemListLambda(data, contentPadding.dp)(this, it)
                 }
             )
         }
         // This notice row is always added, whether or not the attention block above is present.
-        scope.item { NoticeItemContent(contentPadding) }
+        scope.item { NoticeItemContent(contentPadding, 7)(this, currentComposer, 0) }
         scope.item {
             TeamSectionLambda(
-                contentPadding,
+                contentPadding.dp,
                 permissions,
                 onReply,
                 onEdit,
                 onDelete,
                 onRetry,
-            )
+            )(this)
         }
-        scope.item { NoticeItemContent(contentPadding) }
+        scope.item { NoticeItemContent(contentPadding, 8)(this, currentComposer, 0) }
         val editingId = menu
         // The messages and announcements rows share one renderer and differ only in the callback
         // passed.
         if (permissions.messagesEnabled) {
             scope.item {
-                LazyItemContent2(editingId, onAccept, contentPadding)
+                LazyItemContent2(1, editingId, onAccept, contentPadding)
             }
         }
         if (permissions.announcementsEnabled) {
             scope.item {
-                LazyItemContent2(editingId, onDecline, contentPadding)
+                LazyItemContent2(0, editingId, onDecline, contentPadding)
             }
         }
         scope.item {
-            MemberSectionItem(startIndex, onReply, contentPadding)
+            MemberSectionItem(0, startIndex, onReply, contentPadding)
         }
         // The second member row is shown only when the permissions allow operating the inbox.
         if (permissions.canOperateInbox) {
             scope.item {
-                MemberSectionItem(startIndex, onEdit, contentPadding, 1)
+                MemberSectionItem(1, startIndex, onEdit, contentPadding)
             }
         }
         // The notifications header and sheet are added only when the hub state has at least one
@@ -104,16 +104,16 @@ class TeamThreadScreenContent(
             scope.item {
                 SectionItemRenderer(
                     editingId,
-                    contentPadding,
+                    contentPadding.dp,
                     2,
-                )
+                ).content(this)
             }
             scope.item {
-                SheetBodyLambda(contentPadding, editingId, listState, stateFlow)
+                SheetBodyLambda(contentPadding, editingId, listState, stateFlow, 2)(this, currentComposer, 0)
             }
         }
         scope.item {
-            ListItemRenderer(permissions, onRefresh, contentPadding)
+            ListItemRenderer(permissions, onRefresh, contentPadding.dp).content(this)
         }
     }
 }
