@@ -27,6 +27,13 @@ public final class IconComposables implements kotlin.jvm.functions.Function2 {
     public static final IconComposables retryLambda = new IconComposables(9);
     public static final IconComposables searchLambda = new IconComposables(10);
     public static final IconComposables settingsLambda = new IconComposables(11);
+    /**
+     * Cases 0 and 4 build the Refresh and Search vectors of material-icons (Icons.Filled.Refresh /
+     * Search) here, caching in their private backing fields RefreshKt._refresh and SearchKt._search,
+     * which no caller outside the library can write; the cache is kept here.
+     */
+    private static androidx.compose.ui.graphics.vector.ImageVector _refresh;
+    private static androidx.compose.ui.graphics.vector.ImageVector _search;
     public final int flags;
 
     public IconComposables(int flags) {
@@ -47,7 +54,7 @@ public final class IconComposables implements kotlin.jvm.functions.Function2 {
                 }
                 // The refresh vector is built lazily on first use and kept in a static field;
                 // later calls reuse it instead of rebuilding the path.
-                androidx.compose.ui.graphics.vector.ImageVector cachedIcon = androidx.compose.material.icons.filled.RefreshKt._refresh;
+                androidx.compose.ui.graphics.vector.ImageVector cachedIcon = _refresh;
                 if (cachedIcon == null) {
                     // 24 by 24 viewport and size; the last argument is the builder's default mask.
                     androidx.compose.ui.graphics.vector.ImageVector.Builder iconBuilder = app.bridge.UiBridge.imageVectorBuilder("Filled.Refresh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -80,7 +87,7 @@ public final class IconComposables implements kotlin.jvm.functions.Function2 {
                         1.0F
                     );
                     cachedIcon = iconBuilder.build();
-                    androidx.compose.material.icons.filled.RefreshKt._refresh = cachedIcon;
+                    _refresh = cachedIcon;
                 }
                 app.bridge.Material3Bridge.Icon(
                     cachedIcon,
@@ -115,12 +122,12 @@ public final class IconComposables implements kotlin.jvm.functions.Function2 {
                     composer4.skipToGroupEnd();
                     return unit;
                 }
-                // Draws the Typography.I icon in a box of size 20 tinted with AppColors.x.
+                // Draws the Typography.I icon in a box of size 20 tinted with AppColors.x().
                 app.bridge.Material3Bridge.Icon(
                     Typography.I,
                     "\u0628\u0633\u062a\u0646",
                     app.bridge.FoundationBridge.size(modifier, 20),
-                    AppColors.x,
+                    AppColors.x(),
                     composer4,
                     0xDB6,
                     0
@@ -134,7 +141,7 @@ public final class IconComposables implements kotlin.jvm.functions.Function2 {
                 }
                 // The search vector is cached the same way as the refresh icon, but in its own
                 // static field.
-                androidx.compose.ui.graphics.vector.ImageVector cachedIcon2 = androidx.compose.material.icons.filled.SearchKt._search;
+                androidx.compose.ui.graphics.vector.ImageVector cachedIcon2 = _search;
                 if (cachedIcon2 == null) {
                     androidx.compose.ui.graphics.vector.ImageVector.Builder iconBuilder2 = app.bridge.UiBridge.imageVectorBuilder("Filled.Search", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType2 = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
@@ -173,14 +180,14 @@ public final class IconComposables implements kotlin.jvm.functions.Function2 {
                         1.0F
                     );
                     cachedIcon2 = iconBuilder2.build();
-                    androidx.compose.material.icons.filled.SearchKt._search = cachedIcon2;
+                    _search = cachedIcon2;
                 }
                 // Passing null as the description leaves this icon without a content description.
                 app.bridge.Material3Bridge.Icon(
                     cachedIcon2,
                     null,
                     null,
-                    AppColors.x,
+                    AppColors.x(),
                     composer12,
                     3120,
                     4
@@ -270,13 +277,13 @@ public final class IconComposables implements kotlin.jvm.functions.Function2 {
                     return unit;
                 }
                 // The text colour becomes ColorPalette.ColorDisabled when ListingScreens.o returns
-                // true, and AppColors.x otherwise.
+                // true, and AppColors.x() otherwise.
                 app.bridge.Material3Bridge.Text(
                     "\u06f0",
                     app.bridge.FoundationBridge.padding(modifier, 8, 3),
                     ListingScreens.isDarkTheme(composer8)
                         ? ColorPalette.ColorDisabled
-                        : AppColors.x,
+                        : AppColors.x(),
                     0L,
                     null,
                     null,

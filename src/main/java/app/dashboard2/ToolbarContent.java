@@ -32,7 +32,7 @@ public final class ToolbarContent implements kotlin.jvm.functions.Function2 {
             boolean isVisible = this.visible;
             // The null argument and the final 4 tell ActionPanel to use its default for that
             // parameter. The first boolean is the inverse of enabled.
-            SharedWidgets.ActionPanel(this.title, this.onBack, null, !isEnabled, isEnabled, this.subtitle, shape, isVisible, comp, 0, 4);
+            SharedWidgets.Companion.ActionPanel(this.title, this.onBack, null, !isEnabled, isEnabled, this.subtitle, shape, isVisible, comp, 0, 4);
         }
         return kotlin.Unit.INSTANCE;
     }
