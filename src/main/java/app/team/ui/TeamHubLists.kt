@@ -15,13 +15,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import network.dto.AgencyHomeDto
-import network.dto.AgencyKpisDto
-import network.dto.AgencySeatsSummaryDto
-import network.dto.TeamAgencyDto
-import network.dto.TeamMembershipDto
-import network.dto.TeamPermissionsDto
-import network.dto.TeamUnreadDto
 
 /** A panel notice: a tap marks it read and reloads the hub (delayedRefresh); one with a panel link asks for its workspace link (fetchAnnouncement), which the hub opens. */
 @Composable
