@@ -49,7 +49,8 @@ class CrmViewModel(
         loadLeads(true)
     }
 
-    fun loadCustomers() = loadLeads(true)
+    /** The contacts again after a saved filter is pinned (TimedRetryJob) or deleted (StateRefreshCoroutine): the first commit's LoadListCoroutine. */
+    suspend fun loadCustomers() = LoadListCoroutine(this)
 
     /** The first page again when [reset], else the next page appended. */
     fun loadLeads(reset: Boolean) {
