@@ -25,6 +25,7 @@ import app.chat.ui.CrmRow
 import app.dossier.share.AppColors
 import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
+import app.sheet.CalendarTaskForm
 import app.ui.listing.AppTextField
 import app.ui.listing.AppTopBar
 import app.ui.listing.EmptyState
@@ -41,6 +42,10 @@ fun CalendarRoute(navController: NavHostController) {
     val stateFlow = viewModel.state.collectAsState()
     val state = stateFlow.value
     val snackbarHostState = remember { SnackbarHostState() }
+    // The new task for a contact (app/sheet CalendarTaskForm) takes the sheet's place; its contacts are the contacts list's.
+    val contacts = hiltViewModel<app.chat.ui.CrmViewModel>().uiState.collectAsState().value.contacts
+    val taskForm = remember { androidx.compose.runtime.mutableStateOf(false) }
+    LaunchedEffect(state.saving) { if (!state.saving) taskForm.value = false }
     LaunchedEffect(state.pendingTitle, state.pendingNote) { DraftSaveCoroutine(stateFlow, snackbarHostState, viewModel).invoke(this) }
     Scaffold(
         topBar = { AppTopBar("تقویم و یادآورها", onBack = { navController.popBackStack() }) },
@@ -56,9 +61,10 @@ fun CalendarRoute(navController: NavHostController) {
             item { CalendarContent(viewModel, stateFlow, 1).invoke(Unit) }
             item { CalendarContent(viewModel, stateFlow, 2).invoke(Unit) }
             item { LinkButton("یادآور جدید", CalendarNavAction(viewModel, 2)) }
+            item { LinkButton("کار جدید", { taskForm.value = true; viewModel.setSheetVisible(true) }) }
             if (state.saving) item {
                 Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                    CalendarContent(viewModel, stateFlow, 0).invoke(Unit)
+                    if (taskForm.value) CalendarTaskForm(viewModel, state, contacts) else CalendarContent(viewModel, stateFlow, 0).invoke(Unit)
                     // The sheet's own error (an empty title, a refused save): the snackbar waits until the sheet closes.
                     state.pendingNote?.let { Text(it, color = AppColors.error, style = TextStyles.BodyStyle) }
                 }

@@ -9,8 +9,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.dossier.share.AppColors
 import app.dossier.share.TextStyles
-import app.sheet.ContactSheet
-import app.ui.listing.DateField
+import app.ui.listing.SectionBar
+import app.ui.listing.DatePickerField
 import app.ui.listing.SectionTitle
 
 /**
@@ -85,10 +85,10 @@ class SheetSectionContent2 {
 
                     // The picker, text field and date field all receive !enabled, so they are
                     // active exactly when enabled is false.
-                    ContactSheet(
+                    SectionBar(
                         "مخاطب",
                         selection,
-                        items,
+                        items as List<String>,
                         !enabled,
                         onContactSelected
                     )
@@ -106,9 +106,9 @@ class SheetSectionContent2 {
                     isError = false,
                     singleLine = true
                 )
-                DateField(
+                DatePickerField(
                     spacing,
-                    trailingSlot,
+                    trailingSlot as (Long) -> Unit,
                     enabled = !enabled
                 )
 
