@@ -32,7 +32,7 @@ public final class SaveButtonLambda implements Function2 {
         this.onCancel = onCancel;
     }
 
-    public SaveButtonLambda(boolean saving, IndexedCallback extra, Function0 onSave, ContractDetails state, Function0 onCancel) {
+    public SaveButtonLambda(boolean saving, EditMode extra, Function0 onSave, ContractDetails state, Function0 onCancel) {
         this.kind = 2;
         this.saving = saving;
         this.extra = extra;
@@ -59,7 +59,7 @@ public final class SaveButtonLambda implements Function2 {
                     }
                     // Save is enabled only when not already saving, extra is non-null and state is
                     // not blank; with saving true the label shows progress.
-                    SharedWidgets.ActionPanel(str, this.onSave, null, !z && (Long) this.extra != null && !StringsKt.isBlank((String) this.state), this.saving, null, this.onCancel, false, composer, 0, 164);
+                    SharedWidgets.Companion.ActionPanel(str, this.onSave, null, !z && (Long) this.extra != null && !StringsKt.isBlank((String) this.state), this.saving, null, this.onCancel, false, composer, 0, 164);
                     break;
                 }
             case 1:
@@ -74,7 +74,7 @@ public final class SaveButtonLambda implements Function2 {
                     } else {
                         str = "ثبت کار";
                     }
-                    SharedWidgets.ActionPanel(str, this.onSave, null, !z2 && (Long) this.extra != null && !StringsKt.isBlank((String) this.state), this.saving, null, this.onCancel, false, composer2, 0, 164);
+                    SharedWidgets.Companion.ActionPanel(str, this.onSave, null, !z2 && (Long) this.extra != null && !StringsKt.isBlank((String) this.state), this.saving, null, this.onCancel, false, composer2, 0, 164);
                     break;
                 }
             default:
@@ -85,7 +85,7 @@ public final class SaveButtonLambda implements Function2 {
                 } else {
                     boolean z3 = this.saving;
                     Object obj3 = this.extra;
-                    IndexedCallback indexedCallback = IndexedCallback.Create;
+                    EditMode indexedCallback = EditMode.Create;
                     // Create mode shows a "submitting" label while saving and edit mode a "saving"
                     // label, so four labels in all.
                     if (z3 && obj3 == indexedCallback) {
@@ -101,7 +101,7 @@ public final class SaveButtonLambda implements Function2 {
                     }
                     // Kind 2 enables save only when not saving and the contract name is not blank;
                     // state must be a ContractDetails.
-                    SharedWidgets.ActionPanel(str, this.onSave, null, !z3 && !StringsKt.isBlank(((ContractDetails) this.state).name), this.saving, null, this.onCancel, false, composer3, 0, 164);
+                    SharedWidgets.Companion.ActionPanel(str, this.onSave, null, !z3 && !StringsKt.isBlank(((ContractDetails) this.state).getName()), this.saving, null, this.onCancel, false, composer3, 0, 164);
                     break;
                 }
         }

@@ -19,8 +19,9 @@ import org.robolectric.annotation.Config
 import start.Screen
 
 /**
- * The calendar's new task (CalendarTaskForm: the first-commit SheetSectionContent2 and ScreenActionReference 4): sent without a
- * contact it asks for one; with Sara picked and a title it reaches the stand-in as Sara's reminder and shows on the calendar.
+ * The calendar's new task (CalendarTaskForm: the first-commit SheetSectionContent2, its footer SaveButtonLambda kind 1 and
+ * ScreenActionReference 4): without a contact and a title nothing is sent; with Sara picked and a title it reaches the stand-in
+ * as Sara's reminder and shows on the calendar.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -36,8 +37,10 @@ class CalendarTaskFormTest {
         val activity = controller.get()
         activity.setContent { Column { CalendarTaskForm(vm, vm.state.collectAsState().value, listOf(sara)) } }
         Screen.settle(200)
+        // No contact and no title: the footer's «ثبت کار» is disabled, nothing is sent.
         Screen.click(activity, "ثبت کار")
-        assertEquals("مخاطب و عنوان الزامی است", vm.state.value.pendingNote)
+        Screen.settle(200)
+        assertEquals(listOf(null, 0), listOf(vm.state.value.pendingTitle, vm.state.value.reminders.size))
         // The picker's menu is a popup window: frames come at their own pace, so an idle main looper does not chase its layout.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         Screen.click(activity, "مخاطب: انتخاب مخاطب")
