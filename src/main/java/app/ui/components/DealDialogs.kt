@@ -75,10 +75,8 @@ fun followUpSheet(
         ActionTypeChips(nextType) { onNextTypeChange(if (it == nextType) "" else it) }
         AppTextField(nextAt, onNextAtChange, label = "زمان اقدام بعدی")
         AppTextField(nextNote, onNextNoteChange, label = "یادداشت اقدام بعدی")
-        Row {
-            PrimaryButton("ثبت پیگیری", onSubmit, loading = isSubmitting)
-            LinkButton("انصراف", onDismiss)
-        }
+        // The first-commit footer (app/sheet SaveButtonLambda2 mode 1): «ثبت پیگیری» once the note is there, «انصراف».
+        app.sheet.SaveButtonLambda2(1, note, onSubmit, onDismiss, isSubmitting).invoke(androidx.compose.runtime.currentComposer, 0)
     }
 }
 
