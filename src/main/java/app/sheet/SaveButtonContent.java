@@ -18,10 +18,10 @@ public final class SaveButtonContent implements kotlin.jvm.functions.Function2 {
     public final List keys;
     public final double percent;
     public final kotlin.jvm.functions.Function0 onDismiss;
-    public final Y.v_2 dialogState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap dialogState;
 
     public SaveButtonContent(boolean enabled, kotlin.jvm.functions.Function1 onSave, List keys,
-            double percent, kotlin.jvm.functions.Function0 onDismiss, Y.v_2 dialogState) {
+            double percent, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.snapshots.SnapshotStateMap dialogState) {
         this.enabled = enabled;
         this.onSave = onSave;
         this.keys = keys;
@@ -59,6 +59,6 @@ public final class SaveButtonContent implements kotlin.jvm.functions.Function2 {
         $composer.endReplaceGroup();
         // Clickable only when not saving and percent is within 0.01 of 100, so 99.995 qualifies
         // and 99.98 does not.
-        SharedWidgets.ActionPanel(state, onClick, null, !enabled && Math.abs(percent - 100.0) <= 0.01, enabled, null, onDismiss, false, $composer, 0, 164);
+        SharedWidgets.Companion.ActionPanel(state, onClick, null, !enabled && Math.abs(percent - 100.0) <= 0.01, enabled, null, onDismiss, false, $composer, 0, 164);
     }
 }

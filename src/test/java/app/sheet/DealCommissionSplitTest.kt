@@ -26,8 +26,8 @@ import standin.StandInUser.until
 import start.Screen
 
 /**
- * The deal's commission split (commissionSplitDialog over the first-commit DossierSheetContent, saved through ActionRunner
- * kind 9 and ChecklistViewModel.saveCommissionSplits): more than 100% in all is refused, 60% is saved.
+ * The deal's commission split (commissionSplitDialog over the first-commit DossierSheetContent, its footer SaveButtonContent saving
+ * through ActionRunner kind 9 and ChecklistViewModel.saveCommissionSplits): 150% in all can't be saved, 100% is.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -52,14 +52,17 @@ class DealCommissionSplitTest {
         }
         Screen.settle(200)
         val field = Screen.texts(activity).first { it.endsWith(" (٪)") }
+        // The first-commit footer (SaveButtonContent) saves only shares that come to 100%: at 150% «ذخیره» is off, nothing is sent.
         Screen.type(activity, field, "150")
-        Screen.click(activity, "ذخیره تقسیم")
-        until { Screen.settle(50); vm.state.value.error != null }
-        assertEquals("جمع سهم‌ها از ۱۰۰٪ بیشتر است", vm.state.value.error)
-        Screen.type(activity, field, "60")
-        Screen.click(activity, "ذخیره تقسیم")
+        Screen.settle(100)
+        Screen.click(activity, "ذخیره")
+        Screen.settle(200)
+        assertEquals(listOf(true, null), listOf(vm.state.value.showCommissionSheet, vm.state.value.error))
+        Screen.type(activity, field, "100")
+        Screen.settle(100)
+        Screen.click(activity, "ذخیره")
         until { Screen.settle(50); vm.state.value.successMessage != null }
-        assertEquals(60.0, vm.state.value.commissionData!!.allocatedPercent, 0.001)
+        assertEquals(100.0, vm.state.value.commissionData!!.allocatedPercent, 0.001)
         assertEquals(false, vm.state.value.showCommissionSheet)
     }
 }

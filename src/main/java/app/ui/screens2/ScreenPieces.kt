@@ -29,10 +29,9 @@ fun commissionSplitDialog(data: Any?, isSubmitting: Any?, onSave: Any?, onDismis
     androidx.compose.foundation.layout.Column {
         androidx.compose.material3.Text("تقسیم کمیسیون", style = app.dossier.share.TextStyles.TitleStyle)
         app.sheet.DossierSheetContent(split, typed, split.availableMembers, inputs, submitting || !split.canEdit).invoke(this)
-        androidx.compose.foundation.layout.Row {
-            app.ui.listing.PrimaryButton("ذخیره تقسیم", app.contract.ActionRunner(onSave, split.availableMembers, inputs, 9), loading = submitting, enabled = split.canEdit)
-            app.ui.listing.LinkButton("انصراف", onDismiss as () -> Unit)
-        }
+        // The first-commit footer (app/sheet SaveButtonContent): «ذخیره» (ActionRunner 9) once the shares come to 100%, «انصراف».
+        app.sheet.SaveButtonContent(submitting, onSave as Function1<*, *>, split.availableMembers, typed, onDismiss as () -> Unit, inputs)
+            .invoke(androidx.compose.runtime.currentComposer, 0)
     }
 }
 
