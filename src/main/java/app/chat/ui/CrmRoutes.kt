@@ -276,10 +276,9 @@ fun ContactDetailRoute(navController: NavHostController) {
                 // a switch and a link go through the code's ReferenceInvoker 1 and 2 (a phone-based channel takes the number, a blank link is dropped).
                 app.sheet.ContactChannelsSheet(state.salespeopleOptions, state.userRolesSnapshot, remember(viewModel) { app.dispatch.ReferenceInvoker(1, viewModel) } as (String, Boolean) -> Unit, state.phone, remember(viewModel) { app.dispatch.ReferenceInvoker(2, viewModel) } as (String, String) -> Unit, false, state.saving)
                 AppTextField(state.notes, { v -> viewModel._state.update { it.copy(notes = v) } }, label = "توضیحات", singleLine = false)
-                Row {
-                    PrimaryButton("ذخیره مخاطب", ContactDealRefresher(haptics, viewModel, 2) as () -> Unit, loading = state.saving)
-                    LinkButton("انصراف", ContactViewActionRunner(viewModel, 10) as () -> Unit)
-                }
+                // The first-commit footer (app/sheet SaveDialogLambda kind 0): «ذخیره تغییرات» once the name and the phone are there, «انصراف».
+                app.sheet.SaveDialogLambda(state.saving, ContactDealRefresher(haptics, viewModel, 2) as () -> Unit, state.name, state.phone,
+                    ContactViewActionRunner(viewModel, 10) as () -> Unit, 0).invoke(androidx.compose.runtime.currentComposer, 0)
             } else if (state.showDiscardDialog) Row {
                 // Left with changes: go on editing (setMatchesLoading clears the question) or drop them (the contact reloads its fields).
                 Text("تغییرات ذخیره نشده است", style = TextStyles.BodyStyle)
