@@ -930,13 +930,13 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
                 // The owner sheet: a new contact by name and phone, linked as the property's owner (ConnectOwnerJob).
                 // «اتصال مالک» is the body's (ProjectFlagAction 23); the sheet's «انصراف» is ProjectFlagAction 4.
                 if (state.showConnectSheet) item {
+                    // The first-commit owner sheet (PropertyFormBottomSheet kind 2): the owner's name and phone; «جستجو» lists the contacts
+                    // whose needs the property meets (PropertySheetAction 13), «مخاطب جدید» links a new contact by them (14), «ذخیره» links
+                    // the picked contact or a new one (linkContact).
                     Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                        AppTextField(state.unitCode, { v -> viewModel.state.update { it.copy(unitCode = v) } }, label = "نام مالک")
-                        AppTextField(state.ownerName, { v -> viewModel.state.update { it.copy(ownerName = v) } }, label = "موبایل مالک")
-                        Row {
-                            PrimaryButton("اتصال", { viewModel.connectOwner(null) }, loading = state.isConnecting)
-                            LinkButton("انصراف", ProjectFlagAction(viewModel, 4) as () -> Unit)
-                        }
+                        val sheet = remember(viewModel) { PropertyFormBottomSheet(viewModel, uiState, 2) as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit }
+                        sheet()
+                        LinkButton("انصراف", ProjectFlagAction(viewModel, 4) as () -> Unit)
                     }
                 }
             }

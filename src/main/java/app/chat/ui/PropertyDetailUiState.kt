@@ -102,6 +102,15 @@ data class PropertyDetailUiState(
     val externalCode: String = "",
     val isSynced: Boolean = false,
 ) {
+    /**
+     * The names the first-commit PropertyFormBottomSheet reads: the public page's radius (SaveSettingsLambda's shareKmRadius),
+     * and the owner sheet's picked contact id, name and phone (the three inputs ConnectOwnerJob empties).
+     */
+    val shareApproximateLocationRadius: String get() = shareKmRadius
+    val linkContactId: String get() = contactQuery
+    val linkContactName: String get() = unitCode
+    val linkContactPhone: String get() = ownerName
+
     companion object {
         /**
          * The state's copy as the first commit's ProjectFlagAction calls it (Kotlin's copy with defaults): the argument at

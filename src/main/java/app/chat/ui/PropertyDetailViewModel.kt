@@ -215,4 +215,25 @@ class PropertyDetailViewModel(
 
     /** Kinds 2 and 11: the public page's settings saved. */
     fun submitSelection() = saveShareSettings()
+
+    // The sheets of the first-commit PropertyFormBottomSheet: 0 the edit form, 1 the public page's settings, 2 the owner's contact.
+    fun onEditGalleryImagesSelected(uris: List<android.net.Uri>) = uploadImages(uris)
+    fun onShareConsultantNameChange(v: String) = updateShareSettings { it.copy(shareConsultantName = v) }
+    fun onShareConsultantPhoneChange(v: String) = updateShareSettings { it.copy(shareConsultantPhone = v) }
+    fun onShareWelcomeMessageChange(v: String) = updateShareSettings { it.copy(shareWelcomeMessage = v) }
+    fun onShareDefaultShareMessageChange(v: String) = updateShareSettings { it.copy(shareDefaultShareMessage = v) }
+    fun onSharePublicIsActiveChange(v: Boolean) = updateShareSettings { it.copy(sharePublicIsActive = v) }
+    fun onSharePublicShowDivarLinkChange(v: Boolean) = updateShareSettings { it.copy(sharePublicShowDivarLink = v) }
+    fun onSharePublicShowFullAddressChange(v: Boolean) = updateShareSettings { it.copy(sharePublicShowFullAddress = v) }
+    fun onSharePublicShowInternalNotesChange(v: Boolean) = updateShareSettings { it.copy(sharePublicShowInternalNotes = v) }
+    fun onShareApproximateLocationChange(v: Boolean) = updateShareSettings { it.copy(shareApproximateLocation = v) }
+    fun onShareApproximateLocationRadiusChange(v: String) = updateShareSettings { it.copy(shareKmRadius = v) }
+    fun onShareShowNearbyPoisChange(v: Boolean) = updateShareSettings { it.copy(shareShowNearbyPois = v) }
+    fun savePublicShareSettings() = saveShareSettings()
+    fun onLinkContactNameChange(v: String) = _state.update { it.copy(unitCode = v) }
+    fun onLinkContactPhoneChange(v: String) = _state.update { it.copy(ownerName = v) }
+    fun clearLinkContactSelection() = _state.update { it.copy(contactQuery = "", unitCode = "", ownerName = "") }
+
+    /** Links the picked contact, or else a new one by the typed name and phone (ConnectOwnerJob). */
+    fun linkContact() = connectOwner(_state.value.linkContactId.trim().toLongOrNull())
 }

@@ -134,7 +134,7 @@ class PropertyFormBottomSheet(
                         composer.updateRememberedValue(nameCallback)
                     }
                     composer.endReplaceGroup()
-                    val onConsultantNameChange = nameCallback as kotlin.jvm.functions.Function1<String, Unit>
+                    val onConsultantNameChange = nameCallback as (String) -> Unit
                     composer.startReplaceGroup(-1811641868)
                     val phoneChanged = composer.changedInstance(viewModel)
                     var phoneCallback = composer.rememberedValue()
@@ -143,7 +143,7 @@ class PropertyFormBottomSheet(
                         composer.updateRememberedValue(phoneCallback)
                     }
                     composer.endReplaceGroup()
-                    val onConsultantPhoneChange = phoneCallback as kotlin.jvm.functions.Function1<String, Unit>
+                    val onConsultantPhoneChange = phoneCallback as (String) -> Unit
                     composer.startReplaceGroup(-1811639245)
                     val welcomeChanged = composer.changedInstance(viewModel)
                     var welcomeCallback = composer.rememberedValue()
@@ -152,7 +152,7 @@ class PropertyFormBottomSheet(
                         composer.updateRememberedValue(welcomeCallback)
                     }
                     composer.endReplaceGroup()
-                    val onWelcomeMessageChange = welcomeCallback as kotlin.jvm.functions.Function1<String, Unit>
+                    val onWelcomeMessageChange = welcomeCallback as (String) -> Unit
                     composer.startReplaceGroup(-1811636488)
                     val defaultMessageChanged = composer.changedInstance(viewModel)
                     var defaultMessageCallback = composer.rememberedValue()
@@ -161,7 +161,7 @@ class PropertyFormBottomSheet(
                         composer.updateRememberedValue(defaultMessageCallback)
                     }
                     composer.endReplaceGroup()
-                    val onDefaultShareMessageChange = defaultMessageCallback as kotlin.jvm.functions.Function1<String, Unit>
+                    val onDefaultShareMessageChange = defaultMessageCallback as (String) -> Unit
                     composer.startReplaceGroup(-1811633933)
                     val publicChanged = composer.changedInstance(viewModel)
                     var publicCallback = composer.rememberedValue()
@@ -170,7 +170,7 @@ class PropertyFormBottomSheet(
                         composer.updateRememberedValue(publicCallback)
                     }
                     composer.endReplaceGroup()
-                    val onIsPublicChange = publicCallback as kotlin.jvm.functions.Function1<Boolean, Unit>
+                    val onIsPublicChange = publicCallback as (Boolean) -> Unit
                     composer.startReplaceGroup(-1811631368)
                     val divarLinkChanged = composer.changedInstance(viewModel)
                     var divarLinkCallback = composer.rememberedValue()
@@ -179,7 +179,7 @@ class PropertyFormBottomSheet(
                         composer.updateRememberedValue(divarLinkCallback)
                     }
                     composer.endReplaceGroup()
-                    val onShowDivarLinkChange = divarLinkCallback as kotlin.jvm.functions.Function1<Boolean, Unit>
+                    val onShowDivarLinkChange = divarLinkCallback as (Boolean) -> Unit
                     composer.startReplaceGroup(-1811628582)
                     val fullAddressChanged = composer.changedInstance(viewModel)
                     var fullAddressCallback = composer.rememberedValue()
@@ -188,7 +188,7 @@ class PropertyFormBottomSheet(
                         composer.updateRememberedValue(fullAddressCallback)
                     }
                     composer.endReplaceGroup()
-                    val onShowFullAddressChange = fullAddressCallback as kotlin.jvm.functions.Function1<Boolean, Unit>
+                    val onShowFullAddressChange = fullAddressCallback as (Boolean) -> Unit
                     composer.startReplaceGroup(-1811625668)
                     val internalNotesChanged = composer.changedInstance(viewModel)
                     var internalNotesCallback = composer.rememberedValue()
@@ -197,7 +197,7 @@ class PropertyFormBottomSheet(
                         composer.updateRememberedValue(internalNotesCallback)
                     }
                     composer.endReplaceGroup()
-                    val onShowInternalNotesChange = internalNotesCallback as kotlin.jvm.functions.Function1<Boolean, Unit>
+                    val onShowInternalNotesChange = internalNotesCallback as (Boolean) -> Unit
                     composer.startReplaceGroup(-1811622632)
                     val locationChanged = composer.changedInstance(viewModel)
                     var locationCallback = composer.rememberedValue()
@@ -206,7 +206,7 @@ class PropertyFormBottomSheet(
                         composer.updateRememberedValue(locationCallback)
                     }
                     composer.endReplaceGroup()
-                    val onApproximateLocationChange = locationCallback as kotlin.jvm.functions.Function1<Boolean, Unit>
+                    val onApproximateLocationChange = locationCallback as (Boolean) -> Unit
                     composer.startReplaceGroup(-1811619522)
                     val radiusChanged = composer.changedInstance(viewModel)
                     var radiusCallback = composer.rememberedValue()
@@ -217,7 +217,7 @@ class PropertyFormBottomSheet(
                     composer.endReplaceGroup()
                     // The radius is handled as a String, so text typed in the field reaches the
                     // viewModel as it is.
-                    val onApproximateLocationRadiusChange = radiusCallback as kotlin.jvm.functions.Function1<String, Unit>
+                    val onApproximateLocationRadiusChange = radiusCallback as (String) -> Unit
                     composer.startReplaceGroup(-1811616589)
                     val poisChanged = composer.changedInstance(viewModel)
                     var poisCallback = composer.rememberedValue()
@@ -226,7 +226,7 @@ class PropertyFormBottomSheet(
                         composer.updateRememberedValue(poisCallback)
                     }
                     composer.endReplaceGroup()
-                    val onShowNearbyPoisChange = poisCallback as kotlin.jvm.functions.Function1<Boolean, Unit>
+                    val onShowNearbyPoisChange = poisCallback as (Boolean) -> Unit
                     composer.startReplaceGroup(-1811614513)
                     val saveChanged = composer.changedInstance(viewModel)
                     var saveCallback = composer.rememberedValue()
@@ -235,7 +235,7 @@ class PropertyFormBottomSheet(
                         composer.updateRememberedValue(saveCallback)
                     }
                     composer.endReplaceGroup()
-                    val onSave = saveCallback as kotlin.jvm.functions.Function0<Unit>
+                    val onSave = saveCallback as () -> Unit
                     composer.startReplaceGroup(-1811612448)
                     val deleteChanged = composer.changedInstance(viewModel)
                     var deleteCallback = composer.rememberedValue()
@@ -245,7 +245,7 @@ class PropertyFormBottomSheet(
                         deleteCallback = PropertySheetAction(viewModel, 12)
                         composer.updateRememberedValue(deleteCallback)
                     }
-                    val onDeletePublicLink = deleteCallback as kotlin.jvm.functions.Function0<Unit>
+                    val onDeletePublicLink = deleteCallback as () -> Unit
                     composer.endReplaceGroup()
                     // The three trailing zeros are the changed flags for the many parameters of
                     // this call, so none are marked unchanged.
@@ -301,7 +301,7 @@ class PropertyFormBottomSheet(
                         composer.updateRememberedValue(nameCallback)
                     }
                     composer.endReplaceGroup()
-                    val onNameChange = nameCallback as kotlin.jvm.functions.Function1<String, Unit>
+                    val onNameChange = nameCallback as (String) -> Unit
                     composer.startReplaceGroup(-1811593936)
                     val phoneChanged = composer.changedInstance(viewModel)
                     var phoneCallback = composer.rememberedValue()
@@ -310,7 +310,7 @@ class PropertyFormBottomSheet(
                         composer.updateRememberedValue(phoneCallback)
                     }
                     composer.endReplaceGroup()
-                    val onPhoneChange = phoneCallback as kotlin.jvm.functions.Function1<String, Unit>
+                    val onPhoneChange = phoneCallback as (String) -> Unit
                     composer.startReplaceGroup(-1811591720)
                     val searchChanged = composer.changedInstance(viewModel)
                     var searchCallback = composer.rememberedValue()
@@ -320,7 +320,7 @@ class PropertyFormBottomSheet(
                         searchCallback = PropertySheetAction(viewModel, 13)
                         composer.updateRememberedValue(searchCallback)
                     }
-                    val onSearchClick = searchCallback as kotlin.jvm.functions.Function0<Unit>
+                    val onSearchClick = searchCallback as () -> Unit
                     composer.endReplaceGroup()
                     composer.startReplaceGroup(-1811589167)
                     val clearChanged = composer.changedInstance(viewModel)
@@ -330,7 +330,7 @@ class PropertyFormBottomSheet(
                         composer.updateRememberedValue(clearCallback)
                     }
                     composer.endReplaceGroup()
-                    val onClearSelection = clearCallback as kotlin.jvm.functions.Function0<Unit>
+                    val onClearSelection = clearCallback as () -> Unit
                     composer.startReplaceGroup(-1811587101)
                     val saveChanged = composer.changedInstance(viewModel)
                     var saveCallback = composer.rememberedValue()
@@ -339,7 +339,7 @@ class PropertyFormBottomSheet(
                         composer.updateRememberedValue(saveCallback)
                     }
                     composer.endReplaceGroup()
-                    val onSave = saveCallback as kotlin.jvm.functions.Function0<Unit>
+                    val onSave = saveCallback as () -> Unit
                     composer.startReplaceGroup(-1811585416)
                     val createChanged = composer.changedInstance(viewModel)
                     var createCallback = composer.rememberedValue()
@@ -347,7 +347,7 @@ class PropertyFormBottomSheet(
                         createCallback = PropertySheetAction(viewModel, 14)
                         composer.updateRememberedValue(createCallback)
                     }
-                    val onCreateClick = createCallback as kotlin.jvm.functions.Function0<Unit>
+                    val onCreateClick = createCallback as () -> Unit
                     composer.endReplaceGroup()
                     LinkContactComposables.LinkContact(
                         contactName,

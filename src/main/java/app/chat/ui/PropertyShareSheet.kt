@@ -1,31 +1,20 @@
 package app.chat.ui
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import app.ui.sheet.ShareSheetComposables
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 
 /**
- * The property's public page settings in the first-commit share sheet ([ShareSheetComposables.ShareSheet]), over the
- * view model's share fields (what app/chat/ui/PropertyFormBottomSheet kind 1 hands it): each change goes into the state,
- * «ذخیره تنظیمات» saves them (SaveSettingsLambda closes the sheet on success), the close button closes it.
+ * The property's public page settings: the first-commit PropertyFormBottomSheet kind 1 (app.ui.sheet.ShareSheetComposables'
+ * sheet over the view model's share fields): each change goes into the state, «ذخیره تنظیمات» saves them (SaveSettingsLambda
+ * closes the sheet on success), the close button closes it (PropertySheetAction 12).
  */
 @Composable
 fun PropertyShareSheet(viewModel: PropertyDetailViewModel, state: PropertyDetailUiState) {
-    ShareSheetComposables.ShareSheet(
-        state.shareConsultantName, state.shareConsultantPhone, state.shareWelcomeMessage, state.shareDefaultShareMessage,
-        state.sharePublicIsActive, state.sharePublicShowDivarLink, state.sharePublicShowFullAddress, state.sharePublicShowInternalNotes,
-        state.shareApproximateLocation, state.shareKmRadius, state.shareShowNearbyPois, state.isSettingsUpdating,
-        { v -> viewModel.updateShareSettings { it.copy(shareConsultantName = v) } },
-        { v -> viewModel.updateShareSettings { it.copy(shareConsultantPhone = v) } },
-        { v -> viewModel.updateShareSettings { it.copy(shareWelcomeMessage = v) } },
-        { v -> viewModel.updateShareSettings { it.copy(shareDefaultShareMessage = v) } },
-        { v -> viewModel.updateShareSettings { it.copy(sharePublicIsActive = v) } },
-        { v -> viewModel.updateShareSettings { it.copy(sharePublicShowDivarLink = v) } },
-        { v -> viewModel.updateShareSettings { it.copy(sharePublicShowFullAddress = v) } },
-        { v -> viewModel.updateShareSettings { it.copy(sharePublicShowInternalNotes = v) } },
-        { v -> viewModel.updateShareSettings { it.copy(shareApproximateLocation = v) } },
-        { v -> viewModel.updateShareSettings { it.copy(shareKmRadius = v) } },
-        { v -> viewModel.updateShareSettings { it.copy(shareShowNearbyPois = v) } },
-        viewModel::saveShareSettings,
-        { viewModel.updateShareSettings { it.copy(showShareSettingsSheet = false) } },
-    )
+    val holder = remember(viewModel) { mutableStateOf(state) }.apply { value = state }
+    @Suppress("UNCHECKED_CAST")
+    val sheet = remember(viewModel) { PropertyFormBottomSheet(viewModel, holder, 1) as @Composable ColumnScope.() -> Unit }
+    Column { sheet() }
 }
