@@ -461,29 +461,20 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
     // The filter bar's owner and stage (DealSheetContent 7), applied with «اعمال».
     val ownerFilter = remember { mutableStateOf("همه مالکین") }
     val statusFilter = remember { mutableStateOf("") }
-    CrmPage("معاملات", navController, state.isLoading || state.isRefreshing || state.isSubmittingCreate, null, listState = listState) {
+    val busy = state.isLoading || state.isRefreshing || state.isSubmittingCreate
+    // The list's field references, the first commit's SearchActionRef (kind 0: the search text).
+    @Suppress("UNCHECKED_CAST")
+    val field = { kind: Int, name: String -> SearchActionRef(1, viewModel, FilterViewModel::class.java, name, "$name(Ljava/lang/String;)V", 0, kind) as (Any?) -> Any? }
+    // The page's sheets (the save-filter dialog, the new deal's form, the stage editor) take the page while open; otherwise the
+    // page is its header (the saved filters' buttons, the stages' bar and count, «معامله جدید») over the list.
+    if (state.showSaveFilterDialog || state.showCreateDialog || state.showStagesEditor) CrmPage("معاملات", navController, busy, null) {
         item { SnackbarHost(snackbarHostState) }
-        // The list's field references, the first commit's SearchActionRef (kind 0: the search text).
-        @Suppress("UNCHECKED_CAST")
-        val field = { kind: Int, name: String -> SearchActionRef(1, viewModel, FilterViewModel::class.java, name, "$name(Ljava/lang/String;)V", 0, kind) as (Any?) -> Any? }
-        // The deals' saved filters (part-crm-a; the filters themselves are LazyListContent's FilterContentSlot 1 below): the first-commit ScreenActionReference opens the save dialog (25) and
-        // clears the filters and reloads (27); the dialog's buttons are FilterDialogActions 0 (ScreenActionReference 20: the query and
-        // stage under the name) and 1 (21: closed).
-        item {
-            Row(Modifier.horizontalScroll(rememberScrollState())) {
-                LinkButton("ذخیره فیلتر", { ScreenActionReference(0, viewModel, FilterViewModel::class.java, "openSaveFilterDialog", "openSaveFilterDialog()V", 0, 25)() })
-                LinkButton("حذف فیلترها", { ScreenActionReference(0, viewModel, FilterViewModel::class.java, "clearAndReload", "clearAndReload()V", 0, 27)() })
-            }
-        }
         if (state.showSaveFilterDialog) item {
             Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
                 AppTextField(state.saveFilterName, { v -> viewModel._state.update { it.copy(saveFilterName = v) } }, label = "نام فیلتر")
                 Row { FilterDialogActions(viewModel, 0).invoke(androidx.compose.runtime.currentComposer, 0); FilterDialogActions(viewModel, 1).invoke(androidx.compose.runtime.currentComposer, 0) }
             }
         }
-        // The pipeline's stages as one bar in their colours, and the list's counted header (the first-commit SectionRenderer2, kinds 6 and 0).
-        if (state.stageDefs.isNotEmpty()) item { SectionRenderer2(6, state.stageDefs).renderSection(null) }
-        item { SectionRenderer2(0, state.deals).renderSection(null) }
         item {
             if (state.showCreateDialog) {
                 Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
@@ -547,17 +538,38 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
                 }
             }
         }
-        // The list itself, the first commit's LazyListContent: the user's bar (ListItemContent2 0: back, search, notifications),
-        // the figures, the toolbar (the stage editor, the deals' finances, the full deal form), the pipeline's stages, the
-        // filter bar (owner and stage, the search), «ذخیره فیلتر» while a search or stage is set, the saved filters, the error,
-        // then the deals (by stage when none is picked and there are several, each row opening its deal) or the empty state.
-        val indexed = state.deals.withIndex().toList()
-        val sections = indexed.groupBy { it.value.stage.orEmpty() }.toList().sortedBy { (stage, _) -> state.stages.indexOf(stage).let { if (it < 0) Int.MAX_VALUE else it } }
-        LazyListContent(state.query.isNotBlank() || state.selectedStage != null, indexed, sections,
-            { navController.popBackStack() }, { navController.navigate("notifications") }, { navController.navigate("search/global") },
-            stateHolder as androidx.compose.runtime.MutableState<DealsUiState>, viewModel,
-            { navController.navigate("crm/deals/finance") }, { navController.navigate("crm/deal-form?customerId=${customerId}&propertyId=${propertyId}&openCreate=true") },
-            ownerFilter, statusFilter, { d -> navController.navigate(Routes.dealUrl(d.id)) }).invoke(this)
+    } else Scaffold(topBar = { AppTopBar("معاملات", onBack = { navController.popBackStack() }) }) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium), verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+            if (busy) LinearProgressIndicator(Modifier.fillMaxWidth())
+            SnackbarHost(snackbarHostState)
+            // The deals' saved filters (part-crm-a; the filters themselves are LazyListContent's FilterContentSlot 1 below): the first-commit ScreenActionReference opens the save dialog (25) and
+            // clears the filters and reloads (27); the dialog's buttons are FilterDialogActions 0 (ScreenActionReference 20: the query and
+            // stage under the name) and 1 (21: closed).
+            Row(Modifier.horizontalScroll(rememberScrollState())) {
+                LinkButton("ذخیره فیلتر", { ScreenActionReference(0, viewModel, FilterViewModel::class.java, "openSaveFilterDialog", "openSaveFilterDialog()V", 0, 25)() })
+                LinkButton("حذف فیلترها", { ScreenActionReference(0, viewModel, FilterViewModel::class.java, "clearAndReload", "clearAndReload()V", 0, 27)() })
+            }
+            // The pipeline's stages as one bar in their colours, and the list's counted header (the first-commit SectionRenderer2, kinds 6 and 0).
+            if (state.stageDefs.isNotEmpty()) SectionRenderer2(6, state.stageDefs).renderSection(null)
+            SectionRenderer2(0, state.deals).renderSection(null)
+            // «معامله جدید»: the first-commit FilterDialogActions mode 2 (the labelled add button, openCreateDeal).
+            FilterDialogActions(viewModel, 2).invoke(androidx.compose.runtime.currentComposer, 0)
+            state.duplicateDeal?.let { d -> CrmRow("معامله تکراری: " + d.title, d.stage) { navController.navigate(Routes.dealUrl(d.id)) } }
+            // The list itself, the first commit's ScreenBodyContent: its LazyColumn (over the page's list state, for the next page)
+            // holds LazyListContent: the user's bar (ListItemContent2 0: back, search, notifications), the figures, the toolbar (the
+            // stage editor, the deals' finances, the full deal form), the pipeline's stages, the filter bar (owner and stage, the
+            // search), «ذخیره فیلتر» while a search or stage is set, the saved filters, the error, then the deals (by stage when none
+            // is picked and there are several, each row opening its deal) or the empty state.
+            val indexed = state.deals.withIndex().toList()
+            val sections = indexed.groupBy { it.value.stage.orEmpty() }.toList().sortedBy { (stage, _) -> state.stages.indexOf(stage).let { if (it < 0) Int.MAX_VALUE else it } }
+            Box(Modifier.weight(1f)) {
+                ScreenBodyContent(viewModel, stateHolder as androidx.compose.runtime.MutableState<*>, ownerFilter, statusFilter, indexed, sections,
+                    { navController.popBackStack() }, { navController.navigate("notifications") }, { navController.navigate("search/global") },
+                    { navController.navigate("crm/deals/finance") }, { navController.navigate("crm/deal-form?customerId=${customerId}&propertyId=${propertyId}&openCreate=true") },
+                    { d: Any? -> navController.navigate(Routes.dealUrl((d as SearchResult).id)) }, listState, state.query.isNotBlank() || state.selectedStage != null)
+                    .invoke(androidx.compose.runtime.currentComposer, 0)
+            }
+        }
     }
 }
 

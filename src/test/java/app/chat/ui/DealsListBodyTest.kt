@@ -2,7 +2,6 @@ package app.chat.ui
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -18,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The deals list body (the first-commit LazyListContent, as DealsRoute draws it): with no stage picked and deals in two
+ * The deals list body (the first-commit ScreenBodyContent over LazyListContent, as DealsRoute draws it): with no stage picked and deals in two
  * stages, the list is split by stage under a header each; with a stage picked it is one list under its summary line.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,10 +38,9 @@ class DealsListBodyTest {
             val stateHolder = viewModel.uiState.collectAsState()
             val state = stateHolder.value
             val indexed = state.deals.withIndex().toList()
-            LazyColumn {
-                LazyListContent(false, indexed, indexed.groupBy { it.value.stage.orEmpty() }.toList(), {}, {}, {},
-                    stateHolder as MutableState<DealsUiState>, viewModel, {}, {}, mutableStateOf("همه مالکین"), mutableStateOf(""), {}).invoke(this)
-            }
+            ScreenBodyContent(viewModel, stateHolder as MutableState<*>, mutableStateOf("همه مالکین"), mutableStateOf(""), indexed,
+                indexed.groupBy { it.value.stage.orEmpty() }.toList(), {}, {}, {}, {}, {}, {}, androidx.compose.foundation.lazy.rememberLazyListState(), false)
+                .invoke(androidx.compose.runtime.currentComposer, 0)
         }
         start.Screen.settle(300)
         val split = start.Screen.texts(activity)
