@@ -75,6 +75,10 @@ class ContactDetailViewModel(
 
     fun loadDatasetListings(dataset: String) { viewModelScope.launch(block = LoadPageCoroutine(this, dataset, "")) }
 
+    /** A linked listing sent on WhatsApp (WhatsAppSender): its [message] shown on the contact's page ([title] names the channel). */
+    @Suppress("UNUSED_PARAMETER")
+    fun showMessage(title: String, message: String, extra: String) = _state.update { it.copy(message = message) }
+
     fun selectListing(token: String?) = _state.update { it.copy(selectedListingId = token) }
 
     /** The picked listing sent to the contact (crm/contacts/{id}/send-listing, as the listing page sends one); the contact reloads. */

@@ -102,11 +102,8 @@ class ContentItemsLambda private constructor(
                     Text(reminder?.title ?: contact?.fullName ?: "", style = TextStyles.TitleStyle)
                     Text((if (overdue) "عقب‌افتاده · " else "") + (contact?.fullName ?: reminder?.contactName ?: ""), style = TextStyles.CaptionStyle)
                     Row {
-                        if (contact?.phone != null) LinkButton("تماس", {
-                            holder?.dispatch(0)
-                            runCatching { context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + contact.phone))) }
-                            viewModel.viewModelScope.launch { ContactTodaySender(viewModel, contact.id).invoke(); viewModel.load() }
-                        })
+                        // The first-commit CallAction (WhatsAppSender.kt): the tick, the dialer, the call recorded (recordCall).
+                        if (contact?.phone != null) LinkButton("تماس", CallAction(TodayTaskEntry(entry, overdue), holder!!, context, viewModel))
                         if (contact?.phone != null) LinkButton("واتساپ", {
                             runCatching { app.messaging.MessengerLinks.sendWhatsApp(context, "سلام", contact.phone) }
                             onChange("whatsapp" to contact.id)

@@ -391,6 +391,14 @@ fun ContactDetailRoute(navController: NavHostController) {
             CrmRow(d.title, d.docType)
             LinkButton("حذف سند", { viewModel.deleteDocument(d.id) }, destructive = true)
         }
+        // The listings sent to the contact, each sent again on WhatsApp by the first-commit WhatsAppSender (the listing's compact
+        // text to the contact's number; the page then says «ارسال فایل: …»).
+        items(detail.linkedListings, key = { "linked:" + it.id }) { l ->
+            Column {
+                CrmRow(l.title ?: l.token, listOfNotNull(l.price, l.area, l.role).joinToString(" · "))
+                LinkButton("ارسال فایل در واتساپ", WhatsAppSender(contact, l, context, viewModel))
+            }
+        }
         if (state.expanded) item { app.sheet.FinancialInsightScreen(state.findings.size, false, state.findings.size, state.findings.count { it.source == "crm" }, state.findings.count { it.source == "divar" }, state.findings.maxOfOrNull { it.score } ?: 0)() }
         // The listings found for the contact's need (setExpanded loads them: filingRepository.searchListings); a row opens the
         // listing by its token through the code's StringValueCallback (kind 1: the token to the callback).

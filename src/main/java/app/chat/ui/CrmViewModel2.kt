@@ -60,6 +60,11 @@ class CrmViewModel2(
         )
     }
 
+    /** A call to the contact from the today list (CallAction): recorded for today (ContactTodaySender), then the list read again. */
+    fun recordCall(contactId: Long) {
+        viewModelScope.launch { ContactTodaySender(this@CrmViewModel2, contactId).invoke(); load() }
+    }
+
     fun load() {
         viewModelScope.launch {
             LoadStateCoroutine2(this@CrmViewModel2).invoke(this)

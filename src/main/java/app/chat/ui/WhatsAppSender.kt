@@ -18,7 +18,7 @@ fun WhatsAppSender(
     contact: ContactDto,
     listing: LinkedListingDto,
     context: Context,
-    viewModel: ListingActionsViewModel
+    viewModel: ContactDetailViewModel
 ): () -> Unit = {
         contact.phone?.let { phone ->
             // the leading zero is replaced by the 98 country code in the link
@@ -49,7 +49,7 @@ fun CallAction(
     entry: TodayTaskEntry,
     actions: ActionHolder,
     context: Context,
-    viewModel: DateRangeViewModel
+    viewModel: CrmViewModel2
 ): () -> Unit = {
         entry.item.contact?.phone?.let { phone ->
             actions.trigger()

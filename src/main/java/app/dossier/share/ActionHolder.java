@@ -24,4 +24,7 @@ public final class ActionHolder {
      * Dismissal is sent as code 9.
      */
     public final void onDismiss() { dispatch(9); }
+
+    /** The tick before a call (app/chat/ui CallAction), sent as code 0 (a long press), as the today list's call sends it. */
+    public final void trigger() { dispatch(0); }
 }

@@ -34,6 +34,23 @@ class ContactChannelTest {
         assertNull(shadow.nextStartedActivity)
     }
 
+    /** WhatsAppSender (the contact page's linked listings, «واتساپ»): the listing's text to the contact on WhatsApp, and the page says so. */
+    @Test
+    fun linkedListingGoesToWhatsApp() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val crm = StandInCrm()
+        val vm = crm.contactEditor("09350000012")
+        val contact = vm.state.value.contact!!.contact
+        kotlinx.coroutines.runBlocking { crm.repository.sendListing(contact.id, network.dto.SendListingRequest("AbC123", "Flat in Vanak", "1,200", "85")) }
+        vm.reload()
+        crm.idleUntil { vm.state.value.contact?.linkedListings.orEmpty().isNotEmpty() }
+        WhatsAppSender(contact, vm.state.value.contact!!.linkedListings.single(), activity, vm).invoke()
+        val wa = shadowOf(activity).nextStartedActivity.dataString!!
+        assertEquals("https://wa.me/989350000012", wa.substringBefore("?"))
+        assert(android.net.Uri.parse(wa).getQueryParameter("text")!!.contains("Flat in Vanak")) { wa }
+        assertEquals("ارسال فایل: Flat in Vanak", vm.state.value.message)
+    }
+
     @Test
     fun callOpensTheDialerAndIsRecorded() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

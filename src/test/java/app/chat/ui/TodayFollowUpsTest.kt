@@ -1,6 +1,7 @@
 package app.chat.ui
 
 import android.app.AlarmManager
+import androidx.activity.compose.setContent
 import app.api.Success
 import java.time.OffsetDateTime
 import kotlinx.coroutines.runBlocking
@@ -42,6 +43,25 @@ class TodayFollowUpsTest {
         viewModel.load()
         crm.idleUntil { viewModel.uiState.value.today?.today?.isEmpty() == true }
         assertEquals(0, viewModel.uiState.value.today!!.today.size)
+    }
+
+    /** The today list's «تماس» (the first-commit CallAction): the dialer opens on the contact's number and the call is recorded. */
+    @Test
+    fun callFromTodayIsRecorded() = runBlocking {
+        val activity = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        var haptic: androidx.compose.ui.hapticfeedback.HapticFeedback? = null
+        activity.setContent { haptic = androidx.compose.ui.platform.LocalHapticFeedback.current }
+        val crm = StandInCrm()
+        crm.idleUntil { haptic != null }
+        val contact = (crm.repository.getContactStatus("Reza", "09350000013") as Success).data
+        crm.repository.createEntry(contact.id, "Call back", "", "", OffsetDateTime.now().plusMinutes(5).toString())
+        val viewModel = CrmViewModel2(crm.repository)
+        crm.idleUntil { viewModel.uiState.value.today?.today?.isNotEmpty() == true }
+        CallAction(app.sheet.TodayTaskEntry(viewModel.uiState.value.today!!.today[0], false), app.dossier.share.ActionHolder(haptic!!), activity, viewModel).invoke()
+        assertEquals("tel:09350000013", shadowOf(activity).nextStartedActivity.dataString)
+        val called = { (runBlocking { crm.repository.getContactDetail(contact.id) } as Success).data.activities.any { it.content == "تماس از صفحه امروز" } }
+        crm.idleUntil(called)
+        assertEquals(true, called())
     }
 
     /** Pull to refresh (ScreenContent hands viewModel::refresh to today's box): the indicator shows, a reminder made since comes in, the indicator goes. */
