@@ -21,6 +21,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
@@ -56,6 +57,14 @@ object SavedFilterSheetContent {
     @Suppress("UNCHECKED_CAST")
     private fun compose(composer: Composer, changed: Int, body: @Composable () -> Unit) {
         (body as Any as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
+    /** Draws [body] in a restart group whose scope runs its function again through [again], the first commit's restart lambda. */
+    @Suppress("UNCHECKED_CAST")
+    private fun restart(composer: Composer, key: Int, again: Any, body: @Composable () -> Unit) {
+        val c = composer.startRestartGroup(key)
+        app.ui2.render(c, body)
+        c.endRestartGroup()?.updateScope(again as (Composer, Int) -> Unit)
     }
 
     /** The saved-filter section of a sheet: its title and count, the filters to pick, and its header, footer and trailing slots. */
@@ -170,33 +179,40 @@ object SavedFilterSheetContent {
         Switch(checked, onChange, modifier)
     }
 
-    /** The saved filters of a list screen with their new-item count; a click picks, pins or deletes one. */
+    /**
+     * The saved filters, the active one selected; a click applies one, the others pin or delete it. It draws in a
+     * restart group whose scope runs it again through the first commit's restart lambda ListLambda.
+     */
     @JvmStatic
-    @Composable
-    fun savedFilterList(items: List<*>, total: Long?, onSelect: (Any?) -> Unit, onPin: (Any?) -> Unit, onDelete: (Any?) -> Unit, modifier: Modifier = Modifier) {
-        Column(modifier.fillMaxWidth()) {
-            total?.let { Text("$it آگهی", style = MaterialTheme.typography.bodySmall) }
-            items.forEach { item ->
+    fun savedFilterList(
+        items: List<SavedFilterDto>, activeFilterId: Long?, onApply: (SavedFilterDto) -> Unit, onTogglePin: (SavedFilterDto) -> Unit,
+        onDelete: (SavedFilterDto) -> Unit, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int,
+    ) = restart(composer, 1377260411, app.torvaza.ListLambda(items, activeFilterId, onApply, onTogglePin, onDelete, modifier, changed, defaults, 0)) {
+        Column((modifier ?: Modifier).fillMaxWidth()) {
+            items.forEach { f ->
                 Row(Modifier.fillMaxWidth()) {
-                    Text(label(item), Modifier.weight(1f).clickable { onSelect(item) }.padding(vertical = 4.dp))
-                    TextButton({ onPin(item) }) { Text("سنجاق") }
-                    TextButton({ onDelete(item) }) { Text("حذف") }
+                    FilterChip(f.id == activeFilterId, { onApply(f) }, { Text(label(f)) }, Modifier.weight(1f))
+                    TextButton({ onTogglePin(f) }) { Text(if (f.isPinned) "برداشتن سنجاق" else "سنجاق") }
+                    TextButton({ onDelete(f) }) { Text("حذف") }
                 }
             }
         }
     }
 
-    /** The filter sheet's body: the filter's parameters, each removable, and apply. */
+    /**
+     * The filter sheet's body: the filter's parameters, each removable, and apply. It draws in a restart group whose
+     * scope runs it again through the first commit's restart lambda GroupLambda.
+     */
     @JvmStatic
-    @Composable
-    fun filterSheetContent(state: FilterState, onChange: (FilterState) -> Unit, onApply: () -> Unit, modifier: Modifier) {
-        Column(modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            state.params.forEach { (k, v) ->
-                AssistChip({ onChange(state.copy(params = state.params - k)) }, { Text("$k: $v ✕") })
+    fun filterSheetContent(state: FilterState, onChange: (FilterState) -> Unit, onApply: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) =
+        restart(composer, 1377260412, app.torvaza.GroupLambda(state, onChange, onApply, modifier, changed, 0)) {
+            Column((modifier ?: Modifier).fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                state.params.forEach { (k, v) ->
+                    AssistChip({ onChange(state.copy(params = state.params - k)) }, { Text("$k: $v ✕") })
+                }
+                TextButton(onApply) { Text("اعمال فیلتر") }
             }
-            TextButton(onApply) { Text("اعمال فیلتر") }
         }
-    }
 
     /** A sheet headed by [title] with its icon and label slots, its value field and a count. */
     @JvmStatic
@@ -331,29 +347,17 @@ object SavedFilterSheetContent {
         }
     }
 
-    /** The filing search's filter sheet on [state]. */
+    /** The filing search's filter sheet on [state] ([filterSheetContent]). */
     @JvmStatic
-    @Composable
-    fun showFilterSheet(state: FilterState, onChange: (FilterState) -> Unit, onApply: () -> Unit, modifier: Modifier?) =
-        filterSheetContent(state, onChange, onApply, modifier ?: Modifier)
+    fun showFilterSheet(state: FilterState, onChange: (FilterState) -> Unit, onApply: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) =
+        filterSheetContent(state, onChange, onApply, modifier, composer, changed)
 
-    /** The saved filters, the active one selected; a click applies one, the others pin or delete it. */
+    /** The saved filters ([savedFilterList]). */
     @JvmStatic
-    @Composable
     fun showSavedFilters(
         filters: List<SavedFilterDto>, activeFilterId: Long?, onApply: (SavedFilterDto) -> Unit, onTogglePin: (SavedFilterDto) -> Unit,
-        onDelete: (SavedFilterDto) -> Unit, modifier: Modifier = Modifier,
-    ) {
-        Column(modifier.fillMaxWidth()) {
-            filters.forEach { f ->
-                Row(Modifier.fillMaxWidth()) {
-                    FilterChip(f.id == activeFilterId, { onApply(f) }, { Text(label(f)) }, Modifier.weight(1f))
-                    TextButton({ onTogglePin(f) }) { Text(if (f.isPinned) "برداشتن سنجاق" else "سنجاق") }
-                    TextButton({ onDelete(f) }) { Text("حذف") }
-                }
-            }
-        }
-    }
+        onDelete: (SavedFilterDto) -> Unit, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int,
+    ) = savedFilterList(filters, activeFilterId, onApply, onTogglePin, onDelete, modifier, composer, changed, defaults)
 
     /** A label over its value; [emphasis] draws the value larger. */
     @JvmStatic
@@ -382,4 +386,4 @@ fun SavedFilterSheetContent(title: String, subtitle: String, enabled: Boolean, a
 fun SavedFilterSheetContent(
     filters: List<SavedFilterDto>, activeFilterId: Long?, onApply: (SavedFilterDto) -> Unit, onTogglePin: (SavedFilterDto) -> Unit,
     onDelete: (SavedFilterDto) -> Unit, modifier: Modifier = Modifier,
-) = SavedFilterSheetContent.showSavedFilters(filters, activeFilterId, onApply, onTogglePin, onDelete, modifier)
+) = SavedFilterSheetContent.savedFilterList(filters, activeFilterId, onApply, onTogglePin, onDelete, modifier, currentComposer, 0, 0)
