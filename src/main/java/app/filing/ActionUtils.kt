@@ -38,13 +38,25 @@ object ActionUtils {
     /**
      * The filing search bar (SearchBarItem), drawn by the caller's [composer]: the query field "جستجو در همه آگهی‌ها"
      * (at most [maxLength] characters) with [leading] before it, [trailing] and "پاک کردن" ([onClear], while there is
-     * text) after it; the keyboard's search runs [onSearch].
+     * text) after it; the keyboard's search runs [onSearch]. It draws in a restart group whose scope runs it again through
+     * the first commit's restart lambda RowLambda (its first form).
      */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
+    @Suppress("UNCHECKED_CAST")
     fun searchBar(
         query: String, onValueChange: (String) -> Unit, onClear: () -> Unit, maxLength: Int, onSearch: () -> Unit,
         trailing: (Composer, Int) -> Any?, leading: (Composer, Int) -> Any?, modifier: Modifier?, composer: Composer, changed: Int,
+    ) {
+        val c = composer.startRestartGroup(1377260413)
+        searchBarBody(query, onValueChange, onClear, maxLength, onSearch, trailing, leading, modifier, c)
+        c.endRestartGroup()?.updateScope(
+            app.torvaza.RowLambda(query, onValueChange, onClear, maxLength, onSearch, trailing, leading, modifier, changed) as (Composer, Int) -> Unit
+        )
+    }
+
+    private fun searchBarBody(
+        query: String, onValueChange: (String) -> Unit, onClear: () -> Unit, maxLength: Int, onSearch: () -> Unit,
+        trailing: (Composer, Int) -> Any?, leading: (Composer, Int) -> Any?, modifier: Modifier?, composer: Composer,
     ) = app.ui2.render(composer) {
         AppTextField(
             query, { onValueChange(it.take(maxLength)) }, modifier ?: Modifier, label = "جستجو در همه آگهی\u200cها",

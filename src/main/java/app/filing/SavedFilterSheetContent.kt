@@ -214,23 +214,12 @@ object SavedFilterSheetContent {
             }
         }
 
-    /** A sheet headed by [title] with its icon and label slots, its value field and a count. */
+    /** The filing search bar ([ActionUtils.searchBar]), under the name its restart lambda RowLambda calls it by. */
     @JvmStatic
-    @Composable
     fun savedFilterSheet(
-        title: String, onValue: (String) -> Unit, onDismiss: () -> Unit, count: Int, content: () -> Unit,
-        icon: @Composable () -> Unit, labelContent: @Composable () -> Unit, modifier: Modifier,
-    ) {
-        Column(modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Row { icon(); Text(title, style = MaterialTheme.typography.titleMedium) }
-            labelContent()
-            if (count > 0) Text(count.toString(), style = MaterialTheme.typography.bodySmall)
-            Row {
-                TextButton(content) { Text("تأیید") }
-                TextButton(onDismiss) { Text("بستن") }
-            }
-        }
-    }
+        query: String, onValueChange: (String) -> Unit, onClear: () -> Unit, maxLength: Int, onSearch: () -> Unit,
+        trailing: (Composer, Int) -> Any?, leading: (Composer, Int) -> Any?, modifier: Modifier?, composer: Composer, changed: Int,
+    ) = ActionUtils.searchBar(query, onValueChange, onClear, maxLength, onSearch, trailing, leading, modifier, composer, changed)
 
     /** The filing listing's detail screen of [viewModel]: the listing, with its back, share and open actions. */
     @JvmStatic

@@ -1,9 +1,9 @@
 package app.torvaza;
 
 import app.dashboard2.LoadState;
-import app.dashboard2.SectionInfo;
+import app.dashboard2.Severity;
 import app.ui.listing.ButtonRow;
-import app.ui.listing.Closeables;
+import app.ui.listing.Banners;
 import app.filing.SavedFilterSheetContent;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -63,15 +63,15 @@ public final class RowLambda implements kotlin.jvm.functions.Function2 {
                 ((Integer) obj2).intValue();
                 // Variant 1 expects value as a String, content as a LoadState and label as a
                 // String.
-                ButtonRow.compactButtonRow(this.title, (String) this.value, this.modifier, (LoadState) this.content, (androidx.compose.ui.graphics.vector.ImageVector) this.icon, (String) this.label, this.callback, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                ButtonRow.StatusMessage(this.title, (String) this.value, this.modifier, (LoadState) this.content, (androidx.compose.ui.graphics.vector.ImageVector) this.icon, (String) this.label, this.callback, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
                 unit = Unit.INSTANCE;
                 break;
-            // Every variant above 1 renders the closeable section, expecting a SectionInfo value
+            // Every variant above 1 renders the closeable section, expecting a Severity value
             // and a String content.
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                Closeables.closeableSection(this.title, (SectionInfo) this.value, this.modifier, (String) this.content, (androidx.compose.ui.graphics.vector.ImageVector) this.icon, (String) this.label, this.callback, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                Banners.Banner(this.title, (Severity) this.value, this.modifier, (String) this.content, (androidx.compose.ui.graphics.vector.ImageVector) this.icon, (String) this.label, this.callback, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
                 unit = Unit.INSTANCE;
                 break;
         }
