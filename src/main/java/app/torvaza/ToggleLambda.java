@@ -1,7 +1,7 @@
 package app.torvaza;
 
 import app.ui.listing.ListingComponents;
-import app.ui.screens2.ScreenComposablesKt;
+import components.SelectableRows;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -40,7 +40,7 @@ public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 kotlin.jvm.functions.Function0 action = this.onClick;
                 androidx.compose.ui.Modifier modifier = this.modifier;
-                ScreenComposablesKt.choiceButton(this.text, this.checked, action, modifier, composer, changed);
+                SelectableRows.selectableRow(this.text, this.checked, action, modifier, composer, changed);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
