@@ -5,16 +5,16 @@ import androidx.lifecycle.viewModelScope
 import app.api.ErrorDetails
 import app.api.ReminderRepository
 import app.api.Success
+import app.chat.ui.EditorActionRef
 import java.time.DayOfWeek
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import network.dto.ReminderCreateRequest
-import network.dto.ReminderPatchRequest
 
 /** The calendar of reminders: loads the shown span's reminders and saves the sheet's draft. */
 class CalendarViewModel(
@@ -93,30 +93,13 @@ class CalendarViewModel(
 
     fun onDraftRecurrence(value: String) = state.update { it.copy(recurrence = value) }
 
-    /** Saves the draft: a new reminder, or the changes of the one being edited. */
+    /** The zone and format a draft's due time is sent in (EditorActionRef kind 19). */
+    val zoneId: ZoneId = ZoneId.systemDefault()
+    val dateFormatter: DateTimeFormatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
+
+    /** Saves the draft, a new reminder or the changes of the one being edited: the first commit's EditorActionRef kind 19 (CalendarSaveCoroutine). */
     fun submitReminder() {
-        val s = state.value
-        val title = s.title.trim()
-        if (title.isBlank()) {
-            state.update { it.copy(pendingNote = "عنوان الزامی است") }
-            return
-        }
-        val dueAt = Instant.ofEpochMilli(s.dueAt).atZone(ZoneId.systemDefault()).toOffsetDateTime().toString()
-        viewModelScope.launch {
-            val id = s.reminder
-            val result = if (id == null) {
-                reminderRepository.submit(ReminderCreateRequest(title, dueAt, s.note.trim(), s.recurrence))
-            } else {
-                reminderRepository.updateReminder(id, ReminderPatchRequest(title = title, note = s.note.trim(), dueAt = dueAt, recurrence = s.recurrence))
-            }
-            when (result) {
-                is Success -> {
-                    state.update { it.copy(saving = false, pendingTitle = if (id == null) "یادآور ثبت شد" else "یادآور ذخیره شد") }
-                    reloadDates()
-                }
-                is ErrorDetails -> state.update { it.copy(pendingNote = result.message) }
-            }
-        }
+        EditorActionRef(0, this, CalendarViewModel::class.java, "submitReminder", "submitReminder()V", 0, 19).invoke()
     }
 
     /** Deletes a reminder through the code's own launcher (app/chat/ui/LaunchCoroutineAction, CalendarLoadCoroutine). */

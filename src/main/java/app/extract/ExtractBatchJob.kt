@@ -2,6 +2,7 @@ package app.extract
 
 import app.api.ErrorDetails
 import app.api.Success
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import network.dto.ExtractionUploadData
 
@@ -13,7 +14,10 @@ internal class ExtractBatchJob(
     private val viewModel: DashboardViewModel,
     private val items: List<ExtractJob>,
     private val allItems: List<ExtractJob>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As a launch block (the first-commit EditorActionRef kind 27). */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         viewModel.lastSyncTime = System.currentTimeMillis()
         viewModel.stateFlow.update {

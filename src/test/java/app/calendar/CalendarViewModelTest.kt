@@ -19,6 +19,9 @@ class CalendarViewModelTest {
         val vm = CalendarViewModel(ReminderRepository(StandInUser.api(), NetworkModule.provideJson()))
         until { !vm.state.value.isLoading }
         vm.setSheetVisible(true)
+        // EditorActionRef kind 19: a blank title is refused before any request.
+        vm.submitReminder()
+        assertEquals("عنوان الزامی است", vm.state.value.pendingNote)
         vm.onDraftTitle("Call Sara")
         vm.submitReminder()
         until { vm.state.value.pendingTitle != null && !vm.state.value.isLoading }

@@ -11,12 +11,12 @@ internal class ConnectOwnerJob(
     private val propertyId: Long?,
     private val unitCode: String,
     private val ownerName: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Connect clears any earlier error before the request, so a stale message is not shown next to
      * the spinner.
      */
-    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
         viewModel.uiState.update { it.copy(isConnecting = true, error = null) }
         val payload = PropertyLinkContactRequest(propertyId, unitCode, ownerName)
         // The path uses the view model's propertyId while the payload carries the constructor's

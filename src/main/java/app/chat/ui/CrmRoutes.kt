@@ -682,15 +682,9 @@ fun DealFinanceRoute(navController: NavHostController) {
     }
 }
 
-/** The property list's create sheet: saves [PropertiesUiState.createForm]'s title as a new property, then refreshes the list. */
+/** The property list's create sheet: the first commit's EditorActionRef kind 0 (a title is needed; the form sent whole by CreateFormSubmitCoroutine). */
 internal fun DashboardViewModel2.submitCreate() {
-    val title = state.value.createForm.title.trim()
-    if (title.isBlank()) {
-        mutableState.update { it.copy(error = "عنوان ملک را وارد کنید") }
-        return
-    }
-    // The form sent whole, its photos uploaded to the new property, then the list read again (FormSubmitCoroutine).
-    viewModelScope.launch { FormSubmitCoroutine(this@submitCreate, state.value.createForm).invoke() }
+    EditorActionRef(0, this, DashboardViewModel2::class.java, "submitCreate", "submitCreate()V", 0, 0).invoke()
 }
 
 /** Route "crm/properties": the properties of DashboardViewModel2, page by page, and the create sheet. */

@@ -5,11 +5,11 @@ import app.calendar.CalendarSaveCoroutine
 import app.calendar.CalendarViewModel
 import app.extract.DashboardViewModel
 import app.extract.ExtractBatchJob
-import app.dashboard.ExtractCategories
+import app.extract.ExtractCatalog
 import app.extract.ExtractJob
 import app.dashboard.ScheduleExtractionCoroutine
 import app.extraction.ExtractionViewModel
-import app.auth.ui.SearchViewModel
+import app.filing.FilingListViewModel2
 import app.messagetemplates.LoadTemplatesCoroutine
 import app.messagetemplates.MessageTemplatesViewModel
 import java.time.Instant
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 // Bound view-model action references; actionIndex selects which action runs on the bound receiver.
-class EditorActionRef : FunctionReferenceImpl, () -> Unit {
+class EditorActionRef : FunctionReferenceImpl, () -> Any? {
     /**
      * Selects the branch in invoke(); the receiver must be the view-model type that branch casts
      * to, or the cast throws ClassCastException.
@@ -68,7 +68,7 @@ class EditorActionRef : FunctionReferenceImpl, () -> Unit {
                 // A title of only whitespace counts as missing, so the form is never submitted and
                 // only a message is set.
                 if (state.title.trim().isBlank()) {
-                    vm.mutableState.update { current -> current.copy(message = "عنوان ملک الزامی است") }
+                    vm.mutableState.update { current -> current.copy(statusMessage = "عنوان ملک الزامی است") }
                     return
                 }
                 vm.viewModelScope.launch(block = CreateFormSubmitCoroutine(vm, state))
@@ -98,7 +98,7 @@ class EditorActionRef : FunctionReferenceImpl, () -> Unit {
                 val vm = receiver as DashboardViewModel2
                 vm.mutableState.update { current ->
                     current.copy(
-                        showFolderDeleteDialog = false,
+                        showDeleteFolderDialog = false,
                         folderPendingDelete = null,
                     )
                 }
@@ -112,29 +112,29 @@ class EditorActionRef : FunctionReferenceImpl, () -> Unit {
             }
             7 -> {
                 val vm = receiver as PropertyDetailViewModel
-                vm.stateFlow.update { current -> current.copy(noticeMessage = null) }
+                vm.uiState.update { current -> current.copy(infoMessage = null) }
             }
             8 -> {
                 val vm = receiver as PropertyDetailViewModel
                 // Ignores the tap while a submit is already in flight, so repeated taps cannot
                 // launch overlapping submissions.
-                if (!vm.stateFlow.value.isSubmitting) {
+                if (!vm.uiState.value.isSubmitting) {
                     vm.viewModelScope.launch(block = FormSubmitJob(vm))
                 }
             }
             9 -> {
                 val vm = receiver as PropertyDetailViewModel
-                vm.stateFlow.update { current -> current.copy(showEditDialog = false, successMessage = null) }
+                vm.uiState.update { current -> current.copy(editOpen = false, successMessage = null) }
                 vm.loadProperty()
             }
             10 -> {
                 val vm = receiver as PropertyDetailViewModel
-                vm.stateFlow.update { current -> current.copy(showEditDialog = true, successMessage = null) }
+                vm.uiState.update { current -> current.copy(editOpen = true, successMessage = null) }
             }
             11 -> {
                 val vm = receiver as PropertyDetailViewModel
                 // Same guard for duplication: no second job while isDuplicating is true.
-                if (!vm.stateFlow.value.isDuplicating) {
+                if (!vm.uiState.value.isDuplicating) {
                     vm.viewModelScope.launch(block = StatusRefreshCoroutine(vm))
                 }
             }
@@ -144,22 +144,22 @@ class EditorActionRef : FunctionReferenceImpl, () -> Unit {
             }
             13 -> {
                 val vm = receiver as PropertyDetailViewModel
-                vm.stateFlow.update { current ->
-                    current.copy(linkContactId = "", linkContactName = "", linkContactPhone = "")
+                vm.uiState.update { current ->
+                    current.copy(contactQuery = "", unitCode = "", ownerName = "")
                 }
             }
             14 -> {
                 val vm = receiver as PropertyDetailViewModel
-                val state = vm.stateFlow.value
+                val state = vm.uiState.value
                 // A non-numeric or blank id becomes null, which falls back to requiring both a
                 // typed name and phone.
-                val contactId = state.linkContactId.trim().toLongOrNull()
-                val fullName = state.linkContactName.trim()
-                val phone = state.linkContactPhone.trim()
+                val contactId = state.contactQuery.trim().toLongOrNull()
+                val fullName = state.unitCode.trim()
+                val phone = state.ownerName.trim()
                 // Either a parsed contact id or both name and phone must be present; e.g. id
                 // "abc", name "Ali", phone "" is rejected.
                 if (contactId == null && (fullName.isBlank() || phone.isBlank())) {
-                    vm.stateFlow.update { current ->
+                    vm.uiState.update { current ->
                         current.copy(
                             message = "نام و شماره مالک را وارد کنید یا از مخاطبین انتخاب کنید",
                         )
@@ -172,12 +172,12 @@ class EditorActionRef : FunctionReferenceImpl, () -> Unit {
             }
             15 -> {
                 val vm = receiver as PropertyDetailViewModel
-                vm.stateFlow.update { current -> current.copy(contactSuggestionResult = null) }
+                vm.uiState.update { current -> current.copy(suggestResult = null) }
             }
             16 -> {
                 val vm = receiver as PropertyDetailViewModel
-                vm.stateFlow.update { current ->
-                    current.copy(showLinkOwnerDialog = true)
+                vm.uiState.update { current ->
+                    current.copy(showConnectSheet = true)
                 }
                 vm.loadProperty()
             }
@@ -185,7 +185,7 @@ class EditorActionRef : FunctionReferenceImpl, () -> Unit {
                 val vm = receiver as PropertyDetailViewModel
                 // Requires a positive propertyId, so a detail screen without a loaded property
                 // never starts the job.
-                if (!vm.stateFlow.value.isSummarizing && vm.propertyId > 0L) {
+                if (!vm.uiState.value.isSummarizing && vm.propertyId > 0L) {
                     vm.viewModelScope.launch(block = ContactShareRefresher(vm))
                 }
             }
@@ -195,14 +195,14 @@ class EditorActionRef : FunctionReferenceImpl, () -> Unit {
             }
             19 -> {
                 val vm = receiver as CalendarViewModel
-                val state = vm.stateFlow.value
+                val state = vm.state.value
                 val title = state.title.trim()
                 if (title.isBlank()) {
-                    vm.stateFlow.update { current -> current.copy(message = "عنوان الزامی است") }
+                    vm.state.update { current -> current.copy(pendingNote = "عنوان الزامی است") }
                 } else {
                     // startAtMillis is rendered in the view model's zone and formatter before
                     // saving, so the saved text depends on vm.zoneId.
-                    val local = Instant.ofEpochMilli(state.startAtMillis).atZone(vm.zoneId)
+                    val local = Instant.ofEpochMilli(state.dueAt).atZone(vm.zoneId)
                     val startAt = local.format(vm.dateFormatter)
                     vm.viewModelScope.launch(
                         block = CalendarSaveCoroutine(vm, state, title, startAt),
@@ -211,20 +211,20 @@ class EditorActionRef : FunctionReferenceImpl, () -> Unit {
             }
             20 -> {
                 val vm = receiver as CalendarViewModel
-                vm.stateFlow.update { current -> current.copy(showForm = true) }
-                vm.refresh()
+                vm.state.update { current -> current.copy(saving = true) }
+                vm.reloadDates()
             }
             21 -> {
                 val vm = receiver as MessageTemplatesViewModel
-                vm.stateFlow.update { current -> current.copy(isRefreshing = true) }
+                vm.state.update { current -> current.copy(isRefreshing = true) }
                 vm.viewModelScope.launch(block = LoadTemplatesCoroutine(vm))
             }
             22 -> {
-                val vm = receiver as SearchViewModel
+                val vm = receiver as FilingListViewModel2
                 vm.clearQuery()
             }
             23 -> {
-                val vm = receiver as SearchViewModel
+                val vm = receiver as FilingListViewModel2
                 vm.clearResults()
             }
             24 -> {
@@ -258,7 +258,7 @@ class EditorActionRef : FunctionReferenceImpl, () -> Unit {
                 } else {
                     // Single mode needs a non-blank tag for the chosen category pair; a null tag
                     // is treated as blank.
-                    val tag = ExtractCategories.categoryTag(state.category, state.subcategory).orEmpty()
+                    val tag = ExtractCatalog.buildPath(state.category, state.subcategory).orEmpty()
                     if (tag.isBlank()) {
                         vm.stateFlow.update { current ->
                             current.copy(errorMessage = "دسته\u200cبندی نامعتبر است")
@@ -274,7 +274,7 @@ class EditorActionRef : FunctionReferenceImpl, () -> Unit {
                     return
                 }
                 // Remaining daily quota caps the batch; negative values mean nothing is left.
-                val quota = state.dailyRemaining
+                val quota = state.remainingQuota
                 // A null quota means no cap. E.g. 5 selected with quota 2 runs 2; quota -1 is
                 // clamped to 0, so take(0) yields empty and the limit message shows.
                 val limited = if (quota != null) {
@@ -311,7 +311,7 @@ class EditorActionRef : FunctionReferenceImpl, () -> Unit {
             else -> {
                 // Every index above 28 lands here and must be bound to an ExtractionViewModel.
                 val vm = receiver as ExtractionViewModel
-                vm.state.update { current -> current.copy(isRefreshing = true) }
+                vm.state.update { current -> current.copy(isLoading = true) }
                 vm.loadItems()
             }
         }

@@ -99,4 +99,7 @@ data class PropertiesUiState(
     val ownerFilter: Long? = null,
     /** The folder form's cabinet menu is open (BrowserStateUpdater kind 0). */
     val folderCabinetMenuExpanded: Boolean = false,
+    /** A property's delete question and its property (EditorActionRef 3 closes it). */
+    val showPropertyDeleteDialog: Boolean = false,
+    val deletePropertyTarget: Long? = null,
 )

@@ -18,6 +18,8 @@ data class PropertyDetailUiState(
     val actionError: String? = null,
     val infoMessage: String? = null,
     val showConfirmDialog: Boolean = false,
+    /** The property's copy is being made (EditorActionRef 11, StatusRefreshCoroutine). */
+    val isDuplicating: Boolean = false,
     val nearbyPois: NearbyPoisPayloadDto = NearbyPoisPayloadDto(),
     val isNearbyPoisLoading: Boolean = false,
     val nearbyPoisError: String? = null,

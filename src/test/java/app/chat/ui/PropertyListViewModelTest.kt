@@ -103,6 +103,29 @@ class PropertyListViewModelTest {
         db.close()
     }
 
+    /** The create sheet's submit (EditorActionRef kind 0): a blank title is refused with a message; with one the property joins the list. */
+    @Test
+    fun createNeedsTitleThenJoinsList() {
+        val app = RuntimeEnvironment.getApplication()
+        val api = StandInUser.api()
+        val json = NetworkModule.provideJson()
+        val session = SessionStore(app, json, SecureTokenStore(app))
+        runBlocking { session.session.first() }
+        val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
+        val vm = DashboardViewModel2(CabinetRepository(app, api, json), DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),
+            AuthApiClient(api, ExportSecurityStore(), json), ApiClient(api, json), session, DashboardRepository(api, db.dashboardDao(), json))
+        until { !vm.state.value.isLoading }
+        vm.setExtrasVisible(true)
+        vm.onCreateFormReplace(vm.state.value.createForm.copy(title = "  "))
+        vm.submitCreate()
+        assertEquals("عنوان ملک الزامی است", vm.state.value.statusMessage)
+        vm.onCreateFormReplace(vm.state.value.createForm.copy(title = "Villa in Lavasan"))
+        vm.submitCreate()
+        until { vm.state.value.properties.any { it.title == "Villa in Lavasan" } }
+        assertEquals(false, vm.state.value.showCreateDialog)
+        db.close()
+    }
+
     /** DossierActionRunner: a saved filter needs a name and a filter; a property's copy joins the list. */
     @Test
     fun savesFilterAndDuplicatesThroughListActions() {
