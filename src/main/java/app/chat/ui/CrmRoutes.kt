@@ -778,7 +778,7 @@ fun PropertiesRoute(navController: NavHostController) {
         if (state.showManageFoldersSheet) item { ManageSheetContent(viewModel, stateHolder as androidx.compose.runtime.MutableState<PropertiesUiState>, 5).invoke(this) }
         // Deletes asked for in the order sheets, confirmed.
         if (state.showDeleteCabinetDialog) item { Row { Text("کمد «${state.cabinetPendingDelete?.name}» حذف شود؟", style = TextStyles.BodyStyle); LinkButton("حذف کمد", viewModel::confirmDeleteCabinet); LinkButton("انصراف", { viewModel.mutableState.update { it.copy(showDeleteCabinetDialog = false, cabinetPendingDelete = null) } }) } }
-        if (state.showDeleteFolderDialog) item { Row { Text("زونکن «${state.folderPendingDelete?.name}» حذف شود؟", style = TextStyles.BodyStyle); LinkButton("حذف زونکن", viewModel::confirmDeleteFolder); LinkButton("انصراف", { viewModel.mutableState.update { it.copy(showDeleteFolderDialog = false, folderPendingDelete = null) } }) } }
+        if (state.showDeleteFolderDialog) item { Row { Text("زونکن «${state.folderPendingDelete?.name}» حذف شود؟", style = TextStyles.BodyStyle); LinkButton("حذف زونکن", viewModel::confirmDeleteFolder); LinkButton("انصراف", EditorActionRef(0, viewModel, DashboardViewModel2::class.java, "dismissDeleteFolder", "dismissDeleteFolder()V", 0, 5) as () -> Unit) } }
         // A property's copy is asked for first (DossierActionRunner 4 makes it, 5 closes the question).
         if (state.showDuplicateDialog) item {
             Column {

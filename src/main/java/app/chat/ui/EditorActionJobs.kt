@@ -19,20 +19,26 @@ class CreateFormSubmitCoroutine(
     override suspend fun invoke(scope: CoroutineScope) = FormSubmitCoroutine(viewModel, form).invoke()
 }
 
-/** Kind 4: the folder asked about deleted (deleteFolder). */
+/** Kind 4: the question answered, the folder asked about deleted (deleteFolder). */
 class DeleteFolderCoroutine(
     private val viewModel: DashboardViewModel2,
     private val folder: PropertyFolderDto
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = deleteFolder(viewModel, folder.id)
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.mutableState.update { it.copy(folderPendingDelete = null, showDeleteFolderDialog = false) }
+        deleteFolder(viewModel, folder.id)
+    }
 }
 
-/** Kind 6: the cabinet asked about deleted (deleteCabinet). */
+/** Kind 6: the question answered, the cabinet asked about deleted (deleteCabinet). */
 class DeleteCabinetCoroutine(
     private val viewModel: DashboardViewModel2,
     private val cabinet: PropertyCabinetDto
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = deleteCabinet(viewModel, cabinet.id)
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.mutableState.update { it.copy(cabinetPendingDelete = null, showDeleteCabinetDialog = false) }
+        deleteCabinet(viewModel, cabinet.id)
+    }
 }
 
 /** Kind 8: the property's edit form saved whole (FormSubmitJob.kt's submitForm). */

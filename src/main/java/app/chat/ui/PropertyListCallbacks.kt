@@ -101,16 +101,12 @@ fun DashboardViewModel2.saveFolderForm() = runStep(29)
 fun DashboardViewModel2.onCreateFormReplace(form: ExtrasState) = mutableState.update { it.copy(createForm = form) }
 fun DashboardViewModel2.onCreateGalleryImagesSelected(uris: List<Uri>) = mutableState.update { it.copy(createForm = it.createForm.copy(mediaUris = it.createForm.mediaUris + uris.map { u -> u.toString() })) }
 
-/** The deletes the list asked about, confirmed (SearchActionRef 19 and 20 delete by id). */
+/** The deletes the list asked about, confirmed: the first commit's EditorActionRef kinds 6 and 4 (DeleteCabinetCoroutine, DeleteFolderCoroutine). */
 fun DashboardViewModel2.confirmDeleteCabinet() {
-    val c = mutableState.value.cabinetPendingDelete ?: return
-    mutableState.update { it.copy(cabinetPendingDelete = null, showDeleteCabinetDialog = false) }
-    setField(19, c.id)
+    EditorActionRef(0, this, DashboardViewModel2::class.java, "confirmDeleteCabinet", "confirmDeleteCabinet()V", 0, 6).invoke()
 }
 fun DashboardViewModel2.confirmDeleteFolder() {
-    val f = mutableState.value.folderPendingDelete ?: return
-    mutableState.update { it.copy(folderPendingDelete = null, showDeleteFolderDialog = false) }
-    setField(20, f.id)
+    EditorActionRef(0, this, DashboardViewModel2::class.java, "confirmDeleteFolder", "confirmDeleteFolder()V", 0, 4).invoke()
 }
 
 private fun <T> List<T>.moved(item: T, offset: Int): List<T> {

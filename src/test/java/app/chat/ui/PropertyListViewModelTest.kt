@@ -126,6 +126,27 @@ class PropertyListViewModelTest {
         db.close()
     }
 
+    /** A folder's delete question answered (EditorActionRef kind 4, DeleteFolderCoroutine): the question closes and the folder is gone. */
+    @Test
+    fun deletesFolderAskedAbout() {
+        val app = RuntimeEnvironment.getApplication()
+        val api = StandInUser.api()
+        val json = NetworkModule.provideJson()
+        val extras = ApiClient(api, json)
+        runBlocking { extras.fetchOrder(PropertyFolderCreateRequest("Old")) }
+        val session = SessionStore(app, json, SecureTokenStore(app))
+        runBlocking { session.session.first() }
+        val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
+        val vm = DashboardViewModel2(CabinetRepository(app, api, json), DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),
+            AuthApiClient(api, ExportSecurityStore(), json), extras, session, DashboardRepository(api, db.dashboardDao(), json))
+        until { vm.state.value.propertyFolders.isNotEmpty() }
+        vm.requestDeleteFolder(vm.state.value.propertyFolders.single())
+        vm.confirmDeleteFolder()
+        until { vm.state.value.statusMessage == "زونکن حذف شد" && vm.state.value.propertyFolders.isEmpty() }
+        assertEquals(false, vm.state.value.showDeleteFolderDialog)
+        db.close()
+    }
+
     /** DossierActionRunner: a saved filter needs a name and a filter; a property's copy joins the list. */
     @Test
     fun savesFilterAndDuplicatesThroughListActions() {
