@@ -706,15 +706,9 @@ fun DealFinanceRoute(navController: NavHostController) {
     }
 }
 
-/** The property list's create sheet: saves [PropertiesUiState.createForm]'s title as a new property, then refreshes the list. */
+/** The property list's create sheet: the first commit's EditorActionRef kind 0 (a title is needed; the form sent whole by CreateFormSubmitCoroutine). */
 internal fun DashboardViewModel2.submitCreate() {
-    val title = state.value.createForm.title.trim()
-    if (title.isBlank()) {
-        mutableState.update { it.copy(error = "عنوان ملک را وارد کنید") }
-        return
-    }
-    // The form sent whole, its photos uploaded to the new property, then the list read again (FormSubmitCoroutine).
-    viewModelScope.launch { FormSubmitCoroutine(this@submitCreate, state.value.createForm).invoke() }
+    EditorActionRef(0, this, DashboardViewModel2::class.java, "submitCreate", "submitCreate()V", 0, 0).invoke()
 }
 
 /** Route "crm/properties": the properties of DashboardViewModel2, page by page, and the create sheet. */
@@ -808,7 +802,7 @@ fun PropertiesRoute(navController: NavHostController) {
         if (state.showManageFoldersSheet) item { ManageSheetContent(viewModel, stateHolder as androidx.compose.runtime.MutableState<PropertiesUiState>, 5).invoke(this) }
         // Deletes asked for in the order sheets, confirmed.
         if (state.showDeleteCabinetDialog) item { Row { Text("کمد «${state.cabinetPendingDelete?.name}» حذف شود؟", style = TextStyles.BodyStyle); LinkButton("حذف کمد", viewModel::confirmDeleteCabinet); LinkButton("انصراف", { viewModel.mutableState.update { it.copy(showDeleteCabinetDialog = false, cabinetPendingDelete = null) } }) } }
-        if (state.showDeleteFolderDialog) item { Row { Text("زونکن «${state.folderPendingDelete?.name}» حذف شود؟", style = TextStyles.BodyStyle); LinkButton("حذف زونکن", viewModel::confirmDeleteFolder); LinkButton("انصراف", { viewModel.mutableState.update { it.copy(showDeleteFolderDialog = false, folderPendingDelete = null) } }) } }
+        if (state.showDeleteFolderDialog) item { Row { Text("زونکن «${state.folderPendingDelete?.name}» حذف شود؟", style = TextStyles.BodyStyle); LinkButton("حذف زونکن", viewModel::confirmDeleteFolder); LinkButton("انصراف", EditorActionRef(0, viewModel, DashboardViewModel2::class.java, "dismissDeleteFolder", "dismissDeleteFolder()V", 0, 5) as () -> Unit) } }
         // A property's copy is asked for first (DossierActionRunner 4 makes it, 5 closes the question).
         if (state.showDuplicateDialog) item {
             Column {
