@@ -276,10 +276,9 @@ fun ContactDetailRoute(navController: NavHostController) {
                 // a switch and a link go through the code's ReferenceInvoker 1 and 2 (a phone-based channel takes the number, a blank link is dropped).
                 app.sheet.ContactChannelsSheet(state.salespeopleOptions, state.userRolesSnapshot, remember(viewModel) { app.dispatch.ReferenceInvoker(1, viewModel) } as (String, Boolean) -> Unit, state.phone, remember(viewModel) { app.dispatch.ReferenceInvoker(2, viewModel) } as (String, String) -> Unit, false, state.saving)
                 AppTextField(state.notes, { v -> viewModel._state.update { it.copy(notes = v) } }, label = "توضیحات", singleLine = false)
-                Row {
-                    PrimaryButton("ذخیره مخاطب", ContactDealRefresher(haptics, viewModel, 2) as () -> Unit, loading = state.saving)
-                    LinkButton("انصراف", ContactViewActionRunner(viewModel, 10) as () -> Unit)
-                }
+                // The first-commit footer (app/sheet SaveDialogLambda kind 0): «ذخیره تغییرات» once the name and the phone are there, «انصراف».
+                app.sheet.SaveDialogLambda(state.saving, ContactDealRefresher(haptics, viewModel, 2) as () -> Unit, state.name, state.phone,
+                    ContactViewActionRunner(viewModel, 10) as () -> Unit, 0).invoke(androidx.compose.runtime.currentComposer, 0)
             } else if (state.showDiscardDialog) Row {
                 // Left with changes: go on editing (setMatchesLoading clears the question) or drop them (the contact reloads its fields).
                 Text("تغییرات ذخیره نشده است", style = TextStyles.BodyStyle)
@@ -388,6 +387,14 @@ fun ContactDetailRoute(navController: NavHostController) {
             CrmRow(d.title, d.docType)
             LinkButton("حذف سند", { viewModel.deleteDocument(d.id) }, destructive = true)
         }
+        // The listings sent to the contact, each sent again on WhatsApp by the first-commit WhatsAppSender (the listing's compact
+        // text to the contact's number; the page then says «ارسال فایل: …»).
+        items(detail.linkedListings, key = { "linked:" + it.id }) { l ->
+            Column {
+                CrmRow(l.title ?: l.token, listOfNotNull(l.price, l.area, l.role).joinToString(" · "))
+                LinkButton("ارسال فایل در واتساپ", WhatsAppSender(contact, l, context, viewModel))
+            }
+        }
         if (state.expanded) item { app.sheet.FinancialInsightScreen(state.findings.size, false, state.findings.size, state.findings.count { it.source == "crm" }, state.findings.count { it.source == "divar" }, state.findings.maxOfOrNull { it.score } ?: 0)() }
         // The listings found for the contact's need (setExpanded loads them: filingRepository.searchListings); a row opens the
         // listing by its token through the code's StringValueCallback (kind 1: the token to the callback).
@@ -466,29 +473,20 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
     // The filter bar's owner and stage (DealSheetContent 7), applied with «اعمال».
     val ownerFilter = remember { mutableStateOf("همه مالکین") }
     val statusFilter = remember { mutableStateOf("") }
-    CrmPage("معاملات", navController, state.isLoading || state.isRefreshing || state.isSubmittingCreate, null, listState = listState) {
+    val busy = state.isLoading || state.isRefreshing || state.isSubmittingCreate
+    // The list's field references, the first commit's SearchActionRef (kind 0: the search text).
+    @Suppress("UNCHECKED_CAST")
+    val field = { kind: Int, name: String -> SearchActionRef(1, viewModel, FilterViewModel::class.java, name, "$name(Ljava/lang/String;)V", 0, kind) as (Any?) -> Any? }
+    // The page's sheets (the save-filter dialog, the new deal's form, the stage editor) take the page while open; otherwise the
+    // page is its header (the saved filters' buttons, the stages' bar and count, «معامله جدید») over the list.
+    if (state.showSaveFilterDialog || state.showCreateDialog || state.showStagesEditor) CrmPage("معاملات", navController, busy, null) {
         item { SnackbarHost(snackbarHostState) }
-        // The list's field references, the first commit's SearchActionRef (kind 0: the search text).
-        @Suppress("UNCHECKED_CAST")
-        val field = { kind: Int, name: String -> SearchActionRef(1, viewModel, FilterViewModel::class.java, name, "$name(Ljava/lang/String;)V", 0, kind) as (Any?) -> Any? }
-        // The deals' saved filters (part-crm-a; the filters themselves are LazyListContent's FilterContentSlot 1 below): the first-commit ScreenActionReference opens the save dialog (25) and
-        // clears the filters and reloads (27); the dialog's buttons are FilterDialogActions 0 (ScreenActionReference 20: the query and
-        // stage under the name) and 1 (21: closed).
-        item {
-            Row(Modifier.horizontalScroll(rememberScrollState())) {
-                LinkButton("ذخیره فیلتر", { ScreenActionReference(0, viewModel, FilterViewModel::class.java, "openSaveFilterDialog", "openSaveFilterDialog()V", 0, 25)() })
-                LinkButton("حذف فیلترها", { ScreenActionReference(0, viewModel, FilterViewModel::class.java, "clearAndReload", "clearAndReload()V", 0, 27)() })
-            }
-        }
         if (state.showSaveFilterDialog) item {
             Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
                 AppTextField(state.saveFilterName, { v -> viewModel._state.update { it.copy(saveFilterName = v) } }, label = "نام فیلتر")
                 Row { FilterDialogActions(viewModel, 0).invoke(androidx.compose.runtime.currentComposer, 0); FilterDialogActions(viewModel, 1).invoke(androidx.compose.runtime.currentComposer, 0) }
             }
         }
-        // The pipeline's stages as one bar in their colours, and the list's counted header (the first-commit SectionRenderer2, kinds 6 and 0).
-        if (state.stageDefs.isNotEmpty()) item { SectionRenderer2(6, state.stageDefs).renderSection(null) }
-        item { SectionRenderer2(0, state.deals).renderSection(null) }
         item {
             if (state.showCreateDialog) {
                 Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
@@ -552,17 +550,38 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
                 }
             }
         }
-        // The list itself, the first commit's LazyListContent: the user's bar (ListItemContent2 0: back, search, notifications),
-        // the figures, the toolbar (the stage editor, the deals' finances, the full deal form), the pipeline's stages, the
-        // filter bar (owner and stage, the search), «ذخیره فیلتر» while a search or stage is set, the saved filters, the error,
-        // then the deals (by stage when none is picked and there are several, each row opening its deal) or the empty state.
-        val indexed = state.deals.withIndex().toList()
-        val sections = indexed.groupBy { it.value.stage.orEmpty() }.toList().sortedBy { (stage, _) -> state.stages.indexOf(stage).let { if (it < 0) Int.MAX_VALUE else it } }
-        LazyListContent(state.query.isNotBlank() || state.selectedStage != null, indexed, sections,
-            { navController.popBackStack() }, { navController.navigate("notifications") }, { navController.navigate("search/global") },
-            stateHolder as androidx.compose.runtime.MutableState<DealsUiState>, viewModel,
-            { navController.navigate("crm/deals/finance") }, { navController.navigate("crm/deal-form?customerId=${customerId}&propertyId=${propertyId}&openCreate=true") },
-            ownerFilter, statusFilter, { d -> navController.navigate(Routes.dealUrl(d.id)) }).invoke(this)
+    } else Scaffold(topBar = { AppTopBar("معاملات", onBack = { navController.popBackStack() }) }) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium), verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+            if (busy) LinearProgressIndicator(Modifier.fillMaxWidth())
+            SnackbarHost(snackbarHostState)
+            // The deals' saved filters (part-crm-a; the filters themselves are LazyListContent's FilterContentSlot 1 below): the first-commit ScreenActionReference opens the save dialog (25) and
+            // clears the filters and reloads (27); the dialog's buttons are FilterDialogActions 0 (ScreenActionReference 20: the query and
+            // stage under the name) and 1 (21: closed).
+            Row(Modifier.horizontalScroll(rememberScrollState())) {
+                LinkButton("ذخیره فیلتر", { ScreenActionReference(0, viewModel, FilterViewModel::class.java, "openSaveFilterDialog", "openSaveFilterDialog()V", 0, 25)() })
+                LinkButton("حذف فیلترها", { ScreenActionReference(0, viewModel, FilterViewModel::class.java, "clearAndReload", "clearAndReload()V", 0, 27)() })
+            }
+            // The pipeline's stages as one bar in their colours, and the list's counted header (the first-commit SectionRenderer2, kinds 6 and 0).
+            if (state.stageDefs.isNotEmpty()) SectionRenderer2(6, state.stageDefs).renderSection(null)
+            SectionRenderer2(0, state.deals).renderSection(null)
+            // «معامله جدید»: the first-commit FilterDialogActions mode 2 (the labelled add button, openCreateDeal).
+            FilterDialogActions(viewModel, 2).invoke(androidx.compose.runtime.currentComposer, 0)
+            state.duplicateDeal?.let { d -> CrmRow("معامله تکراری: " + d.title, d.stage) { navController.navigate(Routes.dealUrl(d.id)) } }
+            // The list itself, the first commit's ScreenBodyContent: its LazyColumn (over the page's list state, for the next page)
+            // holds LazyListContent: the user's bar (ListItemContent2 0: back, search, notifications), the figures, the toolbar (the
+            // stage editor, the deals' finances, the full deal form), the pipeline's stages, the filter bar (owner and stage, the
+            // search), «ذخیره فیلتر» while a search or stage is set, the saved filters, the error, then the deals (by stage when none
+            // is picked and there are several, each row opening its deal) or the empty state.
+            val indexed = state.deals.withIndex().toList()
+            val sections = indexed.groupBy { it.value.stage.orEmpty() }.toList().sortedBy { (stage, _) -> state.stages.indexOf(stage).let { if (it < 0) Int.MAX_VALUE else it } }
+            Box(Modifier.weight(1f)) {
+                ScreenBodyContent(viewModel, stateHolder as androidx.compose.runtime.MutableState<*>, ownerFilter, statusFilter, indexed, sections,
+                    { navController.popBackStack() }, { navController.navigate("notifications") }, { navController.navigate("search/global") },
+                    { navController.navigate("crm/deals/finance") }, { navController.navigate("crm/deal-form?customerId=${customerId}&propertyId=${propertyId}&openCreate=true") },
+                    { d: Any? -> navController.navigate(Routes.dealUrl((d as SearchResult).id)) }, listState, state.query.isNotBlank() || state.selectedStage != null)
+                    .invoke(androidx.compose.runtime.currentComposer, 0)
+            }
+        }
     }
 }
 
@@ -687,15 +706,9 @@ fun DealFinanceRoute(navController: NavHostController) {
     }
 }
 
-/** The property list's create sheet: saves [PropertiesUiState.createForm]'s title as a new property, then refreshes the list. */
+/** The property list's create sheet: the first commit's EditorActionRef kind 0 (a title is needed; the form sent whole by CreateFormSubmitCoroutine). */
 internal fun DashboardViewModel2.submitCreate() {
-    val title = state.value.createForm.title.trim()
-    if (title.isBlank()) {
-        mutableState.update { it.copy(error = "عنوان ملک را وارد کنید") }
-        return
-    }
-    // The form sent whole, its photos uploaded to the new property, then the list read again (FormSubmitCoroutine).
-    viewModelScope.launch { FormSubmitCoroutine(this@submitCreate, state.value.createForm).invoke() }
+    EditorActionRef(0, this, DashboardViewModel2::class.java, "submitCreate", "submitCreate()V", 0, 0).invoke()
 }
 
 /** Route "crm/properties": the properties of DashboardViewModel2, page by page, and the create sheet. */
@@ -789,7 +802,7 @@ fun PropertiesRoute(navController: NavHostController) {
         if (state.showManageFoldersSheet) item { ManageSheetContent(viewModel, stateHolder as androidx.compose.runtime.MutableState<PropertiesUiState>, 5).invoke(this) }
         // Deletes asked for in the order sheets, confirmed.
         if (state.showDeleteCabinetDialog) item { Row { Text("کمد «${state.cabinetPendingDelete?.name}» حذف شود؟", style = TextStyles.BodyStyle); LinkButton("حذف کمد", viewModel::confirmDeleteCabinet); LinkButton("انصراف", { viewModel.mutableState.update { it.copy(showDeleteCabinetDialog = false, cabinetPendingDelete = null) } }) } }
-        if (state.showDeleteFolderDialog) item { Row { Text("زونکن «${state.folderPendingDelete?.name}» حذف شود؟", style = TextStyles.BodyStyle); LinkButton("حذف زونکن", viewModel::confirmDeleteFolder); LinkButton("انصراف", { viewModel.mutableState.update { it.copy(showDeleteFolderDialog = false, folderPendingDelete = null) } }) } }
+        if (state.showDeleteFolderDialog) item { Row { Text("زونکن «${state.folderPendingDelete?.name}» حذف شود؟", style = TextStyles.BodyStyle); LinkButton("حذف زونکن", viewModel::confirmDeleteFolder); LinkButton("انصراف", EditorActionRef(0, viewModel, DashboardViewModel2::class.java, "dismissDeleteFolder", "dismissDeleteFolder()V", 0, 5) as () -> Unit) } }
         // A property's copy is asked for first (DossierActionRunner 4 makes it, 5 closes the question).
         if (state.showDuplicateDialog) item {
             Column {
@@ -935,13 +948,13 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
                 // The owner sheet: a new contact by name and phone, linked as the property's owner (ConnectOwnerJob).
                 // «اتصال مالک» is the body's (ProjectFlagAction 23); the sheet's «انصراف» is ProjectFlagAction 4.
                 if (state.showConnectSheet) item {
+                    // The first-commit owner sheet (PropertyFormBottomSheet kind 2): the owner's name and phone; «جستجو» lists the contacts
+                    // whose needs the property meets (PropertySheetAction 13), «مخاطب جدید» links a new contact by them (14), «ذخیره» links
+                    // the picked contact or a new one (linkContact).
                     Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                        AppTextField(state.unitCode, { v -> viewModel.state.update { it.copy(unitCode = v) } }, label = "نام مالک")
-                        AppTextField(state.ownerName, { v -> viewModel.state.update { it.copy(ownerName = v) } }, label = "موبایل مالک")
-                        Row {
-                            PrimaryButton("اتصال", { viewModel.connectOwner(null) }, loading = state.isConnecting)
-                            LinkButton("انصراف", ProjectFlagAction(viewModel, 4) as () -> Unit)
-                        }
+                        val sheet = remember(viewModel) { PropertyFormBottomSheet(viewModel, uiState, 2) as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit }
+                        sheet()
+                        LinkButton("انصراف", ProjectFlagAction(viewModel, 4) as () -> Unit)
                     }
                 }
             }

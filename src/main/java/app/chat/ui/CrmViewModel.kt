@@ -49,7 +49,8 @@ class CrmViewModel(
         loadLeads(true)
     }
 
-    fun loadCustomers() = loadLeads(true)
+    /** The contacts again after a saved filter is pinned (TimedRetryJob) or deleted (StateRefreshCoroutine): the first commit's LoadListCoroutine. */
+    suspend fun loadCustomers() = LoadListCoroutine(this)
 
     /** The first page again when [reset], else the next page appended. */
     fun loadLeads(reset: Boolean) {
@@ -106,12 +107,7 @@ class CrmViewModel(
 
     /** The contacts' saved filters again (after one is saved: ContactFilterUpdater), and the list from the first page. */
     fun reset() {
-        viewModelScope.launch {
-            when (val result = crmRepository.listFilters("contacts")) {
-                is Success -> state.update { it.copy(savedFilters = result.data) }
-                is ErrorDetails -> state.update { it.copy(error = result.message) }
-            }
-        }
+        viewModelScope.launch { ContactsLoadCoroutine() }
         loadLeads(true)
     }
 
