@@ -330,7 +330,8 @@ object LinkContactComposables {
     ) {
         @Suppress("UNCHECKED_CAST")
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            OutlinedTextField(value, { (onValueChange as? (String) -> Any?)?.invoke(it) }, Modifier.weight(1f), label = { Text(if (isFirst) "تصویر اصلی" else "تصویر ${index + 1}") })
+            // The label is the first-commit CounterLabelLambda's image label: «کاور» for the first link, «تصویر N» for the others.
+            OutlinedTextField(value, { (onValueChange as? (String) -> Any?)?.invoke(it) }, Modifier.weight(1f), label = { app.sheet.CounterLabelLambda(index, isFirst).invoke(androidx.compose.runtime.currentComposer, 0) })
             if (canMoveUp) TextButton(onClick = { (onMoveUp as? () -> Any?)?.invoke() }) { Text("↑") }
             if (canMoveDown) TextButton(onClick = { (onMoveDown as? () -> Any?)?.invoke() }) { Text("↓") }
             TextButton(onClick = { (onRemove as? () -> Any?)?.invoke() }) { Text("حذف") }
