@@ -105,11 +105,6 @@ object ScreenComposablesKt {
     fun contactButtons(action: () -> Unit, title: () -> Unit, content: () -> Unit, label: () -> Unit, modifier: Modifier?, composer: Composer, arg6: Int, defaultBits: Int) =
         render(composer) { app.ui2.ScreenParts(action, title, content, label, modifier) }
 
-    // ScreenComposablesKt.choiceButton <- app/torvaza/ToggleLambda.java
-    @JvmStatic
-    fun choiceButton(text: String?, checked: Boolean, action: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) =
-        render(composer) { app.ui2.ScreenParts(text, checked, action, modifier) }
-
 }
 
 /** The list pieces Kotlin callers reach by this object's name. */
