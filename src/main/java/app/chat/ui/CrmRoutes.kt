@@ -1069,8 +1069,11 @@ fun DealFormRoute(navController: NavHostController) {
                 state.dealProperties.take(8).forEach { p ->
                     FilterChip(state.dealTargetPropertyId == p.propertyId, { viewModel._uiState.update { it.copy(dealTargetPropertyId = if (it.dealTargetPropertyId == p.propertyId) null else p.propertyId) } }, label = { Text(p.title) })
                 }
+                // The first-commit footer (app/sheet SaveButtonLambda kind 0): «ثبت معامله» (DismissDialogAction) once a contact and a title
+                // are there, «انصراف» leaves the form.
+                app.sheet.SaveButtonLambda(state.isBusy, DismissDialogAction(viewModel), state.dealCustomerId, state.dealTitle, { navController.popBackStack() }, 0)
+                    .invoke(androidx.compose.runtime.currentComposer, 0)
                 Row {
-                    PrimaryButton("ذخیره معامله", DismissDialogAction(viewModel), loading = state.isBusy)
                     // A new empty form (StaticFlagAction case 0), then the pickers again (case 1).
                     LinkButton("فرم خالی", { StaticFlagAction(viewModel, 0).invoke(); StaticFlagAction(viewModel, 1).invoke() })
                 }
