@@ -88,9 +88,7 @@ fun lostReasonSheet(reason: String, onConfirm: () -> Unit, onDismiss: () -> Unit
         // The code's loss reasons (CrmOptions.dealLossReasons) as a single-choice list under «علت»: a pick fills the reason.
         app.sheet.TorvaZaContent(1, reason, onChange).invoke(this, androidx.compose.runtime.currentComposer, 0)
         AppTextField(reason, onChange, label = "دلیل")
-        Row {
-            PrimaryButton("ثبت دلیل", onConfirm, loading = isSubmitting)
-            LinkButton("انصراف", onDismiss)
-        }
+        // The first-commit footer (app/sheet SaveButtonLambda2 mode 2): «ثبت و تغییر مرحله» once a reason is there, «انصراف».
+        app.sheet.SaveButtonLambda2(onConfirm, reason, isSubmitting, onDismiss).invoke(androidx.compose.runtime.currentComposer, 0)
     }
 }
