@@ -6,6 +6,7 @@ import app.extract.ExtractUiState
 import app.filing.FilingListViewModel2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+import network.dto.AiSummarizePropertyRequest
 import network.dto.PropertyCabinetDto
 import network.dto.PropertyFolderDto
 
@@ -62,9 +63,20 @@ class StatusRefreshCoroutine(private val viewModel: PropertyDetailViewModel) : s
     }
 }
 
-/** Kind 17: the property's AI summary (summarizeProperty). */
+/** Kind 17: the property's AI summary, its text and its points (ApiClient.fetchProfile is the summary request). */
 class ContactShareRefresher(private val viewModel: PropertyDetailViewModel) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.summarizeProperty()
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.uiState.update { it.copy(isSummarizing = true, summaryError = null) }
+        when (val r = viewModel.extrasRepository.fetchProfile(AiSummarizePropertyRequest(viewModel.propertyId))) {
+            is Success -> viewModel.uiState.update {
+                it.copy(
+                    isSummarizing = false, isSummaryExpanded = true, summary = r.data.text,
+                    summaryItems = r.data.text.lines().map { line -> line.trim().trimStart('-', '•').trim() }.filter { line -> line.isNotEmpty() }
+                )
+            }
+            is ErrorDetails -> viewModel.uiState.update { it.copy(isSummarizing = false, summaryError = r.message) }
+        }
+    }
 }
 
 /** Kind 18: the public page's settings saved (SaveSettingsLambda). */

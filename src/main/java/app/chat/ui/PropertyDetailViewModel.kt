@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import network.dto.AiSummarizePropertyRequest
 import network.dto.PropertyFolderDto
 import network.dto.PropertyUpdateRequest
 
@@ -138,24 +137,14 @@ class PropertyDetailViewModel(
 
     fun updateShareSettings(transform: (PropertyDetailUiState) -> PropertyDetailUiState) = _state.update(transform)
 
-    /** Saves the public page's settings (SaveSettingsLambda). */
+    /** Saves the public page's settings: the first commit's EditorActionRef kind 18 (SaveSettingsCoroutine over SaveSettingsLambda). */
     fun saveShareSettings() {
-        viewModelScope.launch { saveSettings() }
+        EditorActionRef(this, 18).invoke()
     }
 
+    /** The property's AI summary, one at a time: the first commit's EditorActionRef kind 17 (ContactShareRefresher). */
     fun summarizeProperty() {
-        viewModelScope.launch {
-            _state.update { it.copy(isSummarizing = true, summaryError = null) }
-            when (val r = extrasRepository.fetchProfile(AiSummarizePropertyRequest(propertyId))) {
-                is Success -> _state.update {
-                    it.copy(
-                        isSummarizing = false, isSummaryExpanded = true, summary = r.data.text,
-                        summaryItems = r.data.text.lines().map { line -> line.trim().trimStart('-', '•').trim() }.filter { line -> line.isNotEmpty() }
-                    )
-                }
-                is ErrorDetails -> _state.update { it.copy(isSummarizing = false, summaryError = r.message) }
-            }
-        }
+        EditorActionRef(this, 17).invoke()
     }
 
     /** Opens the edit form filled from the stored property. */
