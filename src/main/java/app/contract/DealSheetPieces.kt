@@ -26,8 +26,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
-import app.api.ErrorDetails
-import app.api.Success
 import app.chat.ui.DealsUiState
 import app.chat.ui.FilterViewModel
 import app.crypto.aes.LinkContactComposables
@@ -228,15 +226,9 @@ fun FilterViewModel.forceCreateAfterDuplicate() {
     viewModelScope.launch { submitForm(state, customerId, state.createTitle.trim()) }
 }
 
-/** Reloads the templates (the pull-to-refresh): isRefreshing while the fetch runs; a failure keeps the list with the error. */
+/** Reloads the templates (the pull-to-refresh): the first commit's EditorActionRef kind 21 (isRefreshing while LoadTemplatesCoroutine runs). */
 fun MessageTemplatesViewModel.refresh() {
-    state.update { it.copy(isRefreshing = true, error = null) }
-    viewModelScope.launch {
-        when (val result = repository.fetchMessageTemplates()) {
-            is Success -> state.update { it.copy(templates = result.data, isRefreshing = false) }
-            is ErrorDetails -> state.update { it.copy(isRefreshing = false, error = result.message) }
-        }
-    }
+    app.chat.ui.EditorActionRef(0, this, MessageTemplatesViewModel::class.java, "refresh", "refresh()V", 0, 21).invoke()
 }
 
 /** An empty state: its title and body, and its call to action when it has one. */

@@ -9,6 +9,7 @@ import app.api.Success
 import app.extraction.ExtractionViewModel
 import app.extraction.SubmitRequestAction
 import app.feed.ReplyDraftViewModel
+import app.contract.refresh
 import app.messagetemplates.MessageTemplatesViewModel
 import app.schedule.ui.ExtractSchedulesViewModel
 import app.support.SupportViewModel
@@ -107,6 +108,11 @@ class ExtractPartJobsTest {
     fun templatesLoad() {
         val vm = MessageTemplatesViewModel(client)
         until { !vm.uiState.value.isLoading && (vm.uiState.value.templates.isNotEmpty() || vm.uiState.value.error != null) }
+        assertTrue(vm.uiState.value.toString(), vm.uiState.value.templates.isNotEmpty())
+        // The pull to refresh (EditorActionRef kind 21): refreshing while the templates are read again.
+        vm.refresh()
+        assertTrue(vm.uiState.value.isRefreshing)
+        until { !vm.uiState.value.isRefreshing }
         assertTrue(vm.uiState.value.toString(), vm.uiState.value.templates.isNotEmpty())
     }
 
