@@ -221,8 +221,8 @@ class PropertyDetailViewModel(
     fun savePublicShareSettings() = saveShareSettings()
     fun onLinkContactNameChange(v: String) = _state.update { it.copy(unitCode = v) }
     fun onLinkContactPhoneChange(v: String) = _state.update { it.copy(ownerName = v) }
-    fun clearLinkContactSelection() { EditorActionRef(this, 13).invoke() }
+    fun clearLinkContactSelection() = _state.update { it.copy(contactQuery = "", unitCode = "", ownerName = "") }
 
-    /** Links the picked contact, or else a new one by the typed name and phone: the first commit's EditorActionRef kind 14 (ConnectOwnerJob). */
-    fun linkContact() { EditorActionRef(this, 14).invoke() }
+    /** Links the picked contact, or else a new one by the typed name and phone (ConnectOwnerJob). */
+    fun linkContact() = connectOwner(_state.value.linkContactId.trim().toLongOrNull())
 }
