@@ -384,7 +384,9 @@ fun ContactDetailRoute(navController: NavHostController) {
         // The contact's documents: a file from the system picker is uploaded (uploadDocument), one is deleted (deleteDocument).
         item { LinkButton("افزودن سند", PickerOptionCallbacks(0) { type -> pickDocument.launch(type as String) } as () -> Unit) }
         items(detail.documents) { d ->
-            CrmRow(d.title, d.docType)
+            // The document's row (part-sheets-a: the first-commit ChatComposable kind 2): title, upload date and, with a link, its open
+            // button (the code's openDocument, UiActionTask 27's).
+            app.sheet.ChatComposable({ app.sheet.openDocument(context, d) }, !d.fileUrl.isNullOrBlank(), d, 2)()
             LinkButton("حذف سند", { viewModel.deleteDocument(d.id) }, destructive = true)
         }
         // The listings sent to the contact, each sent again on WhatsApp by the first-commit WhatsAppSender (the listing's compact
