@@ -171,15 +171,14 @@ class DashboardViewModel(
     /** The schedule interval picker's choice (FormContentLambda case 12: onScheduleIntervalSelect). */
     fun onScheduleIntervalSelect(hours: Double) = updateState { copy(scheduleInterval = hours) }
 
-    /** Saves the current search as a schedule and arms its background run. */
+    /** Saves the current search as a schedule and arms its background run, while the licence is active (EditorActionRef 28). */
     fun createSchedule() {
-        viewModelScope.launch { ExtractScheduleCreated(this@DashboardViewModel, stateFlow.value).run() }
+        app.chat.ui.EditorActionRef(0, this, DashboardViewModel::class.java, "createSchedule", "createSchedule()V", 0, 28).invoke()
     }
 
     /** Stops the running extraction after the page it is reading. */
     fun cancelExtraction() {
-        isSyncing = true
-        updateState { copy(isExtracting = false, statusMessage = "لغو شد") }
+        app.chat.ui.EditorActionRef(0, this, DashboardViewModel::class.java, "cancelExtraction", "cancelExtraction()V", 0, 26).invoke()
     }
 
     fun clearMessages() = updateState { copy(statusMessage = null, errorMessage = null, syncMessage = null, syncError = null) }

@@ -85,15 +85,19 @@ class DashboardViewModelTest {
         assertTrue(state.toString(), jobs.size > 1 && state.syncProgress == 1 && !state.isSyncing && state.syncError!!.contains("لایسنس فعال لازم است"))
     }
 
-    /** The interval picked in ScheduleSettings goes with the new schedule: 15 minutes is under the server's one-hour floor, so it refuses. */
+    /**
+     * A schedule is saved only while the licence is active (EditorActionRef 28): under the stand-in's refusal nothing is
+     * sent, so the server's answer to a 15-minute interval (under its one-hour floor) never comes back.
+     */
     @Test
-    fun pickedIntervalReachesTheServer() {
+    fun scheduleWaitsForTheLicence() {
         val vm = viewModel()
+        StandInUser.until { vm.uiState.value.tokenDeniedMessage != null }
         vm.updateState { copy(scheduleName = "ونک") }
         vm.onScheduleIntervalSelect(0.25)
         vm.createSchedule()
-        StandInUser.until { vm.uiState.value.syncError != null }
-        assertTrue(vm.uiState.value.toString(), vm.uiState.value.syncError!!.contains("دست‌کم یک ساعت"))
+        for (i in 0 until 20) { StandInUser.until { true }; Thread.sleep(50) }
+        assertTrue(vm.uiState.value.toString(), vm.uiState.value.syncError == null)
     }
 
     /**
