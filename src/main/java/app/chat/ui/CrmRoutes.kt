@@ -825,7 +825,12 @@ fun PropertiesRoute(navController: NavHostController) {
         }
         // 4 the cabinet form (DossierActionRunner 25, SaveItemCoroutine) and 6 the folder form (DossierActionRunner 29, SubmitRequestCoroutine).
         if (state.showCabinetFormSheet) item { ManageSheetContent(viewModel, stateHolder as androidx.compose.runtime.MutableState<PropertiesUiState>, 4).invoke(this) }
+        // The cabinet or folder being edited opened: the list filtered by it, its sheets closed (the first-commit ResultHandler 0, 1).
+        @Suppress("UNCHECKED_CAST")
+        if (state.showCabinetFormSheet && state.editingCabinet != null) item { LinkButton("فایل‌های این کمد", ResultHandler(viewModel, stateHolder as androidx.compose.runtime.MutableState<*>, 0) as () -> Unit) }
         if (state.showCreateFolderDialog || state.showFolderFormSheet) item { ManageSheetContent(viewModel, stateHolder as androidx.compose.runtime.MutableState<PropertiesUiState>, 6).invoke(this) }
+        @Suppress("UNCHECKED_CAST")
+        if (state.showFolderFormSheet && state.editingFolder != null) item { LinkButton("فایل‌های این زونکن", ResultHandler(viewModel, stateHolder as androidx.compose.runtime.MutableState<*>, 1) as () -> Unit) }
         // 7 the new property (submitCreate).
         if (state.showCreateDialog) item { ManageSheetContent(viewModel, stateHolder as androidx.compose.runtime.MutableState<PropertiesUiState>, 7).invoke(this) }
         // 2 the saved filters (applied through SearchActionRef 18; pinned by AwaitResultCoroutine).

@@ -60,6 +60,12 @@ class PropertyListViewModelTest {
         vm.loadCabinets()
         until { vm.state.value.unassignedFolderCount == 1 }
         assertEquals(1, vm.state.value.unassignedFolderCount)
+        // ResultHandler 0 (the cabinet form's «فایل‌های این کمد»): the cabinet being edited filters the list and its sheets close.
+        val sales = vm.state.value.propertyCabinets.single()
+        vm.openEditCabinet(sales)
+        ResultHandler(vm, androidx.compose.runtime.mutableStateOf(vm.state.value), 0).invoke()
+        assertEquals(sales.id.toString(), vm.state.value.selectedCabinetId)
+        assertEquals(false, vm.state.value.showCabinetFormSheet)
         // SubmitRequestCoroutine: a folder without a name comes back as the server's error; with one it is made.
         vm.selectCurrentFolder()
         vm.submitFolder()
