@@ -276,10 +276,9 @@ fun ContactDetailRoute(navController: NavHostController) {
                 // a switch and a link go through the code's ReferenceInvoker 1 and 2 (a phone-based channel takes the number, a blank link is dropped).
                 app.sheet.ContactChannelsSheet(state.salespeopleOptions, state.userRolesSnapshot, remember(viewModel) { app.dispatch.ReferenceInvoker(1, viewModel) } as (String, Boolean) -> Unit, state.phone, remember(viewModel) { app.dispatch.ReferenceInvoker(2, viewModel) } as (String, String) -> Unit, false, state.saving)
                 AppTextField(state.notes, { v -> viewModel._state.update { it.copy(notes = v) } }, label = "توضیحات", singleLine = false)
-                Row {
-                    PrimaryButton("ذخیره مخاطب", ContactDealRefresher(haptics, viewModel, 2) as () -> Unit, loading = state.saving)
-                    LinkButton("انصراف", ContactViewActionRunner(viewModel, 10) as () -> Unit)
-                }
+                // The first-commit footer (app/sheet SaveDialogLambda kind 0): «ذخیره تغییرات» once the name and the phone are there, «انصراف».
+                app.sheet.SaveDialogLambda(state.saving, ContactDealRefresher(haptics, viewModel, 2) as () -> Unit, state.name, state.phone,
+                    ContactViewActionRunner(viewModel, 10) as () -> Unit, 0).invoke(androidx.compose.runtime.currentComposer, 0)
             } else if (state.showDiscardDialog) Row {
                 // Left with changes: go on editing (setMatchesLoading clears the question) or drop them (the contact reloads its fields).
                 Text("تغییرات ذخیره نشده است", style = TextStyles.BodyStyle)
@@ -316,10 +315,7 @@ fun ContactDetailRoute(navController: NavHostController) {
             else if (phone != null) ContactNba(ContactActionType.Call, contact.fullName, phone, "تماس", app.dashboard2.Tone.Info, null)
             else ContactNba(ContactActionType.AddFollowUp, contact.fullName, "", "یادآور جدید", app.dashboard2.Tone.Info, null)
         item {
-            Row {
-                Text("قدم بعدی: " + nba.title, style = TextStyles.BodyStyle)
-                LinkButton(nba.cta, ActionDispatch(haptics, nba, contact, context, viewModel, { id: Any? -> navController.navigate(Routes.dealUrl(id as Long)) }, 0) as () -> Unit)
-            }
+            NextStepCard(nba, ActionDispatch(haptics, nba, contact, context, viewModel, { id: Any? -> navController.navigate(Routes.dealUrl(id as Long)) }, 0) as () -> Unit)
         }
         item {
             Row {
@@ -438,6 +434,14 @@ fun ContactDetailRoute(navController: NavHostController) {
                 { viewModel.selectListing(if (picked) null else listing.token) })
         }
         if (state.selectedListingId != null) item { PrimaryButton("ارسال به مخاطب", { viewModel.sendSelectedListing() }, loading = state.saving) }
+    }
+}
+
+/** A contact's next step as the code's card (app/sheet/ChatComposable kind 8: its icon, «قدم بعدی», title, subtitle, action); a tap runs [onClick]. */
+@Composable
+internal fun NextStepCard(nba: ContactNba, onClick: () -> Unit) {
+    androidx.compose.material3.Surface(onClick = onClick, shape = androidx.compose.foundation.shape.RoundedCornerShape(12.dp), color = AppColors.ColorInfoContainer) {
+        app.sheet.ChatComposable(nba, false, network.dto.NbaCardPalette(AppColors.ColorInfo, AppColors.ColorText), 8)()
     }
 }
 
@@ -702,15 +706,9 @@ fun DealFinanceRoute(navController: NavHostController) {
     }
 }
 
-/** The property list's create sheet: saves [PropertiesUiState.createForm]'s title as a new property, then refreshes the list. */
+/** The property list's create sheet: the first commit's EditorActionRef kind 0 (a title is needed; the form sent whole by CreateFormSubmitCoroutine). */
 internal fun DashboardViewModel2.submitCreate() {
-    val title = state.value.createForm.title.trim()
-    if (title.isBlank()) {
-        mutableState.update { it.copy(error = "عنوان ملک را وارد کنید") }
-        return
-    }
-    // The form sent whole, its photos uploaded to the new property, then the list read again (FormSubmitCoroutine).
-    viewModelScope.launch { FormSubmitCoroutine(this@submitCreate, state.value.createForm).invoke() }
+    EditorActionRef(0, this, DashboardViewModel2::class.java, "submitCreate", "submitCreate()V", 0, 0).invoke()
 }
 
 /** Route "crm/properties": the properties of DashboardViewModel2, page by page, and the create sheet. */
@@ -804,7 +802,7 @@ fun PropertiesRoute(navController: NavHostController) {
         if (state.showManageFoldersSheet) item { ManageSheetContent(viewModel, stateHolder as androidx.compose.runtime.MutableState<PropertiesUiState>, 5).invoke(this) }
         // Deletes asked for in the order sheets, confirmed.
         if (state.showDeleteCabinetDialog) item { Row { Text("کمد «${state.cabinetPendingDelete?.name}» حذف شود؟", style = TextStyles.BodyStyle); LinkButton("حذف کمد", viewModel::confirmDeleteCabinet); LinkButton("انصراف", { viewModel.mutableState.update { it.copy(showDeleteCabinetDialog = false, cabinetPendingDelete = null) } }) } }
-        if (state.showDeleteFolderDialog) item { Row { Text("زونکن «${state.folderPendingDelete?.name}» حذف شود؟", style = TextStyles.BodyStyle); LinkButton("حذف زونکن", viewModel::confirmDeleteFolder); LinkButton("انصراف", { viewModel.mutableState.update { it.copy(showDeleteFolderDialog = false, folderPendingDelete = null) } }) } }
+        if (state.showDeleteFolderDialog) item { Row { Text("زونکن «${state.folderPendingDelete?.name}» حذف شود؟", style = TextStyles.BodyStyle); LinkButton("حذف زونکن", viewModel::confirmDeleteFolder); LinkButton("انصراف", EditorActionRef(0, viewModel, DashboardViewModel2::class.java, "dismissDeleteFolder", "dismissDeleteFolder()V", 0, 5) as () -> Unit) } }
         // A property's copy is asked for first (DossierActionRunner 4 makes it, 5 closes the question).
         if (state.showDuplicateDialog) item {
             Column {
