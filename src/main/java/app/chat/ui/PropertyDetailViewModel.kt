@@ -230,10 +230,11 @@ class PropertyDetailViewModel(
     fun onShareApproximateLocationRadiusChange(v: String) = updateShareSettings { it.copy(shareKmRadius = v) }
     fun onShareShowNearbyPoisChange(v: Boolean) = updateShareSettings { it.copy(shareShowNearbyPois = v) }
     fun savePublicShareSettings() = saveShareSettings()
-    fun onLinkContactNameChange(v: String) = _state.update { it.copy(unitCode = v) }
-    fun onLinkContactPhoneChange(v: String) = _state.update { it.copy(ownerName = v) }
-    fun clearLinkContactSelection() = _state.update { it.copy(contactQuery = "", unitCode = "", ownerName = "") }
+    // Typing takes away EditorActionRef 14's refusal (it names these two fields).
+    fun onLinkContactNameChange(v: String) = _state.update { it.copy(unitCode = v, message = null) }
+    fun onLinkContactPhoneChange(v: String) = _state.update { it.copy(ownerName = v, message = null) }
+    fun clearLinkContactSelection() = EditorActionRef(0, this, PropertyDetailViewModel::class.java, "clearLinkContactSelection", "clearLinkContactSelection()V", 0, 13).invoke()
 
-    /** Links the picked contact, or else a new one by the typed name and phone (ConnectOwnerJob). */
-    fun linkContact() = connectOwner(_state.value.linkContactId.trim().toLongOrNull())
+    /** Links the picked contact, or else a new one by the typed name and phone (EditorActionRef 14: refused without either; ConnectOwnerJob). */
+    fun linkContact() = EditorActionRef(0, this, PropertyDetailViewModel::class.java, "linkContact", "linkContact()V", 0, 14).invoke()
 }

@@ -43,8 +43,8 @@ class PropertyOwnerSheetTest {
         try {
             start.Screen.settle(200)
             start.Screen.click(activity, "ذخیره")
-            until { start.Screen.settle(50); vm.uiState.value.error != null }
-            assertEquals("فیلد full_name لازم است", vm.uiState.value.error)
+            until { start.Screen.settle(50); vm.uiState.value.message != null }
+            assertEquals("نام و شماره مالک را وارد کنید یا از مخاطبین انتخاب کنید", vm.uiState.value.message)
             start.Screen.type(activity, "نام مالک", "Reza Karimi")
             start.Screen.type(activity, "تلفن مالک", "09351234567")
             until { start.Screen.settle(50); vm.uiState.value.linkContactPhone == "09351234567" }
