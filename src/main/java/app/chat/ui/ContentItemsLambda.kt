@@ -1,8 +1,6 @@
 package app.chat.ui
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -15,7 +13,6 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.viewModelScope
 import app.dossier.share.ActionHolder
 import app.dossier.share.AppColors
 import app.dossier.share.Spacing
@@ -27,7 +24,6 @@ import app.sheet.TodayTaskEntry
 import app.ui.listing.EmptyState
 import app.ui.listing.LinkButton
 import app.ui.listing.SecondaryButton
-import kotlinx.coroutines.launch
 import network.dto.TodayData
 
 /**
@@ -35,8 +31,8 @@ import network.dto.TodayData
  * constructor calls there. Kind 0, today's list of CrmViewModel2: the header (done of total, from [uiState]'s TodayData: the
  * screen's FilterState, as the code's ScreenContent reads the same slot),
  * the filter menu ([menuOpen] and [tab], the pair ResetFilterState and SelectionCallback write; [filters] the chips), one
- * card per entry of [items] (TodayTaskEntry) with call (the dialer and ContactTodaySender, after a haptic tick through
- * [holder]), WhatsApp and the contact's file (both handed to [onChange] as ("whatsapp"|"open", contact id)) and "tomorrow"
+ * card per entry of [items] (TodayTaskEntry) with call (the first-commit CallAction: a haptic tick through [holder], the
+ * dialer, the call recorded), WhatsApp and the contact's file (both handed to [onChange] as ("whatsapp"|"open", contact id)) and "tomorrow"
  * (ResultCallback kind 0), and the refresh ([onAction]). Kind 1 (an extraction dashboard's list; nothing constructs it
  * yet): the title, then one row per item handing the item to [onChange].
  */
