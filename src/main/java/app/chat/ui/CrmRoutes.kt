@@ -890,10 +890,10 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
         when (state.selectedTab) {
             PropertyDetailTab.Info -> {
                 // The edit form (FormSubmitJob saves it whole); the route's openEdit opens it at once.
-                // The form's edits through BrowserStateUpdater 21 (the whole form replaced).
+                // The first-commit PropertyFormBottomSheet kind 0 (the form over DealFormContent.Content; PropertySheetAction 11 closes it).
                 if (state.editOpen) item {
-                    val onFormChange = remember(viewModel) { BrowserStateUpdater(1, viewModel, PropertyDetailViewModel::class.java, "onEditFormReplace", "onEditFormReplace(Lapp/chat/ui/PropertyFormState;)V", 0, 21) }
-                    PropertyEditForm(state.editForm, state.isSaving, { f -> onFormChange.invoke(f) }, viewModel::saveEdit, viewModel::closeEditForm)
+                    val sheet = remember(viewModel) { PropertyFormBottomSheet(viewModel, uiState, 0) as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit }
+                    Column { sheet() }
                 }
                 item {
                     Row {

@@ -39,10 +39,15 @@ object DealFormContent {
     fun Content(changed5: Int, composer: Composer) =
         render(composer) { app.ui2.ScreenParts(changed5) }
 
-    // DealFormContent.Content <- app/chat/ui/PropertyFormBottomSheet.kt
+    // DealFormContent.Content <- app/chat/ui/PropertyFormBottomSheet.kt (kind 0, the property's edit sheet): the property form
+    // (app.chat.ui.PropertyEditForm) over the sheet's form, saved by onSave, closed by its last action.
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun Content(mode: Any?, form: Any?, isSaving: Any?, uploadBusy: Any?, onReplaceForm: Any?, onUploadImages: Any?, onSave: Any?, onDelete: Any?, composer: Composer, arg9: Int) =
-        render(composer) { app.ui2.ScreenParts(mode, form, isSaving, uploadBusy, onReplaceForm, onUploadImages, onSave, onDelete) }
+        render(composer) {
+            app.chat.ui.PropertyEditForm(form as app.chat.ui.PropertyFormState, isSaving as Boolean, onReplaceForm as (app.chat.ui.PropertyFormState) -> Unit,
+                onSave as () -> Unit, onDelete as () -> Unit)
+        }
 
     // DealFormContent.SupportScreen <- app/auth/AuthWrapperLambda.java
     @JvmStatic

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import standin.StandInUser
 import standin.StandInUser.until
 
-/** The property's owner sheet (PropertyFormBottomSheet kind 2, as PropertyDetailRoute draws it): an empty save is refused, then the typed owner is linked. */
+/** PropertyFormBottomSheet as PropertyDetailRoute draws it: the owner sheet (kind 2) refuses an empty save, then links the typed owner; the edit sheet (kind 0) saves the form. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PropertyOwnerSheetTest {
@@ -52,6 +52,32 @@ class PropertyOwnerSheetTest {
             until { start.Screen.settle(50); vm.uiState.value.detail?.contacts.orEmpty().isNotEmpty() }
             assertEquals("Reza Karimi", vm.uiState.value.detail!!.contacts.single().customerName)
             assertEquals("مالک به ملک متصل شد", vm.uiState.value.connectSuccess)
+        } finally {
+            controller.destroy()
+        }
+    }
+
+    @Test
+    fun editSheetSavesTheForm() {
+        val api = StandInUser.api()
+        val json = NetworkModule.provideJson()
+        val repository = CabinetRepository(RuntimeEnvironment.getApplication(), api, json)
+        val created = runBlocking { repository.createProperty(PropertyCreateRequest("Flat in Vanak")) } as Success
+        val vm = PropertyDetailViewModel(repository, ApiClient(api, json), SavedStateHandle(mapOf("propertyId" to created.data.propertyId)))
+        until { !vm.uiState.value.isLoading }
+        vm.openEditForm()
+        val holder = mutableStateOf(vm.uiState.value)
+        @Suppress("UNCHECKED_CAST")
+        val sheet = PropertyFormBottomSheet(vm, holder, 0) as @Composable ColumnScope.() -> Unit
+        val controller = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup()
+        controller.get().setContent { androidx.compose.runtime.LaunchedEffect(vm) { vm.uiState.collect { holder.value = it } }; Column { sheet() } }
+        try {
+            start.Screen.settle(200)
+            start.Screen.type(controller.get(), "عنوان آگهی", "Flat in Vanak renovated")
+            until { start.Screen.settle(50); vm.uiState.value.editForm.title == "Flat in Vanak renovated" }
+            start.Screen.click(controller.get(), "ذخیره ملک")
+            until { start.Screen.settle(50); vm.uiState.value.detail?.property?.title == "Flat in Vanak renovated" }
+            assertEquals(false, vm.uiState.value.editOpen)
         } finally {
             controller.destroy()
         }
