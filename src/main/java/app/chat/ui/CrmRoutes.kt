@@ -825,7 +825,12 @@ fun PropertiesRoute(navController: NavHostController) {
         }
         // 4 the cabinet form (DossierActionRunner 25, SaveItemCoroutine) and 6 the folder form (DossierActionRunner 29, SubmitRequestCoroutine).
         if (state.showCabinetFormSheet) item { ManageSheetContent(viewModel, stateHolder as androidx.compose.runtime.MutableState<PropertiesUiState>, 4).invoke(this) }
+        // The cabinet or folder being edited opened: the list filtered by it, its sheets closed (the first-commit ResultHandler 0, 1).
+        @Suppress("UNCHECKED_CAST")
+        if (state.showCabinetFormSheet && state.editingCabinet != null) item { LinkButton("فایل‌های این کمد", ResultHandler(viewModel, stateHolder as androidx.compose.runtime.MutableState<*>, 0) as () -> Unit) }
         if (state.showCreateFolderDialog || state.showFolderFormSheet) item { ManageSheetContent(viewModel, stateHolder as androidx.compose.runtime.MutableState<PropertiesUiState>, 6).invoke(this) }
+        @Suppress("UNCHECKED_CAST")
+        if (state.showFolderFormSheet && state.editingFolder != null) item { LinkButton("فایل‌های این زونکن", ResultHandler(viewModel, stateHolder as androidx.compose.runtime.MutableState<*>, 1) as () -> Unit) }
         // 7 the new property (submitCreate).
         if (state.showCreateDialog) item { ManageSheetContent(viewModel, stateHolder as androidx.compose.runtime.MutableState<PropertiesUiState>, 7).invoke(this) }
         // 2 the saved filters (applied through SearchActionRef 18; pinned by AwaitResultCoroutine).
@@ -887,10 +892,10 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
         when (state.selectedTab) {
             PropertyDetailTab.Info -> {
                 // The edit form (FormSubmitJob saves it whole); the route's openEdit opens it at once.
-                // The form's edits through BrowserStateUpdater 21 (the whole form replaced).
+                // The first-commit PropertyFormBottomSheet kind 0 (the form over DealFormContent.Content; PropertySheetAction 11 closes it).
                 if (state.editOpen) item {
-                    val onFormChange = remember(viewModel) { BrowserStateUpdater(1, viewModel, PropertyDetailViewModel::class.java, "onEditFormReplace", "onEditFormReplace(Lapp/chat/ui/PropertyFormState;)V", 0, 21) }
-                    PropertyEditForm(state.editForm, state.isSaving, { f -> onFormChange.invoke(f) }, viewModel::saveEdit, viewModel::closeEditForm)
+                    val sheet = remember(viewModel) { PropertyFormBottomSheet(viewModel, uiState, 0) as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit }
+                    Column { sheet() }
                 }
                 item {
                     Row {
