@@ -91,7 +91,9 @@ object DealEditSheetContent {
                 stages.forEach { st -> FilterChip(currentStage == st, { onStageChange(st) }, { Text(stageDefs.firstOrNull { it.id == st }?.name ?: st) }) }
             }
             val query = remember { mutableStateOf("") }
-            AppTextField(query.value, { query.value = it; onPropertySearch(it) }, label = "جستجوی ملک")
+            // The search text is kept and handed to [onPropertySearch] by the first-commit ValueChangeCallback (mode 0).
+            @Suppress("UNCHECKED_CAST")
+            AppTextField(query.value, app.sheet.ValueChangeCallback(0, query as androidx.compose.runtime.MutableState<Any?>, onPropertySearch as kotlin.jvm.functions.Function1<Any?, Any?>) as (String) -> Unit, label = "جستجوی ملک")
             propertyQuery.forEach { p ->
                 LinkButton((if (p.propertyId == selectedPropertyId) "✓ " else "") + p.title, { onPropertySelect(p.propertyId) })
             }

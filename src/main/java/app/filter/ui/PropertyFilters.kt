@@ -15,7 +15,8 @@ import network.dto.PropertyFolderDto
 
 /**
  * The property list's cabinet and folder row: "all", each cabinet, the folders in no cabinet, then the folders
- * (of the picked cabinet, or all), each with its count; new and order actions for both.
+ * (of the picked cabinet, or all), each with its count; new and order actions for both. A folder's chip hands it to
+ * [onSelectFolder] through the first-commit SimpleCallback.
  */
 @Composable
 fun propertyFilters(
@@ -50,7 +51,7 @@ fun propertyFilters(
         val shown = if (selectedCabinetId == null) folders else folders.filter { (it.cabinet?.id ?: it.cabinetId)?.toString() == selectedCabinetId }
         Row(Modifier.horizontalScroll(rememberScrollState())) {
             FilterChip(selectedFolderId == null, onClearFolder, label = { Text("همه زونکن‌ها") })
-            shown.forEach { f -> FilterChip(selectedFolderId == f.id, { onSelectFolder(f) }, label = { Text("${f.name} · ${f.propertyCount}" + if (f.isPinned) " · سنجاق" else "") }) }
+            shown.forEach { f -> FilterChip(selectedFolderId == f.id, app.sheet.SimpleCallback(onSelectFolder, f, 0) as () -> Unit, label = { Text("${f.name} · ${f.propertyCount}" + if (f.isPinned) " · سنجاق" else "") }) }
         }
         Row {
             LinkButton("زونکن جدید", onCreateFolder)
