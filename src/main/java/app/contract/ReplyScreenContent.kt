@@ -50,7 +50,7 @@ import app.common.DeleteLabel
 import app.common.DoneLabel
 import app.common.EditLabel
 import app.common.ItemCallbackAction
-import app.common.StateCallbackAction
+import app.sheet.StateUpdater
 import app.chat.ui.DealFinanceUiState as FinanceDashboardUiState
 import app.chat.ui.DashboardViewModel3 as FinanceDashboardViewModel
 import app.dashboard.ListScreenContent
@@ -722,8 +722,8 @@ class ReplyScreenContent(
             val onSubmit = callback as (Map<String, String>) -> Unit
             // The submit action holds the state itself, not a snapshot, so it sends the map as it
             // is when clicked.
-            val onClick = remember(onSubmit, values) { StateCallbackAction(5, values, onSubmit) }
-            PrimaryButton(state as String, onClick, Modifier.fillMaxWidth())
+            val onClick = remember(onSubmit, values) { StateUpdater(5, values, onSubmit) }
+            PrimaryButton(state as String, onClick as () -> Unit, Modifier.fillMaxWidth())
         }
     }
 
