@@ -45,12 +45,13 @@ fun MessageTemplatesRoute(navController: NavHostController) {
             if (state.value.isLoading) item(content = TemplateItemContent.DIVIDER_ITEM)
             else if (state.value.templates.isEmpty()) item(content = TemplateItemContent.EMPTY_ITEM)
             items(state.value.templates, key = { it.id }) { template ->
-                // The first-commit template card (PanelRenderer kind 11: title, category badge, body, «کپی متن»).
-                val onCopy = {
+                // The first-commit template card (PanelRenderer kind 11: title, category badge, body, «کپی متن»); «کپی متن» hands
+                // the template to the copy through the first-commit ConditionalCallback (never skipped here).
+                val onCopy = app.sheet.ConditionalCallback(false, { t: network.dto.MessageTemplateDto ->
                     (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
-                        .setPrimaryClip(ClipData.newPlainText(template.title, template.body))
+                        .setPrimaryClip(ClipData.newPlainText(t.title, t.body))
                     viewModel.state.update { it.copy(copiedMessage = "متن قالب کپی شد") }
-                }
+                }, template, 0) as () -> Unit
                 Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
                     app.contract.PanelRenderer(template, 11, onCopy).invoke(currentComposer, 0)
                 }
