@@ -589,7 +589,7 @@ class DealSheetContent private constructor(
             Modifier.padding(horizontal = Spacing.screenHorizontal),
             color = cardColor,
         ) {
-            LinkedDetailContent(primary as b4.x_2, onAction as androidx.activity.compose.ManagedActivityResultLauncher<*, *>, onDismiss as State<*>, state as State<*>)
+            LinkedDetailContent(primary as app.support.TicketViewModel, onAction as androidx.activity.compose.ManagedActivityResultLauncher<*, *>, onDismiss as State<*>, state as State<*>)
         }
     }
 

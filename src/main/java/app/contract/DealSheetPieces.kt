@@ -173,16 +173,15 @@ val NotificationsUiState.ads: List<NotificationDto> get() = items
 /** The notifications the list knows of (the loaded ones; the unread count when it is larger). */
 val NotificationsUiState.totalCount: Int get() = maxOf(items.size, unreadCount)
 
-/** A linked item's detail: its label and value, and «باز کردن» through [launcher] with its input. */
+/**
+ * DealSheetContent case 17: an open ticket's reply section (ReplyScreenContent kind 10: the text, the attachment through
+ * [launcher], «ارسال پاسخ», «بستن تیکت», which sets [second], the close confirmation's flag) over [first], the ticket's state.
+ */
 @Composable
-fun LinkedDetailContent(item: b4.x_2, launcher: ManagedActivityResultLauncher<*, *>, first: State<*>, second: State<*>) {
-    Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        Text(item.label, style = MaterialTheme.typography.titleSmall)
-        if (item.value.isNotBlank()) Text(item.value)
-        (first.value as? String)?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
-        (second.value as? String)?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
-        @Suppress("UNCHECKED_CAST")
-        if (item.input != null) OutlinedButton({ (launcher as ManagedActivityResultLauncher<Any?, *>).launch(item.input) }) { Text("باز کردن") }
+@Suppress("UNCHECKED_CAST")
+fun LinkedDetailContent(item: app.support.TicketViewModel, launcher: ManagedActivityResultLauncher<*, *>, first: State<*>, second: State<*>) {
+    Column(Modifier.padding(12.dp)) {
+        ReplyScreenContent(item, launcher, first as MutableState<app.support.SupportTicketDetailUiState>, second as MutableState<Boolean>).invoke(currentComposer, 0)
     }
 }
 

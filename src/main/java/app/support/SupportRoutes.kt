@@ -155,37 +155,13 @@ fun SupportTicketRoute(navController: NavHostController) {
             text = { OptionDefaults.defaultOption.invoke(currentComposer, 0) })
     }
     Surface(Modifier.fillMaxSize()) {
-        Column(Modifier.fillMaxSize().padding(16.dp)) {
-            val ticket = state.ticket
+        Column(Modifier.fillMaxSize()) {
             SnackbarHost(snackbarHostState)
-            LazyColumn(Modifier.fillMaxWidth().weight(1f), state = listState) {
-                item { Text(ticket?.subject ?: "تیکت", fontWeight = FontWeight.Bold) }
-                state.error?.let { error -> item { Text(error, color = MaterialTheme.colorScheme.error) } }
-                if (ticket != null) {
-                    item {
-                        Text(ticket.ticketNumber + " · " + ticket.status)
-                        // The first-commit ticket progress (its steps by status).
-                        app.advisor.PlanTierListContent(1, AgencyAdvisorSeatDto.stepOf(ticket.status), ticket.status)
-                    }
-                    item {
-                        // An open ticket is closed from the reply section below (its «بستن تیکت»).
-                        if (ticket.status == "closed") {
-                            TextButton(onClick = { reopenDialog.value = true }, enabled = !state.isSubmitting) { Text("بازگشایی تیکت") }
-                        }
-                    }
-                    // Each message is the code's SupportTicketMessageView (ChatComposable kind 6); a tapped attachment opens its link.
-                    items(ticket.messages, key = { it.id }) { message ->
-                        app.ui.screens2.ComposeUi.SupportTicketMessageView(message, { attachment ->
-                            app.ui.listing.openUrlInCustomTab(context, (attachment as network.dto.SupportTicketAttachmentDto).url)
-                        }, Modifier.padding(vertical = 6.dp))
-                    }
-                }
-            }
-            // The first-commit reply section (ReplyScreenContent kind 10): the text, the attachment picker and its preview, «ارسال
-            // پاسخ» (ViewActionDispatcher 22: a blank text is refused) and «بستن تیکت» (the close confirmation above).
-            if (ticket != null && ticket.status != "closed") {
-                app.contract.ReplyScreenContent(viewModel, pickAttachment, stateHolder, closeDialog).invoke(currentComposer, 0)
-            }
+            // The first-commit ticket list (ComposeScreenContent over TicketLazyColumnBuilder): the subject (with a retry while
+            // no ticket is loaded), the error, the ticket's steps, its card, the messages, then an open ticket's reply section
+            // (its «بستن تیکت» sets closeDialog) or a closed ticket's banner with «بازگشایی تیکت» (it sets reopenDialog).
+            ComposeScreenContent(stateHolder, closeDialog, reopenDialog, context, viewModel, pickAttachment, state.ticket,
+                { viewModel.loadTicket() }, listState, state.ticket?.status == "closed").invoke(currentComposer, 0)
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import app.contract.ComposeRenderer
 import app.ui.listing.ButtonRow
+import app.ui.listing.invoke
 import app.ui.screens2.ComposeUi
 import network.dto.SupportTicketDto
 import app.dossier.share.AppColors

@@ -1,9 +1,11 @@
 package app.support
 
 import android.content.Context
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import app.chat.ui.ListItemContent
 import app.contract.ContactScreenContent
 import app.contract.CrmScreenLambda
@@ -11,7 +13,7 @@ import app.contract.DealSheetContent
 import app.contract.ResultSectionContent
 import app.contract.messageContentTypes
 import app.torvaza.FilingMapper
-import app.lists.IndexedContentType
+import app.lambdas.IndexedContentType
 import network.dto.SupportTicketDto
 
 /**
@@ -24,9 +26,9 @@ internal class TicketLazyColumnBuilder(
     private val uiState: State<SupportTicketDetailUiState>,
     private val context: Context,
     private val viewModel: TicketViewModel,
-    private val attachmentLauncher: MainScreenStateHolder,
-    private val replyFieldState: MutableState<String>,
-    private val closedFieldState: MutableState<String>,
+    private val attachmentLauncher: ManagedActivityResultLauncher<*, *>,
+    private val replyFieldState: MutableState<Boolean>,
+    private val closedFieldState: MutableState<Any?>,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         with(scope) {
@@ -38,7 +40,7 @@ internal class TicketLazyColumnBuilder(
             // The banner adds one row only while an error is set, which shifts every later index
             // by one.
             if (errorText != null) {
-                item { ResultSectionContent(text = errorText, i = 16).invoke(scope = this) }
+                item { ResultSectionContent(text = errorText, i = 16).invoke(this, currentComposer, 0) }
             }
 
             // Header, messages and the reply or closed section appear only once a ticket is
@@ -53,7 +55,7 @@ internal class TicketLazyColumnBuilder(
                 items(
                     count = messages.size,
                     key = messageContentTypes(i = 24, messages = messages, key = FilingMapper(i = 17)),
-                    contentType = IndexedContentType(i = 2, items = messages),
+                    contentType = IndexedContentType(kind = 2, list = messages),
                     itemContent = ListItemContent(forms = messages, forms2 = context, i = 1),
                 )
 
@@ -66,22 +68,22 @@ internal class TicketLazyColumnBuilder(
                     val mutableUiStateLocal = uiState as MutableState<SupportTicketDetailUiState>
                     item {
                         DealSheetContent(
-                            viewModel = viewModel,
-                            attachmentLauncher = attachmentLauncher,
-                            uiState = mutableUiStateLocal,
-                            replyFieldState = replyFieldState,
-                            i = 17,
-                        ).invoke(scope = this)
+                            primary = viewModel,
+                            onAction = attachmentLauncher,
+                            onDismiss = mutableUiStateLocal,
+                            state = replyFieldState,
+                            caseId = 17,
+                        ).invoke(this, currentComposer, 0)
                     }
                 } else {
                     @Suppress("UNCHECKED_CAST")
                     val mutableUiStateLocal = uiState as MutableState<SupportTicketDetailUiState>
                     item {
                         ContactScreenContent(
-                            closedFieldState = closedFieldState,
-                            uiState = mutableUiStateLocal,
-                            i = 2,
-                        ).invoke(scope = this)
+                            flagState = closedFieldState,
+                            contactsState = mutableUiStateLocal,
+                            kind = 2,
+                        ).invoke(lazyItemScope = this)
                     }
                 }
             }

@@ -36,6 +36,8 @@ object AppColors {
     @get:JvmName("ColorMuted") val ColorMuted: Color = Color(0xFF64748B)
     /** Text and icons on the light surface (app.dashboard2.MenuContent's tint in the light theme; ColorPalette.ColorOnSurfaceDark in the dark one). */
     @JvmField val ColorOnSurface: Long = Color(0xFF1C1B1F).value.toLong()
+    /** The ticket card's colour in the light theme (app/support/TicketItemSlot; ColorPalette.ColorOnError in the dark one). */
+    @JvmField val lightThemeColor: Long = Color(0xFFF8FAFC).value.toLong()
     @get:JvmName("ColorPrimary") val ColorPrimary: Color = Color(ColorPalette.ColorPrimary.toULong())
     @get:JvmName("ColorPrimaryContainer") val ColorPrimaryContainer: Color = Color(0xFFE3F2FD)
     @JvmField val ColorPrimaryOnDark: Long = Color(0xFF1E88E5).value.toLong()

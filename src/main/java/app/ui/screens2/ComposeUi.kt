@@ -580,11 +580,11 @@ object ComposeUi {
     fun ProvidePage(page: Any, holder: SaveableStateHolder, content: (Composer, Int) -> Unit, composer: Composer, changed: Int) =
         render(composer) { holder.SaveableStateProvider(page) { content(currentComposer, 0) } }
 
-    /** A header line. */
+    /** A ticket's status as its steps (app/support/TicketItemSlot 0: the first-commit ticket progress). */
     @JvmStatic
     @Composable
     fun HeaderText(text: String, modifier: Modifier) {
-        Text(text, modifier, fontWeight = FontWeight.Bold)
+        androidx.compose.foundation.layout.Box(modifier) { app.advisor.PlanTierListContent(1, app.support.AgencyAdvisorSeatDto.stepOf(text), text) }
     }
 
     /**
