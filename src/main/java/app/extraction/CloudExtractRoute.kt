@@ -23,11 +23,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.extract.ExtractCatalog
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 
 /** The "cloud-extract" route: the server's extraction jobs and a new one (city, category, count), polled until it ends. */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -57,7 +55,8 @@ fun CloudExtractRoute(navController: NavHostController) {
                     }, 0)(this)
                 }
                 OutlinedTextField(ui.maxItems, { v -> viewModel.state.update { it.copy(maxItems = v) } }, Modifier.fillMaxWidth(), label = { Text("تعداد آگهی") })
-                Button(onClick = { viewModel.viewModelScope.launch { SubmitRequestAction(viewModel, viewModel.state.value).submit() } }, enabled = !ui.isSubmitting) {
+                // The first-commit request action (ViewModelActionReference kind 0): a blank category is refused, else the job is sent.
+                Button(onClick = ViewModelActionReference(0, viewModel), enabled = !ui.isSubmitting) {
                     Text("ثبت درخواست")
                 }
             }

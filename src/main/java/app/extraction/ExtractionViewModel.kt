@@ -55,6 +55,9 @@ internal class ExtractionViewModel(
         loadItems()
     }
 
+    /** The cloud extraction's request for [snapshot] (ViewModelActionReference kind 0 runs it once the category is valid). */
+    suspend fun load(snapshot: ExtractionUiState) = SubmitRequestAction(this, snapshot).submit()
+
     fun resetState() {
         state.update { it.copy(errorMessage = null, successMessage = null) }
     }

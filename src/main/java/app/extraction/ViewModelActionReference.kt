@@ -5,6 +5,7 @@ import app.filing.ExportViewModel
 import app.filing.FilingListViewModel
 import app.filing.FilingListViewModel2
 import app.filing.ViewMode
+import app.filing.submit
 import app.schedule.ui.ExtractSchedulesViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -24,7 +25,7 @@ class ViewModelActionReference(
                 val vm = receiver as ExtractionViewModel
                 val current = vm.state.value
                 // A blank category sets an error and skips loading.
-                if (current.category.isBlank()) {
+                if (current.searchQuery.isBlank()) {
                     vm.state.update { it.copy(errorMessage = "دسته\u200cبندی نامعتبر است") }
                 }
                 else {
@@ -36,19 +37,19 @@ class ViewModelActionReference(
                 }
             }
             1 -> (receiver as ExtractSchedulesViewModel).clearMessages()
-            2 -> (receiver as FilingListViewModel).resetState()
+            2 -> (receiver as FilingListViewModel).clearMessages()
             3 -> {
-                (receiver as FilingListViewModel).uiState.update {
-                    it.copy(isExporting = false, exportResult = null)
+                (receiver as FilingListViewModel).mutableState.update {
+                    it.copy(isExporting = false, exportMessage = null)
                 }
             }
             4 -> {
                 val vm = receiver as FilingListViewModel
                 // Nothing is deleted when no target is selected.
-                val target = vm.uiState.value.datasetDeleteTarget
+                val target = vm.uiState.value.deleteTarget
                 if (target != null) {
                     vm.viewModelScope.launch {
-                        vm.delete(target)
+                        vm.confirmDelete()
                     }
                 }
             }
@@ -57,14 +58,14 @@ class ViewModelActionReference(
                 // The dialog is only closed while no delete is running, so an in-flight delete
                 // keeps it open.
                 if (!vm.uiState.value.isDeleting) {
-                    vm.uiState.update { it.copy(showDeleteConfirm = false, datasetDeleteTarget = null) }
+                    vm.mutableState.update { it.copy(showDeleteSheet = false, deleteTarget = null) }
                 }
             }
             6 -> {
                 val vm = receiver as FilingListViewModel
                 // Page resets to 1 before refresh so the refresh starts from the first page.
-                vm.uiState.update { it.copy(page = 1, isRefreshing = true) }
-                vm.refresh(true)
+                vm.mutableState.update { it.copy(page = 1, isRefreshing = true) }
+                vm.loadDatasets(true)
             }
             7 -> {
                 val vm = receiver as FilingListViewModel
@@ -72,40 +73,40 @@ class ViewModelActionReference(
                 // Page advances only when more exist and no load is running, so a repeated trigger
                 // cannot skip a page.
                 if (current.hasMore && !current.isLoading) {
-                    vm.uiState.update { it.copy(page = it.page + 1) }
-                    vm.refresh(false)
+                    vm.mutableState.update { it.copy(page = it.page + 1) }
+                    vm.loadDatasets(false)
                 }
             }
-            8 -> (receiver as FilingListViewModel).resetState()
+            8 -> (receiver as FilingListViewModel).clearMessages()
             9 -> (receiver as FilingListViewModel2).clearFilters()
             10 -> {
                 val vm = receiver as FilingListViewModel2
-                vm.state.update { it.copy(pendingDatasetIds = emptySet()) }
+                vm.mutableState.update { it.copy(draftDatasetIds = emptySet()) }
             }
             11 -> {
                 val vm = receiver as FilingListViewModel2
-                vm.state.update { it.copy(pendingDatasetIds = emptySet()) }
+                vm.mutableState.update { it.copy(draftDatasetIds = emptySet()) }
             }
             12 -> {
                 val vm = receiver as FilingListViewModel2
                 // Pending ids are committed as the active datasets, then old results are cleared
                 // for the new selection.
-                vm.state.update {
-                    it.copy(page = 1, datasetIds = it.pendingDatasetIds, showDatasetPicker = false)
+                vm.mutableState.update {
+                    it.copy(page = 1, selectedDatasetIds = it.draftDatasetIds, showDatasetSelector = false)
                 }
                 vm.clearResults()
             }
             13 -> {
                 val vm = receiver as FilingListViewModel2
-                vm.state.update { it.copy(showDatasetPicker = false) }
+                vm.mutableState.update { it.copy(showDatasetSelector = false) }
             }
             14 -> (receiver as FilingListViewModel2).dismissNotice()
             15 -> {
                 val vm = receiver as FilingListViewModel2
-                vm.state.update { it.copy(page = 1) }
+                vm.mutableState.update { it.copy(page = 1) }
                 // Map view reloads through refreshForMode, list view through loadListings; extras
                 // load in both cases.
-                if (vm.state.value.viewMode == ViewMode.MAP) {
+                if (vm.state.value.browseMode == ViewMode.MAP) {
                     vm.refreshForMode()
                 }
                 else {
@@ -121,9 +122,9 @@ class ViewModelActionReference(
                 // Paging also needs a nonblank query or an active filter, mirroring the other
                 // paging rule.
                 if (current.hasMore && !current.isLoading && (!current.query.isBlank() ||
-                            current.filters.hasActiveFilters)
+                            current.filters.isActive)
                 ) {
-                    vm.state.update { it.copy(page = it.page + 1) }
+                    vm.mutableState.update { it.copy(page = it.page + 1) }
                     vm.loadListings(false)
                 }
             }
@@ -132,9 +133,9 @@ class ViewModelActionReference(
                 val vm = receiver as FilingListViewModel2
                 val current = vm.state.value
                 // Name is trimmed first, so a name of only spaces is rejected.
-                val keyword = current.filterName.trim()
+                val keyword = current.saveFilterName.trim()
                 if (keyword.isBlank()) {
-                    vm.state.update { it.copy(error = "نام فیلتر الزامی است") }
+                    vm.mutableState.update { it.copy(error = "نام فیلتر الزامی است") }
                     return
                 }
                 val generatedFilters = current.filters.toQueryParams(
@@ -145,9 +146,9 @@ class ViewModelActionReference(
                     // Query is trimmed; for example "  tax " is sent as q=tax.
                     generatedFilters["q"] = query.trim()
                 }
-                if (current.datasetIds.isNotEmpty()) {
+                if (current.selectedDatasetIds.isNotEmpty()) {
                     // Dataset ids are joined with commas, so ids 3 and 7 become "3,7".
-                    generatedFilters["dataset_ids"] = current.datasetIds.joinToString(",")
+                    generatedFilters["dataset_ids"] = current.selectedDatasetIds.joinToString(",")
                 }
                 vm.viewModelScope.launch {
                     vm.submit(keyword, generatedFilters)
@@ -157,7 +158,7 @@ class ViewModelActionReference(
             22, 23, 24, 25 -> (receiver as ExportViewModel).clearError()
             26, 27 -> (receiver as ExportViewModel).clearStatus()
             // Marks export state loaded without fetching anything.
-            28 -> (receiver as ExportViewModel).uiState.update {
+            28 -> (receiver as ExportViewModel)._state.update {
                 it.copy(loaded = true)
             }
             else -> (receiver as ExportViewModel).clearMessages()

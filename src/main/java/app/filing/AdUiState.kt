@@ -55,6 +55,8 @@ data class AdUiState(
     // The export's outcome as AdEditActionRunner's resetExportState clears it.
     val exportSucceeded: Boolean = false,
     val exportError: String? = null,
+    /** Set by app.extraction.ViewModelActionReference kind 28 (the state marked loaded without a fetch). */
+    val loaded: Boolean = false,
 ) {
     companion object {
         /**

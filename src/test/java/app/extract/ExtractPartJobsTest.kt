@@ -7,7 +7,6 @@ import app.api.NetworkModule
 import app.api.ScheduleRepository
 import app.api.Success
 import app.extraction.ExtractionViewModel
-import app.extraction.SubmitRequestAction
 import app.feed.ReplyDraftViewModel
 import app.contract.refresh
 import app.messagetemplates.MessageTemplatesViewModel
@@ -16,6 +15,7 @@ import app.support.SupportViewModel
 import app.support.TicketViewModel
 import app.contract.onReplyChange
 import app.contract.sendReply
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import network.dto.ApiService
 import network.dto.ExtractionFilters
@@ -138,7 +138,13 @@ class ExtractPartJobsTest {
     @Test
     fun cloudExtractionIsQueued() {
         val vm = ExtractionViewModel(client, PlacesRepository(RuntimeEnvironment.getApplication(), json))
-        runBlocking { SubmitRequestAction(vm, vm.uiState.value).submit() }
+        // The route's «ثبت درخواست» (ViewModelActionReference kind 0): a blank category is refused, then the job is sent.
+        val category = vm.uiState.value.searchQuery
+        vm.state.update { it.copy(searchQuery = "") }
+        app.extraction.ViewModelActionReference(0, vm).invoke()
+        assertEquals("دسته\u200cبندی نامعتبر است", vm.uiState.value.errorMessage)
+        vm.state.update { it.copy(searchQuery = category) }
+        app.extraction.ViewModelActionReference(0, vm).invoke()
         until { vm.uiState.value.recent.isNotEmpty() }
         assertEquals(vm.uiState.value.trackingId, vm.uiState.value.recent.first().id)
         assertEquals("apartment-sell", vm.uiState.value.recent.first().filters["category"])
