@@ -23,7 +23,12 @@ import network.dto.ContractAttachmentDto
  * actions ([onSelect] opens it in a viewer, [onDownload] saves it, [onDelete] is the third action the caller gives).
  */
 @Composable
-fun AttachmentRow(attachment: ContractAttachmentDto, selected: Boolean, onSelect: () -> Any?, onDownload: () -> Any?, onDelete: () -> Any?) {
+fun AttachmentRow(attachment: ContractAttachmentDto, selected: Boolean, onSelect: () -> Any?, onDownload: () -> Any?, onDelete: () -> Any?) =
+    app.filter.ui.AppNavigation.PropertyRow(attachment, selected, onSelect, onDownload, onDelete, currentComposer, 0)
+
+/** The row itself, drawn in [app.filter.ui.AppNavigation.PropertyRow]'s restart group. */
+@Composable
+internal fun AttachmentRowContent(attachment: ContractAttachmentDto, selected: Boolean, onSelect: () -> Any?, onDownload: () -> Any?, onDelete: () -> Any?) {
     Column(
         Modifier.fillMaxWidth().then(if (selected) Modifier.background(LightColors.badgeBackground) else Modifier)
             .clickable { onSelect() }.padding(vertical = 4.dp)

@@ -80,6 +80,11 @@ object ContentBuilder {
         app.ui2.ScreenParts(config?.name, titleA, titleB, titleC, items, onAction)
     }
 
+    // ContentBuilder.SchedulingPanel <- app/contract/ComposableCallLambda.java kind 5
+    @JvmStatic
+    @Composable
+    fun SchedulingPanel(title: String?, enabled: Boolean, onFirst: () -> Unit, onSecond: () -> Unit, modifier: Modifier?) = app.ui2.ScreenParts(title, modifier)
+
     @JvmStatic
     @Composable
     fun buildSummary(title: String?, subtitle: String?) = app.ui2.ScreenParts(title, subtitle)

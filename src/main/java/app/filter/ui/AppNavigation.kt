@@ -4,6 +4,19 @@ import androidx.compose.runtime.MutableState
 
 /** Shared helpers of the filter screens that the lowered actions call. */
 object AppNavigation {
+    /**
+     * The contract attachment row ([app.attachments.AttachmentRowContent]) under the name its restart lambda, the first
+     * commit's ComposableCallLambda kind 0, calls: it draws in a restart group whose scope runs it again through that lambda.
+     */
+    @JvmStatic
+    fun PropertyRow(attachment: network.dto.ContractAttachmentDto, selected: Boolean, onSelect: () -> Any?, onDownload: () -> Any?, onDelete: () -> Any?,
+                    composer: androidx.compose.runtime.Composer, changed: Int) {
+        val c = composer.startRestartGroup(-1236424412)
+        app.ui2.render(c) { app.attachments.AttachmentRowContent(attachment, selected, onSelect, onDownload, onDelete) }
+        @Suppress("UNCHECKED_CAST")
+        c.endRestartGroup()?.updateScope(app.contract.ComposableCallLambda(attachment, selected, onSelect, onDownload, onDelete, changed, 0) as (androidx.compose.runtime.Composer, Int) -> Unit)
+    }
+
     // Filter-sheet pieces whose lowered callers (app/sheet restart lambdas) are all the tree holds of
     // them, drawn plainly from the values handed in (app.ui2.ScreenParts).
     /** A labelled checkbox row; a tap hands the flipped value to [onCheckedChange]. */
