@@ -123,10 +123,9 @@ fun ContractsRoute(navController: NavHostController) {
             }
             if (!s.locked) {
                 items(s.items, key = { it.id }) { c ->
-                    // The row is the first commit's PanelRenderer kind 1: type and status badge, title, party, number, last change, next action.
-                    Column(Modifier.fillMaxWidth().clickable { navController.navigate("crm/contracts/" + c.id) }.padding(vertical = Spacing.small)) {
-                        PanelRenderer(c, 1, app.dossier.share.LightColors.badgeBackground to app.dossier.share.LightColors.textSecondary).invoke(currentComposer, 0)
-                    }
+                    // The row (AppNavigation.StatusBadge, ComposableSwitchLambda 0's name) is the first commit's PanelRenderer kind 1: type and
+                    // status badge, title, party, number, last change, next action.
+                    app.filter.ui.AppNavigation.StatusBadge(c, { navController.navigate("crm/contracts/" + c.id) }, Modifier.fillMaxWidth().padding(vertical = Spacing.small), currentComposer, 0)
                     HorizontalDivider()
                 }
                 item { if (s.hasMore) SecondaryButton("بیشتر", { viewModel.loadResults(reset = false) }, enabled = !s.isLoadingMore) }

@@ -1,9 +1,28 @@
 package app.filter.ui
 
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.MutableState
 
 /** Shared helpers of the filter screens that the lowered actions call. */
 object AppNavigation {
+    /**
+     * The contracts list's row under the name its restart lambda, the first commit's ComposableSwitchLambda kind 0, calls: the
+     * contract as the first commit's PanelRenderer kind 1 draws it (in the list's badge colours), a tap runs [onClick]. It draws
+     * in a restart group whose scope runs it again through that lambda.
+     */
+    @JvmStatic
+    fun StatusBadge(item: network.dto.ContractListItemDto, onClick: () -> Unit, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val c = composer.startRestartGroup(-1236424413)
+        app.ui2.render(c) {
+            androidx.compose.foundation.layout.Column(modifier.clickable { onClick() }) {
+                app.contract.PanelRenderer(item, 1, app.dossier.share.LightColors.badgeBackground to app.dossier.share.LightColors.textSecondary)
+                    .invoke(androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        c.endRestartGroup()?.updateScope(app.contract.ComposableSwitchLambda(item, onClick, modifier, changed, 0) as (androidx.compose.runtime.Composer, Int) -> Unit)
+    }
+
     /**
      * The contract attachment row ([app.attachments.AttachmentRowContent]) under the name its restart lambda, the first
      * commit's ComposableCallLambda kind 0, calls: it draws in a restart group whose scope runs it again through that lambda.
