@@ -279,6 +279,13 @@ class CrmRepository(
     suspend fun applyRange(contactId: Long?, reminderId: Long?, days: Int): RepositoryResult<TodayData> =
         request(TodayData.serializer(), "خطا در تعویق") { api.createTodayActions(TodayActionRequest(contactId = contactId, reminderId = reminderId, action = "snooze", days = days)) }
 
+    /**
+     * Marks a today item done (app/chat/ui/CompleteTaskJob): the contact's follow-up ([contactId]) and/or the reminder
+     * ([reminderId]), with [note]; the answer is the today list as it now stands.
+     */
+    suspend fun completeToday(contactId: Long?, reminderId: Long?, note: String): RepositoryResult<TodayData> =
+        request(TodayData.serializer(), "خطا در ثبت پیگیری") { api.createTodayActions(TodayActionRequest(contactId = contactId, reminderId = reminderId, note = note)) }
+
     // === Workspace ===
     /** A signed link that opens [body]'s path of the web workspace. */
     suspend fun loadItem(body: WorkspaceBridgeRequest): RepositoryResult<WorkspaceBridgeData> =

@@ -2,25 +2,28 @@ package app.chat.ui
 
 import android.content.Context
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.material3.Card
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.dossier.share.ActionHolder
 import app.dossier.share.AppColors
-import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
 import app.extract.DashboardViewModel
 import app.sheet.FilterType
 import app.sheet.TodayFilterChip
 import app.sheet.TodayTaskEntry
+import app.sheet.ShareSheetContent
+import app.sheet.LabelContentLambda
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.ui.listing.EmptyState
 import app.ui.listing.LinkButton
 import app.ui.listing.SecondaryButton
@@ -31,9 +34,9 @@ import network.dto.TodayData
  * constructor calls there. Kind 0, today's list of CrmViewModel2: the header (done of total, from [uiState]'s TodayData: the
  * screen's FilterState, as the code's ScreenContent reads the same slot),
  * the filter menu ([menuOpen] and [tab], the pair ResetFilterState and SelectionCallback write; [filters] the chips), one
- * card per entry of [items] (TodayTaskEntry) with call (the first-commit CallAction: a haptic tick through [holder], the
- * dialer, the call recorded), WhatsApp and the contact's file (both handed to [onChange] as ("whatsapp"|"open", contact id)) and "tomorrow"
- * (ResultCallback kind 0), and the refresh ([onAction]). Kind 1 (an extraction dashboard's list; nothing constructs it
+ * card per entry of [items] (TodayTaskEntry; the first-commit card app/sheet/ShareSheetContent) with call (the first-commit CallAction: a
+ * haptic tick through [holder], the dialer, the call recorded), WhatsApp and the contact's file (both handed to [onChange] as
+ * ("whatsapp"|"open", contact id)), done (CompleteTaskJob) and the snoozes (ResultCallback kind 0), and the refresh ([onAction]). Kind 1 (an extraction dashboard's list; nothing constructs it
  * yet): the title, then one row per item handing the item to [onChange].
  */
 @Suppress("UNCHECKED_CAST")
@@ -93,22 +96,31 @@ class ContentItemsLambda private constructor(
         scope.itemsIndexed(entries, key = { i, e -> LazyItemLambdas(0).invoke(i, e)!! }) { _, (entry, overdue) ->
             val contact = entry.contact
             val reminder = entry.reminder
-            Card(Modifier.fillMaxWidth()) {
-                Column(Modifier.padding(Spacing.medium)) {
-                    Text(reminder?.title ?: contact?.fullName ?: "", style = TextStyles.TitleStyle)
-                    Text((if (overdue) "عقب‌افتاده · " else "") + (contact?.fullName ?: reminder?.contactName ?: ""), style = TextStyles.CaptionStyle)
-                    Row {
-                        // The first-commit CallAction (WhatsAppSender.kt): the tick, the dialer, the call recorded (recordCall).
-                        if (contact?.phone != null) LinkButton("تماس", CallAction(TodayTaskEntry(entry, overdue), holder!!, context, viewModel))
-                        if (contact?.phone != null) LinkButton("واتساپ", {
-                            runCatching { app.messaging.MessengerLinks.sendWhatsApp(context, "سلام", contact.phone) }
-                            onChange("whatsapp" to contact.id)
-                        })
-                        if (contact != null) LinkButton("پرونده", { onChange("open" to contact.id) })
-                        LinkButton("فردا", { ResultCallback(viewModel, 0, TodayTaskEntry(entry, overdue)).invoke(1) })
+            // The first-commit today card (app/sheet/ShareSheetContent): «تماس» the code's CallAction (the tick, the dialer, the call
+            // recorded), «واتساپ», «انجام» (CompleteTaskJob, the job the code's MultiActionTask kind 4 launches) and the overflow menu
+            // (LabelContentLambda 23-26: the snoozes, ResultCallback kind 0 with 1, 3 and 7 days, and the contact's file).
+            val menu = remember { mutableStateOf(false) }
+            val snooze = { days: Int -> { ResultCallback(viewModel, 0, TodayTaskEntry(entry, overdue)).invoke(days); Unit } }
+            ShareSheetContent(
+                AppColors.Primary, reminder?.title ?: contact?.fullName ?: "", contact?.fullName ?: reminder?.contactName ?: "", contact?.phone,
+                null, overdue, if (overdue) "عقب‌افتاده" else null, AppColors.DangerSoft, AppColors.DangerText, !enabled,
+                CallAction(TodayTaskEntry(entry, overdue), holder!!, context, viewModel),
+                {
+                    if (contact?.phone != null) {
+                        runCatching { app.messaging.MessengerLinks.sendWhatsApp(context, "سلام", contact.phone) }
+                        onChange("whatsapp" to contact.id)
                     }
-                }
-            }
+                },
+                { viewModel.viewModelScope.launch(block = CompleteTaskJob(viewModel, contact?.id, reminder?.id, "", null)) },
+                menu,
+                { dismiss ->
+                    DropdownMenuItem({ LabelContentLambda.ROW_23() }, { dismiss(); snooze(1)() })
+                    DropdownMenuItem({ LabelContentLambda.ROW_24() }, { dismiss(); snooze(3)() })
+                    DropdownMenuItem({ LabelContentLambda.ROW_25() }, { dismiss(); snooze(7)() })
+                    if (contact != null) DropdownMenuItem({ LabelContentLambda.ROW_26() }, { dismiss(); onChange("open" to contact.id) })
+                },
+                {},
+            ).invoke()
         }
         scope.item { SecondaryButton("به‌روزرسانی", onAction) }
     }
