@@ -34,3 +34,7 @@ fun RegionInfo.numberFor(name: String, defs: List<DealStageDefDto>): Int = stage
 
 /** A stage's short description ([info]'s), empty without one. */
 fun RegionInfo.textFor(@Suppress("UNUSED_PARAMETER") name: String, info: DealStageDefDto?): String = info?.description.orEmpty()
+
+/** The initials inside a deal card's ring (TransactionDetailsContent): the first letters of [name]'s first two words, empty without a name. */
+fun RegionInfo.formatName(name: String?): String =
+    name.orEmpty().trim().split(Regex("\\s+")).filter { it.isNotBlank() }.take(2).joinToString("") { it.take(1) }

@@ -30,7 +30,7 @@ import app.dossier.share.AppShapes
 import app.dossier.share.TextStyles
 import app.dossier.share.Spacing
 import app.dossier.share.Typography
-import app.dossier.share.ColorPalette
+import app.dossier.share.DarkColors
 import network.dto.DealDto
 
 /**
@@ -212,9 +212,9 @@ fun TransactionDetailsContent(
                 }
             }
 
-            // In dark theme the divider color comes from ColorPalette instead of AppColors.
+            // In dark theme the divider color comes from DarkColors instead of AppColors.
             HorizontalDivider(
-                color = if (isSystemInDarkTheme()) ColorPalette.DividerDark else AppColors.ColorDivider
+                color = if (isSystemInDarkTheme()) DarkColors.divider else AppColors.ColorDivider
             )
 
             Row(

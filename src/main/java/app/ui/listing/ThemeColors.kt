@@ -163,7 +163,12 @@ object ListingScreens {
     @JvmStatic
     @Composable
     fun showPropertyDetails(footer: String?, colors: Any?) {
-        app.ui2.ScreenParts(footer, colors)
+        // The deal card's stage chip: the stage's name in its accent colour on its container colour (the pair's two colours).
+        @Suppress("UNCHECKED_CAST")
+        val pair = colors as Pair<Color, Color>
+        if (!footer.isNullOrBlank()) Surface(shape = AppShapes.Chip, color = pair.second) {
+            Text(footer, Modifier.padding(horizontal = 8.dp, vertical = 2.dp), color = pair.first, style = TextStyles.CaptionStyle)
+        }
     }
 
     // ListingScreens.toolRow <- app/team/ui/SwitchedRenderer.java
