@@ -113,6 +113,24 @@ public final class Screen {
     throw new AssertionError("no toggle follows " + label);
   }
 
+  /** Clicks the first clickable element that shows no text and no description after the text {@code label} (an icon button with no description, as a card's overflow menu). */
+  @SuppressWarnings("unchecked")
+  public static void clickAfter(Activity activity, String label) {
+    List<SemanticsNode> order = new ArrayList<>();
+    for (ViewRootForTest root : roots(activity)) flatten(root.getSemanticsOwner().getRootSemanticsNode(), order);
+    boolean seen = false;
+    for (SemanticsNode node : order) {
+      List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+      if (texts != null) for (AnnotatedString t : texts) seen |= t.getText().equals(label);
+      if (seen && texts == null && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+          && !node.getConfig().contains(SemanticsProperties.INSTANCE.getContentDescription())) {
+        ((kotlin.jvm.functions.Function0<Boolean>) ((AccessibilityAction<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
+        return;
+      }
+    }
+    throw new AssertionError("no unlabelled button follows " + label);
+  }
+
   private static void flatten(SemanticsNode node, List<SemanticsNode> out) {
     out.add(node);
     for (SemanticsNode child : node.getChildren()) flatten(child, out);

@@ -83,6 +83,8 @@ public class StartHost {
       else if (step.startsWith("return:")) controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(arg.replace("{order}", openedOrder(controller.get())))));
       else if (step.startsWith("expire:")) ApiStandIn.expireAccessTokens();
       else if (step.startsWith("toggle:")) Screen.toggle(controller.get(), arg);
+      // after:LABEL clicks the unlabelled button after LABEL (an icon button with no description, as a card's overflow menu).
+      else if (step.startsWith("after:")) Screen.clickAfter(controller.get(), arg);
       // popup: frames come at their own pace (the tests' ShadowChoreographer.setPaused), so a menu's popup window settles.
       else if (step.startsWith("popup:")) org.robolectric.shadows.ShadowChoreographer.setPaused(true);
       else if (step.startsWith("restart:")) {

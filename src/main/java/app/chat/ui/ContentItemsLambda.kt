@@ -100,7 +100,7 @@ class ContentItemsLambda private constructor(
             // recorded), «واتساپ», «انجام» (CompleteTaskJob, the job the code's MultiActionTask kind 4 launches) and the overflow menu
             // (LabelContentLambda 23-26: the snoozes, ResultCallback kind 0 with 1, 3 and 7 days, and the contact's file).
             val menu = remember { mutableStateOf(false) }
-            val snooze = { days: Int -> { ResultCallback(viewModel, 0, TodayTaskEntry(entry, overdue)).invoke(days); Unit } }
+            val postpone = ResultCallback(viewModel, 0, TodayTaskEntry(entry, overdue))
             ShareSheetContent(
                 AppColors.Primary, reminder?.title ?: contact?.fullName ?: "", contact?.fullName ?: reminder?.contactName ?: "", contact?.phone,
                 null, overdue, if (overdue) "عقب‌افتاده" else null, AppColors.DangerSoft, AppColors.DangerText, !enabled,
@@ -114,9 +114,10 @@ class ContentItemsLambda private constructor(
                 { viewModel.viewModelScope.launch(block = CompleteTaskJob(viewModel, contact?.id, reminder?.id, "", null)) },
                 menu,
                 { dismiss ->
-                    DropdownMenuItem({ LabelContentLambda.ROW_23() }, { dismiss(); snooze(1)() })
-                    DropdownMenuItem({ LabelContentLambda.ROW_24() }, { dismiss(); snooze(3)() })
-                    DropdownMenuItem({ LabelContentLambda.ROW_25() }, { dismiss(); snooze(7)() })
+                    // The snoozes are the first-commit StateUpdater kinds 1-3: the menu closes, then 1, 3 or 7 days go to ResultCallback.
+                    DropdownMenuItem({ LabelContentLambda.ROW_23() }, app.sheet.StateUpdater(1, menu, postpone) as () -> Unit)
+                    DropdownMenuItem({ LabelContentLambda.ROW_24() }, app.sheet.StateUpdater(2, menu, postpone) as () -> Unit)
+                    DropdownMenuItem({ LabelContentLambda.ROW_25() }, app.sheet.StateUpdater(3, menu, postpone) as () -> Unit)
                     if (contact != null) DropdownMenuItem({ LabelContentLambda.ROW_26() }, { dismiss(); onChange("open" to contact.id) })
                 },
                 {},

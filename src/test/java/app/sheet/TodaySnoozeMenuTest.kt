@@ -1,0 +1,61 @@
+package app.sheet
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalHapticFeedback
+import app.api.Success
+import app.chat.ui.ContentItemsLambda
+import app.chat.ui.CrmViewModel2
+import app.chat.ui.StandInCrm
+import java.time.OffsetDateTime
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import start.Screen
+
+/** Today's card (ShareSheetContent): its overflow menu's «تعویق ۳ روز» (the first-commit StateUpdater kind 2) closes the menu and postpones the follow-up 3 days. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class TodaySnoozeMenuTest {
+    @After
+    fun frames() = ShadowChoreographer.setPaused(false)
+
+    @Test
+    fun snoozeThreeDays() {
+        val crm = StandInCrm()
+        val reza = runBlocking { (crm.repository.getContactStatus("Reza", "09350000042") as Success).data }
+        runBlocking { crm.repository.createEntry(reza.id, "Call back", "", "", OffsetDateTime.now().plusMinutes(5).toString()) }
+        val vm = CrmViewModel2(crm.repository)
+        crm.idleUntil { vm.uiState.value.today?.today?.size == 1 }
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
+        activity.setContent {
+            val today = vm.uiState.value.today!!
+            val items = ContentItemsLambda(vm, FilterType.All, remember { mutableStateOf(vm.uiState.value) }, remember { mutableStateOf(false) },
+                remember { mutableStateOf<Any>(FilterType.All) }, LocalContext.current, todayFilterChips(today), todayEntries(today, FilterType.All),
+                app.dossier.share.ActionHolder(LocalHapticFeedback.current), {}, {}, true)
+            LazyColumn(content = items)
+        }
+        Screen.settle(200)
+        ShadowChoreographer.setPaused(true)
+        Screen.clickAfter(activity, "انجام")
+        Screen.settle(300)
+        Screen.click(activity, "تعویق ۳ روز")
+        crm.idleUntil { vm.uiState.value.statusMessage != null }
+        Screen.settle(300)
+        assertEquals("به 3 روز بعد موکول شد", vm.uiState.value.statusMessage)
+        assertFalse(Screen.texts(activity).contains("تعویق ۱ روز"))
+        controller.pause().stop().destroy()
+    }
+}
