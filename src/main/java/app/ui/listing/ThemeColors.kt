@@ -163,11 +163,12 @@ object ListingScreens {
     @JvmStatic
     @Composable
     fun showPropertyDetails(footer: String?, colors: Any?) {
-        // The deal card's stage chip: the stage's name in its accent colour on its container colour (the pair's two colours).
+        // The deal card's stage chip: on the stage's container colour, the first-commit badge (app/sheet TitledTextLambda, one
+        // line: a dot and the stage's name in its accent colour).
         @Suppress("UNCHECKED_CAST")
         val pair = colors as Pair<Color, Color>
         if (!footer.isNullOrBlank()) Surface(shape = AppShapes.Chip, color = pair.second) {
-            Text(footer, Modifier.padding(horizontal = 8.dp, vertical = 2.dp), color = pair.first, style = TextStyles.CaptionStyle)
+            app.sheet.TitledTextLambda(pair, footer, 1)()
         }
     }
 
