@@ -19,8 +19,6 @@ import network.dto.DealDto
 
 /** A deal's finance: the sheet that edits it and the summary row that opens it (called lowered, with the Composer). */
 object FinanceSheetContent {
-    private val dealKinds = listOf("sale" to "فروش", "rent" to "اجاره")
-    private val commissionModes = listOf("unified" to "یکجا", "split" to "خریدار و فروشنده")
     private val payoutStatuses = listOf("pending" to "در انتظار", "partial" to "بخشی دریافت شده", "paid" to "تسویه شده")
     /** A commission's collection statuses (SectionContentLambda kind 1's "وضعیت وصول"): the codes and, in the same order, their labels. */
     val options = listOf("unpaid", "partial", "paid", "waived")
@@ -70,12 +68,16 @@ object FinanceSheetContent {
     ) = app.ui2.render(composer) {
         Column {
             Text("مالی معامله: " + TextFormatter.formatPrice(grossAmount), style = TextStyles.title)
-            Chips(dealKinds, dealKind, onDealKindChange)
-            Chips(commissionModes, commissionMode, onModeChange)
-            AppTextField(buyerRate, onBuyerRateChange, label = if (commissionMode == "split") "درصد کمیسیون خریدار" else "درصد کمیسیون")
-            if (commissionMode == "split") AppTextField(sellerRate, onSellerRateChange, label = "درصد کمیسیون فروشنده")
-            AppTextField(buyerAmount, onBuyerAmountChange, label = "کمیسیون خریدار")
-            AppTextField(sellerAmount, onSellerAmountChange, label = "کمیسیون فروشنده")
+            // «نحوه محاسبه»: the first commit's FinancialSheetSection kind 2 (the deal's kind, sale or rent, and the commission
+            // model, percent or fixed), as its finance sheet body (app/sheet/SheetContent.kt) draws it.
+            with(FinancialSheetSection(dealKind, isSubmitting, onDealKindChange, commissionMode, onModeChange, 2)) { content() }
+            AppTextField(buyerRate, onBuyerRateChange, label = "درصد کمیسیون خریدار")
+            AppTextField(sellerRate, onSellerRateChange, label = "درصد کمیسیون فروشنده")
+            // The two amounts only with a fixed commission (the first commit's «کمیسیون طرفین», LocationPickerContent variant 0).
+            if (commissionMode == "fixed") {
+                AppTextField(buyerAmount, onBuyerAmountChange, label = "کمیسیون خریدار")
+                AppTextField(sellerAmount, onSellerAmountChange, label = "کمیسیون فروشنده")
+            }
             AppTextField(advisorPercent, onAdvisorPercentChange, label = "سهم مشاور ٪")
             AppTextField(agencyPercent, onAgencyPercentChange, label = "سهم املاک ٪")
             AppTextField(costsAmount, onCostsChange, label = "هزینه‌ها")

@@ -9,7 +9,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.chat.ui.CrmOptions
 import app.ui.listing.ButtonRow
-import app.ui.sheet.DateInputField
+import app.ui.listing.invoke
+import app.ui.listing.DateInputField
 import app.ui.sheet.TitledTextField
 
 /**
@@ -59,18 +60,18 @@ class FinancialSheetSection(
                 // A blank status falls back to the first CRM status in the list for display only.
                 // The stored value is not changed until the user makes a selection.
                 ButtonRow(
-                    label              = "وضعیت پیگیری",
-                    value              = transactionType.ifBlank { CrmOptions.CRM_STATUSES.first() },
-                    options            = CrmOptions.CRM_STATUSES,
+                    title              = "وضعیت پیگیری",
+                    selected           = transactionType.ifBlank { CrmOptions.statuses.first() },
+                    options            = CrmOptions.statuses,
                     enabled            = readOnly,
                     onSelect           = onTransactionTypeChange,
                 )
                 // A blank priority is displayed as the second priority option, at index 1, so
                 // PRIORITIES must hold at least two entries.
                 ButtonRow(
-                    label              = "اولویت",
-                    value              = valueType.ifBlank { CrmOptions.PRIORITIES[1] },
-                    options            = CrmOptions.PRIORITIES,
+                    title              = "اولویت",
+                    selected           = valueType.ifBlank { CrmOptions.priceLevels[1] },
+                    options            = CrmOptions.priceLevels,
                     enabled            = readOnly,
                     onSelect           = onValueTypeChange,
                 )
@@ -97,8 +98,8 @@ class FinancialSheetSection(
                 // Any stored value other than "rent", including a blank one, is displayed as the
                 // sale label.
                 ButtonRow(
-                    label              = "نوع معامله",
-                    value              = if (transactionType == "rent") "اجاره" else "فروش",
+                    title              = "نوع معامله",
+                    selected           = if (transactionType == "rent") "اجاره" else "فروش",
                     options            = FinancialSheetContent.TRANSACTION_TYPES,
                     enabled            = readOnly,
                     // Maps the shown label back to the stored key
@@ -109,8 +110,8 @@ class FinancialSheetSection(
                 // Any value other than "fixed" is displayed as the percent label, and any
                 // selection other than the fixed label is stored as "percent".
                 ButtonRow(
-                    label              = "مدل کمیسیون",
-                    value              = if (valueType == "fixed") "مبلغ ثابت" else "درصد از ارزش",
+                    title              = "مدل کمیسیون",
+                    selected           = if (valueType == "fixed") "مبلغ ثابت" else "درصد از ارزش",
                     options            = FinancialSheetContent.VALUE_TYPES,
                     enabled            = readOnly,
                     onSelect           = remember(onValueTypeChange) {
