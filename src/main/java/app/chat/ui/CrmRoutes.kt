@@ -641,8 +641,10 @@ fun DealDetailRoute(navController: NavHostController) {
         if (state.showDeleteDialog) item {
             Row {
                 Text("این معامله حذف شود؟", style = TextStyles.BodyStyle)
-                LinkButton("حذف معامله", { viewModel.confirmDelete { navController.popBackStack() } })
-                LinkButton("انصراف", { FlagAction(viewModel, 6).invoke() })
+                // Its two buttons: the first commit's ToolbarContent (app/dashboard2, the actions of SheetContent2's kind-4 confirm
+                // sheet): «حذف معامله» in red, off while saving, and «انصراف».
+                app.dashboard2.ToolbarContent("حذف معامله", { viewModel.confirmDelete { navController.popBackStack() } }, state.isSubmitting, "انصراف",
+                    { FlagAction(viewModel, 6).invoke() }, true).invoke(androidx.compose.runtime.currentComposer, 0)
             }
         }
     }
