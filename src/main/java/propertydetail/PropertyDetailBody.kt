@@ -19,6 +19,7 @@ import app.dossier.share.TextStyles
 import app.ui.listing.AppTextField
 import app.ui.listing.LinkButton
 import app.ui.listing.SecondaryButton
+import app.sheet.CalculatorButtonLabel
 import network.dto.NearbyPoisPayloadDto
 import network.dto.PropertyDto
 import network.dto.PropertyFolderDto
@@ -109,9 +110,14 @@ fun PropertyDetailBody(
                     LinkButton("خلاصه دوباره", onSummarizeProperty, enabled = !isSummarizing)
                     if (isSummaryExpanded) LinkButton("جمع کردن نکات", { onCollapseSummary() })
                 }
-                Row(Modifier.horizontalScroll(rememberScrollState())) {
-                    SecondaryButton("امکانات اطراف", { onFetchNearbyPois(false) }, loading = isNearbyPoisLoading)
-                    if (nearbyPois.highlights.isNotEmpty()) LinkButton("بازخوانی امکانات", { onFetchNearbyPois(true) }, enabled = !isNearbyPoisLoading)
+                // The places' button with the code's label (app/sheet CalculatorButtonLabel: «محاسبه», «در حال محاسبه…» while
+                // loading, «بروزرسانی» once places are in, which asks the server to look again).
+                Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                    Text("امکانات اطراف", style = TextStyles.TitleStyle)
+                    val hasPlaces = nearbyPois.highlights.isNotEmpty()
+                    androidx.compose.material3.OutlinedButton({ onFetchNearbyPois(hasPlaces) }, enabled = !isNearbyPoisLoading) {
+                        CalculatorButtonLabel(isNearbyPoisLoading, hasPlaces)
+                    }
                 }
                 nearbyPoisError?.let { Text(it, color = AppColors.Danger, style = TextStyles.CaptionStyle) }
                 Row(Modifier.horizontalScroll(rememberScrollState())) {
