@@ -1,13 +1,13 @@
 package app.sheet
 
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import app.dossier.share.AppColors
 import app.dossier.share.AppIcons
-import app.dossier.share.ColorPalette
+import app.dossier.share.DarkColors
 import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
-import app.futures.HashUtilsKt
+import app.futures.concat
 import app.ui.listing.ListingScreens
 import app.bridge.UiBridge
 import androidx.compose.ui.text.font.FontWeight
@@ -25,6 +25,7 @@ import app.bridge.RuntimeBridge
  * One composable lambda class shared by several cards; variant picks the layout, and title and
  * subtitle are its only data.
  */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class InfoCardContent(
     @JvmField val variant: Int,
     @JvmField val title: String,
@@ -84,7 +85,7 @@ class InfoCardContent(
                     app.bridge.Material3Bridge.Text(
                         title,
                         null,
-                        if (ListingScreens.isDarkTheme(composer)) ColorPalette.textSecondary else AppColors.textSecondary,
+                        if (ListingScreens.isDarkTheme(composer)) DarkColors.textSecondary else AppColors.textSecondary,
                         0,
                         null,
                         androidx.compose.ui.text.font.FontWeight.Medium,
@@ -112,7 +113,7 @@ class InfoCardContent(
                         app.bridge.Material3Bridge.Text(
                             it,
                             null,
-                            if (ListingScreens.isDarkTheme(composer)) ColorPalette.textTertiary else AppColors.textTertiary,
+                            if (ListingScreens.isDarkTheme(composer)) DarkColors.textTertiary else AppColors.textTertiary,
                             0,
                             null,
                             null,
@@ -237,7 +238,7 @@ class InfoCardContent(
                         val latitude = title.toDoubleOrNull()
                         val latitudeText = if (latitude != null) NumberFormatting.formatNumber(latitude) else title
                         val longitude = subtitle.toDoubleOrNull()
-                        HashUtilsKt.concat(
+                        concat(
                             latitudeText,
                             " ، ",
                             if (longitude != null) NumberFormatting.formatNumber(longitude) else subtitle
@@ -430,7 +431,7 @@ class InfoCardContent(
             4 -> {
                 if (changed and 0x3 != 0x2 || !composer.skipping) {
                     // The same medium spacing is used for horizontal and vertical padding.
-                    val modifier = app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier, Spacing.medium, Spacing.medium)
+                    val modifier = app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier, Spacing.medium.value, Spacing.medium.value)
 
                     // Column with 4 units between title and value, aligned to the start edge.
                     val columnMeasurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(4f), androidx.compose.ui.Alignment.Start, composer, 6)
@@ -460,7 +461,7 @@ class InfoCardContent(
                     app.bridge.Material3Bridge.Text(
                         title,
                         null,
-                        if (ListingScreens.isDarkTheme(composer)) ColorPalette.textTertiary else AppColors.textTertiary,
+                        if (ListingScreens.isDarkTheme(composer)) DarkColors.textTertiary else AppColors.textTertiary,
                         0,
                         null,
                         null,
@@ -485,7 +486,7 @@ class InfoCardContent(
                     app.bridge.Material3Bridge.Text(
                         subtitle,
                         null,
-                        if (ListingScreens.isDarkTheme(composer)) ColorPalette.textPrimary else AppColors.textPrimary,
+                        if (ListingScreens.isDarkTheme(composer)) DarkColors.textPrimary else AppColors.textPrimary,
                         0,
                         null,
                         androidx.compose.ui.text.font.FontWeight.SemiBold,
@@ -602,7 +603,7 @@ class InfoCardContent(
             6, 7 -> {
                 if (changed and 0x3 != 0x2 || !composer.skipping) {
                     // Large horizontal and medium vertical padding.
-                    val modifier = app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier, Spacing.large, Spacing.medium)
+                    val modifier = app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier, Spacing.large.value, Spacing.medium.value)
 
                     val columnMeasurePolicy =
                         app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(2f), androidx.compose.ui.Alignment.Start, composer, 6)
@@ -688,7 +689,7 @@ class InfoCardContent(
                         app.bridge.FoundationBridge.fillMaxWidth(
                             androidx.compose.ui.Modifier,
                             1f
-                        ), Spacing.large, Spacing.medium
+                        ), Spacing.large.value, Spacing.medium.value
                     )
 
                     // Despite the name this is a row policy: icon on the start side, text column

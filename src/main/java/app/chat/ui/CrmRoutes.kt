@@ -1010,6 +1010,11 @@ internal fun androidx.compose.foundation.lazy.LazyListScope.propertyExtras(viewM
         var lng by remember(p.longitude) { mutableStateOf(p.longitude?.toString() ?: "") }
         Column {
             Text("موقعیت", style = TextStyles.TitleStyle)
+            // The stored point, or «موقعیت دقیق را روی نقشه مشخص کنید» while there is none, under «انتخاب از روی نقشه»: the code's
+            // location card (app/sheet InfoCardContent kind 2); a tap opens the map picker (ProjectFlagAction 21).
+            Box(Modifier.clickable { ProjectFlagAction(viewModel, 21).invoke() }) {
+                app.sheet.InfoCardContent(2, p.latitude?.toString() ?: "", p.longitude?.toString() ?: "").invoke(androidx.compose.runtime.currentComposer, 0)
+            }
             AppTextField(lat, { lat = it }, label = "عرض جغرافیایی")
             AppTextField(lng, { lng = it }, label = "طول جغرافیایی")
             val mapState = remember { mutableStateOf<org.osmdroid.views.MapView?>(null) }
