@@ -35,9 +35,9 @@ suspend fun FilingDetailViewModel.sendFileJob(delay: Long, contact: ListingDetai
             _state.update { state ->
                 state.copy(
                     isSendingInPerson = false,
-                    isSendDialogVisible = false,
-                    inPersonSchedule = "",
-                    sendTarget = null,
+                    noteDialogVisible = false,
+                    note = "",
+                    selectedContactId = null,
                     info = "فایل به مخاطب ارسال شد",
                     aiMessage = if (showMessage) message else null
                 )

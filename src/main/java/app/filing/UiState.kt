@@ -24,9 +24,6 @@ data class UiState(
     val enabled: Boolean = true,
     val visible: Boolean = false,
     val isSendingInPerson: Boolean = false,
-    val isSendDialogVisible: Boolean = false,
-    val inPersonSchedule: String = "",
-    val sendTarget: ListingDetailDto? = null,
     val aiMessage: String? = null,
     // The listing's own actions (SaveOwnerInfoAction, loadClassification, SaveContactLambda) as
     // they write them.

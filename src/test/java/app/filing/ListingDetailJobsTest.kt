@@ -85,6 +85,13 @@ class ListingDetailJobsTest {
         assertEquals("به فایل\u200cهای شخصی اضافه شد", detail.state.value.message)
         assertTrue(detail.state.value.filing!!.isAddedToPersonal)
 
+        // The listing sent to a picked contact (FilingActionHandler 0 opens the message form); the form closes once sent.
+        val sara = (runBlocking { crm.getContactStatus("Sara", "09351112233") } as app.api.Success).data
+        FilingActionHandler(detail, 0).invoke(sara)
+        detail.sendFiling(false)
+        until { detail.state.value.info == "فایل به مخاطب ارسال شد" }
+        assertTrue(!detail.state.value.noteDialogVisible && detail.state.value.selectedContactId == null)
+
         detail.showDeleteConfirmation()
         var deleted = false
         @Suppress("UNCHECKED_CAST")
