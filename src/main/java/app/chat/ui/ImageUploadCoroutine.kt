@@ -40,6 +40,8 @@ class ImageUploadCoroutine(
                 else
                     state.message,
                 details = details,
+                // The page draws the loaded property (detail.property): its images are the server's list too.
+                detail = state.detail?.let { it.copy(property = it.property.copy(images = images)) },
             )
         }
     }

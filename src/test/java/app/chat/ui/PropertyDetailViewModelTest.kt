@@ -84,6 +84,8 @@ class PropertyDetailViewModelTest {
         assertEquals(false, vm.uiState.value.isUploadingImages)
         upload.invoke(listOf(android.net.Uri.fromFile(file)))
         until { vm.uiState.value.details.images.size == 1 }
+        // The page draws detail.property: the uploaded image shows there at once.
+        assertEquals(1, vm.uiState.value.detail?.property?.images?.size)
         assertEquals("تصاویر آپلود شد", vm.uiState.value.message)
         assertEquals(false, vm.uiState.value.isUploadingImages)
     }
