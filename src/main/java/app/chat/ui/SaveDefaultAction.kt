@@ -26,6 +26,8 @@ class SaveDefaultAction(
                         isSubmitting = false,
                         successMessage = "پیش‌فرض کمیسیون ذخیره شد",
                         showSettings = false,
+                        // The sheet opens again from the dashboard's defaults (setEnabled): they are the saved ones now.
+                        dashboard = it.dashboard?.copy(defaults = settings.defaults),
                         editDefaults = settings.defaults
                     )
                 }

@@ -43,6 +43,9 @@ class DealFinanceTest {
         advisorShare.invoke("60")
         vm.saveDefaults()
         crm.idleUntil { vm.state.value.successMessage != null }
+        // Opened again (BooleanAction 1), the form shows what was saved.
+        vm.setEnabled(true)
+        assertEquals(60.0, vm.state.value.editDefaults.advisorSharePercent, 0.0)
         vm.refresh()
         crm.idleUntil { vm.state.value.dashboard?.defaults?.advisorSharePercent == 60.0 }
         assertEquals(60.0, vm.state.value.dashboard?.defaults?.advisorSharePercent)
