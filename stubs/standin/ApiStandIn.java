@@ -2912,7 +2912,7 @@ public final class ApiStandIn {
             Map<String, Object> l = null;
             if (r.s("listing_token") != null) for (Map<String, Object> x : t(r, "listings").values()) if (r.s("listing_token").equals(x.get("token"))) l = x;
             if (l == null && r.s("listing_token") != null) for (Map<String, Object> x : t(r, "properties").values()) if (r.s("listing_token").equals(x.get("token"))) l = x;
-            String tone = r.s("tone") == null ? "friendly" : r.s("tone");
+            String tone = r.s("tone") == null || r.s("tone").equals("رسمی") ? "formal" : "friendly";
             StringBuilder sb = new StringBuilder(tone.equals("formal") ? "با سلام و احترام" : "سلام");
             if (c != null) sb.append(" ").append(c.get("full_name")).append(tone.equals("formal") ? " گرامی" : " عزیز");
             sb.append("،\n");

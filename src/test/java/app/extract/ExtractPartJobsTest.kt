@@ -121,7 +121,7 @@ class ExtractPartJobsTest {
         val vm = ReplyDraftViewModel(client, SavedStateHandle(mapOf("listingToken" to "sa1")))
         vm.fetchData()
         until { vm.uiState.value.draftText.isNotBlank() || vm.uiState.value.error != null }
-        assertTrue(vm.uiState.value.toString(), vm.uiState.value.draftText.startsWith("سلام"))
+        assertTrue(vm.uiState.value.toString(), vm.uiState.value.draftText.startsWith("با سلام و احترام"))
     }
 
     /** The AI helper's pull to refresh: refreshing set (ModeToggleAction 3), the quota read again, refreshing cleared. */
