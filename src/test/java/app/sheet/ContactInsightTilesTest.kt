@@ -24,7 +24,7 @@ import start.Screen
 
 /**
  * The contact page's insight (FinancialInsightScreen as ContactDetailRoute draws it over the contact's findings): its tiles
- * (DealComponents.InsightTile over FinancialInsightTile) count the suggestions, the agent's own files and the best score; no
+ * (DealComponents.InsightTile) count the suggestions, the agent's own files and the best score; no
  * «دیوار» tile without a Divar finding.
  */
 @RunWith(RobolectricTestRunner::class)
