@@ -304,8 +304,8 @@ fun ContactDetailRoute(navController: NavHostController) {
             )
             Row(Modifier.horizontalScroll(rememberScrollState()), verticalAlignment = Alignment.CenterVertically) {
                 channels.forEach { (channel, action) ->
-                    Icon(channel.icon, contentDescription = null, tint = channel.accent)
-                    LinkButton(channel.label, { action() })
+                    // Each channel is the first-commit icon tile (app/sheet IconOrTextLabel style 0: the icon above its label, in its accent).
+                    Box(Modifier.clickable { action() }.padding(horizontal = Spacing.small)) { app.sheet.IconOrTextLabel(0, channel.icon, channel.label, channel.accent, null, true) }
                 }
             }
         }
