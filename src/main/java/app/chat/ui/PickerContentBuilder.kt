@@ -99,7 +99,11 @@ class PickerContentBuilder private constructor(
             val s = state.value
             Column(Modifier.fillMaxWidth().clickable { open(dataset.id) }.padding(vertical = Spacing.small)) {
                 Text(dataset.name, style = MaterialTheme.typography.titleSmall)
-                Text("${dataset.itemCount} آگهی" + (dataset.city?.let { " · $it" } ?: ""), style = MaterialTheme.typography.bodySmall)
+                // The listings' count is the first-commit label app/sheet IndexLabelLambda (kind 3: «N آگهی»), then the city.
+                Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                    app.sheet.IndexLabelLambda(dataset.itemCount, 3).invoke(currentComposer, 0)
+                    dataset.city?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+                }
                 Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                     // The data set's actions, labelled by the first commit's PreviewLambdas: its listings, its export, its delete.
                     TextButton({ open(dataset.id) }) { app.torvaza.PreviewLambdas.titleLambda.invoke(currentComposer, 0) }
