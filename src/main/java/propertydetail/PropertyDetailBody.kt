@@ -11,6 +11,9 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.chat.ui.PropertyDetailTab
 import app.dossier.share.AppColors
@@ -92,7 +95,11 @@ fun PropertyDetailBody(
                     LinkButton("ویرایش ملک", { onOpenEditForm() })
                     LinkButton("ویرایش در صفحه جدا", onEdit)
                     LinkButton("زونکن‌ها", { onOpenFolders() })
-                    LinkButton("انتخاب روی نقشه", { onPickLocation() })
+                }
+                // The stored point, or «موقعیت دقیق را روی نقشه مشخص کنید» while there is none, under «انتخاب از روی نقشه»: the code's
+                // location card (app/sheet InfoCardContent kind 2); a tap opens the map picker.
+                Box(Modifier.clickable { onPickLocation() }) {
+                    app.sheet.InfoCardContent(2, property.latitude?.toString() ?: "", property.longitude?.toString() ?: "").invoke(currentComposer, 0)
                 }
                 AppTextField(inlineNotes, onInlineNotesChange, label = "یادداشت")
                 // The note's save button with the code's label (app/sheet SaveButtonLabel: "در حال ذخیره…" while saving).

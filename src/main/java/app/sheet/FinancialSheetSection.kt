@@ -67,7 +67,7 @@ class FinancialSheetSection(
                     onSelect           = onTransactionTypeChange,
                 )
                 // A blank priority is displayed as the second priority option, at index 1, so
-                // PRIORITIES must hold at least two entries.
+                // priceLevels must hold at least two entries.
                 ButtonRow(
                     title              = "اولویت",
                     selected           = valueType.ifBlank { CrmOptions.priceLevels[1] },

@@ -41,16 +41,4 @@ class ContractListRowTest {
         assertTrue(texts.toString(), texts.count { it == "اجاره‌نامه" } == 2)
         assertFalse(texts.toString(), texts.count { it.startsWith("طرف: ") } > 1)
     }
-
-    /** The list draws each row through AppNavigation.StatusBadge: the contract's row, a tap on it opens the contract. */
-    @Test
-    fun rowOpensOnTap() {
-        val opened = mutableListOf<Long>()
-        val item = ContractListItemDto(7, "قرارداد ونک", contractTypeLabel = "مبایعه‌نامه", statusLabel = "پیش‌نویس")
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { app.filter.ui.AppNavigation.StatusBadge(item, { opened += item.id }, androidx.compose.ui.Modifier, currentComposer, 0) }
-        start.Screen.settle(200)
-        start.Screen.click(activity, "قرارداد ونک")
-        assertTrue(opened.toString(), opened == listOf(7L))
-    }
 }

@@ -641,10 +641,8 @@ fun DealDetailRoute(navController: NavHostController) {
         if (state.showDeleteDialog) item {
             Row {
                 Text("این معامله حذف شود؟", style = TextStyles.BodyStyle)
-                // Its two buttons: the first commit's ToolbarContent (app/dashboard2, the actions of SheetContent2's kind-4 confirm
-                // sheet): «حذف معامله» in red, off while saving, and «انصراف».
-                app.dashboard2.ToolbarContent("حذف معامله", { viewModel.confirmDelete { navController.popBackStack() } }, state.isSubmitting, "انصراف",
-                    { FlagAction(viewModel, 6).invoke() }, true).invoke(androidx.compose.runtime.currentComposer, 0)
+                LinkButton("حذف معامله", { viewModel.confirmDelete { navController.popBackStack() } })
+                LinkButton("انصراف", { FlagAction(viewModel, 6).invoke() })
             }
         }
     }
@@ -1010,15 +1008,10 @@ internal fun androidx.compose.foundation.lazy.LazyListScope.propertyExtras(viewM
         var lng by remember(p.longitude) { mutableStateOf(p.longitude?.toString() ?: "") }
         Column {
             Text("موقعیت", style = TextStyles.TitleStyle)
-            // The stored point, or «موقعیت دقیق را روی نقشه مشخص کنید» while there is none, under «انتخاب از روی نقشه»: the code's
-            // location card (app/sheet InfoCardContent kind 2); a tap opens the map picker (ProjectFlagAction 21).
-            Box(Modifier.clickable { ProjectFlagAction(viewModel, 21).invoke() }) {
-                app.sheet.InfoCardContent(2, p.latitude?.toString() ?: "", p.longitude?.toString() ?: "").invoke(androidx.compose.runtime.currentComposer, 0)
-            }
             AppTextField(lat, { lat = it }, label = "عرض جغرافیایی")
             AppTextField(lng, { lng = it }, label = "طول جغرافیایی")
             val mapState = remember { mutableStateOf<org.osmdroid.views.MapView?>(null) }
-            // The map picker opens from the body's «انتخاب روی نقشه» (ProjectFlagAction 21/22) and closes with ProjectFlagAction 1.
+            // The map picker opens from the body's location card (ProjectFlagAction 21/22) and closes with ProjectFlagAction 1.
             if (state.showLocationPicker) {
                 app.sheet.MapLocationSheetContent(p.latitude, p.longitude, mapState)
                 SecondaryButton("ثبت مرکز نقشه", { app.sheet.MapCenterLambda({ la: Any?, lo: Any? -> app.dispatch.ReferenceInvoker(viewModel, 13).invoke(la, lo) }, p.latitude, p.longitude, mapState).invoke(); ProjectFlagAction(viewModel, 1).invoke() })
