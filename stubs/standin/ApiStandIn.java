@@ -2782,8 +2782,8 @@ public final class ApiStandIn {
     static final Map<String, Object> REFUSED_LICENSE = m("valid", false, "plan", null, "mobile_extract_enabled", false,
             "expires_at", null, "features", REFUSED_FEATURES);
     static final List<Map<String, Object>> PLANS = List.of(
-            m("id", 1L, "name", "پلن ماهانه", "duration_days", 30, "duration_label", "۳۰ روز", "price", 990_000L),
-            m("id", 2L, "name", "پلن سالانه", "duration_days", 365, "duration_label", "۳۶۵ روز", "price", 9_900_000L));
+            m("id", 1L, "name", "پلن ماهانه", "duration_days", 30, "duration_label", "۳۰ روز", "price", 990_000L, "bulk", false),
+            m("id", 2L, "name", "پلن سالانه", "duration_days", 365, "duration_label", "۳۶۵ روز", "price", 9_900_000L, "bulk", true));
     final Map<String, Map<String, Object>> exportChallenges = new HashMap<>();
 
     Map<String, Object> plan(Map<String, Object> p, int qty) {
@@ -2793,7 +2793,7 @@ public final class ApiStandIn {
         return m("id", p.get("id"), "name", p.get("name"), "plan_type", "subscription", "duration_days", p.get("duration_days"),
                 "duration_label", p.get("duration_label"), "tagline", "", "features", List.of(m("text", "CRM و فایلینگ", "icon", "fa-check")),
                 "original_price", unit * qty, "final_price", eff * qty, "discount_amount", (unit - eff) * qty, "has_discount", bulk > 0,
-                "is_featured", p.get("id").equals(2L), "offer_badge", null, "allow_bulk_purchase", true, "min_quantity", 1, "max_quantity", 50,
+                "is_featured", p.get("id").equals(2L), "offer_badge", null, "allow_bulk_purchase", p.get("bulk"), "min_quantity", 1, "max_quantity", 50,
                 "unit_original_price", unit, "unit_final_price", eff, "base_unit_price", unit, "effective_unit_price", eff,
                 "bulk_discount_percent", bulk, "repeat_discount_percent", 0, "applied_discount_percent", bulk,
                 "applied_discount_reason", bulk > 0 ? "خرید عمده" : null, "licenses_count", qty, "total_activation_slots", qty,

@@ -130,9 +130,9 @@ class AccountJobsTest {
         // The discount row's "حذف کد" (LicenseOptionItem kind 0) clears the code and its error.
         vm.clearDiscount()
         assertEquals("" to null, vm.uiState.value.discountCode to vm.uiState.value.discountError)
-        // The mode selector (kind 2): the stand-in sells agency plans only, so "personal" keeps the agency plan selected.
+        // The mode selector (kind 2): "personal" selects the plan sold without seats (the stand-in's monthly one).
         vm.setPlanMode(app.license.PurchaseMode.Personal)
-        assertEquals(app.license.PurchaseMode.Agency, vm.uiState.value.planMode)
+        assertEquals(app.license.PurchaseMode.Personal to 1L, vm.uiState.value.planMode to vm.uiState.value.selectedPlanId)
         vm.onDiscountCodeChange("")
         var payUrl: String? = null
         val s = vm.uiState.value
