@@ -34,12 +34,7 @@ class FilingViewModel(
             stateFlow.update { it.copy(listings = emptyList(), isLoading = false, error = null) }
             return
         }
-        viewModelScope.launch {
-            stateFlow.update { it.copy(isLoading = true, error = null) }
-            when (val result = repository.searchListings(query, null)) {
-                is Success -> stateFlow.update { it.copy(isLoading = false, listings = result.data.items) }
-                is ErrorDetails -> stateFlow.update { it.copy(isLoading = false, error = result.message) }
-            }
-        }
+        // The first commit's FetchItemAction: the listings found for the query, or the error.
+        viewModelScope.launch { FetchItemAction(this@FilingViewModel, query).run() }
     }
 }
