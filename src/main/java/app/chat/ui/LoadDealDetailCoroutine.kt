@@ -3,44 +3,45 @@ package app.chat.ui
 import app.api.ErrorDetails
 import app.api.Success
 
-// Submits the deal detail request; on success shows a confirmation message and reloads the customers.
-suspend fun DateRangeViewModel.loadDealDetail(dealId: Long?, filterId: Long?, selectedFilter: String?) {
+// Marks a today item done (the contact's follow-up and/or the reminder, with a note); on success shows a confirmation
+// message and reloads today's list.
+suspend fun CrmViewModel2.completeTask(contactId: Long?, reminderId: Long?, note: String) {
     // Set loading and clear the old error atomically before the request so the screen never shows
     // a stale error beside a spinner.
     while (true) {
         val value = state.value
         val updated = value.copy(
-            dealDetailLoading = true,
-            dealDetailError = null
+            isLoading = true,
+            error = null
         )
         if (state.compareAndSet(value, updated)) {
             break
         }
     }
 
-    val result = repository.fetchDeal(dealId, filterId, selectedFilter)
+    val result = crmRepository.completeToday(contactId, reminderId, note)
     when (result) {
         is Success -> {
             while (true) {
                 val value = state.value
                 val updated = value.copy(
-                    dealDetailLoading = false,
+                    isLoading = false,
                     statusMessage = "انجام شد"
                 )
                 if (state.compareAndSet(value, updated)) {
                     break
                 }
             }
-            // Customers reload only after the success state is committed; on error nothing is
+            // Today's list reloads only after the success state is committed; on error nothing is
             // reloaded.
-            loadCustomers()
+            load()
         }
         is ErrorDetails -> {
             while (true) {
                 val value = state.value
                 val updated = value.copy(
-                    dealDetailLoading = false,
-                    dealDetailError = result.message
+                    isLoading = false,
+                    error = result.message
                 )
                 if (state.compareAndSet(value, updated)) {
                     break

@@ -45,6 +45,23 @@ class TodayFollowUpsTest {
         assertEquals(0, viewModel.uiState.value.today!!.today.size)
     }
 
+    /** «انجام» (CompleteTaskJob, the first-commit completeTask): «انجام شد» and the reminder leaves today; an unknown reminder is refused. */
+    @Test
+    fun doneShowsMessage() = runBlocking {
+        val crm = StandInCrm()
+        val contact = (crm.repository.getContactStatus("Reza", "09350000014") as Success).data
+        crm.repository.createEntry(contact.id, "Call back", "", "", OffsetDateTime.now().plusMinutes(5).toString())
+        val viewModel = CrmViewModel2(crm.repository)
+        crm.idleUntil { viewModel.uiState.value.today?.today?.size == 1 }
+        CompleteTaskJob(viewModel, null, 99999L, "", null).invoke(this)
+        assertEquals(null, viewModel.uiState.value.statusMessage)
+        assertEquals(true, viewModel.uiState.value.error != null)
+        CompleteTaskJob(viewModel, null, viewModel.uiState.value.today!!.today[0].reminder?.id, "", null).invoke(this)
+        assertEquals("انجام شد", viewModel.uiState.value.statusMessage)
+        crm.idleUntil { viewModel.uiState.value.today?.today?.isEmpty() == true }
+        assertEquals(null, viewModel.uiState.value.error)
+    }
+
     /** The today list's «تماس» (the first-commit CallAction): the dialer opens on the contact's number and the call is recorded. */
     @Test
     fun callFromTodayIsRecorded() = runBlocking {
