@@ -11,6 +11,9 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.chat.ui.PropertyDetailTab
 import app.dossier.share.AppColors
@@ -19,6 +22,7 @@ import app.dossier.share.TextStyles
 import app.ui.listing.AppTextField
 import app.ui.listing.LinkButton
 import app.ui.listing.SecondaryButton
+import app.sheet.CalculatorButtonLabel
 import network.dto.NearbyPoisPayloadDto
 import network.dto.PropertyDto
 import network.dto.PropertyFolderDto
@@ -91,7 +95,11 @@ fun PropertyDetailBody(
                     LinkButton("ویرایش ملک", { onOpenEditForm() })
                     LinkButton("ویرایش در صفحه جدا", onEdit)
                     LinkButton("زونکن‌ها", { onOpenFolders() })
-                    LinkButton("انتخاب روی نقشه", { onPickLocation() })
+                }
+                // The stored point, or «موقعیت دقیق را روی نقشه مشخص کنید» while there is none, under «انتخاب از روی نقشه»: the code's
+                // location card (app/sheet InfoCardContent kind 2); a tap opens the map picker.
+                Box(Modifier.clickable { onPickLocation() }) {
+                    app.sheet.InfoCardContent(2, property.latitude?.toString() ?: "", property.longitude?.toString() ?: "").invoke(currentComposer, 0)
                 }
                 AppTextField(inlineNotes, onInlineNotesChange, label = "یادداشت")
                 // The note's save button with the code's label (app/sheet SaveButtonLabel: "در حال ذخیره…" while saving).
@@ -109,9 +117,14 @@ fun PropertyDetailBody(
                     LinkButton("خلاصه دوباره", onSummarizeProperty, enabled = !isSummarizing)
                     if (isSummaryExpanded) LinkButton("جمع کردن نکات", { onCollapseSummary() })
                 }
-                Row(Modifier.horizontalScroll(rememberScrollState())) {
-                    SecondaryButton("امکانات اطراف", { onFetchNearbyPois(false) }, loading = isNearbyPoisLoading)
-                    if (nearbyPois.highlights.isNotEmpty()) LinkButton("بازخوانی امکانات", { onFetchNearbyPois(true) }, enabled = !isNearbyPoisLoading)
+                // The places' button with the code's label (app/sheet CalculatorButtonLabel: «محاسبه», «در حال محاسبه…» while
+                // loading, «بروزرسانی» once places are in, which asks the server to look again).
+                Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                    Text("امکانات اطراف", style = TextStyles.TitleStyle)
+                    val hasPlaces = nearbyPois.highlights.isNotEmpty()
+                    androidx.compose.material3.OutlinedButton({ onFetchNearbyPois(hasPlaces) }, enabled = !isNearbyPoisLoading) {
+                        CalculatorButtonLabel(isNearbyPoisLoading, hasPlaces)
+                    }
                 }
                 nearbyPoisError?.let { Text(it, color = AppColors.Danger, style = TextStyles.CaptionStyle) }
                 Row(Modifier.horizontalScroll(rememberScrollState())) {

@@ -1011,7 +1011,7 @@ internal fun androidx.compose.foundation.lazy.LazyListScope.propertyExtras(viewM
             AppTextField(lat, { lat = it }, label = "عرض جغرافیایی")
             AppTextField(lng, { lng = it }, label = "طول جغرافیایی")
             val mapState = remember { mutableStateOf<org.osmdroid.views.MapView?>(null) }
-            // The map picker opens from the body's «انتخاب روی نقشه» (ProjectFlagAction 21/22) and closes with ProjectFlagAction 1.
+            // The map picker opens from the body's location card (ProjectFlagAction 21/22) and closes with ProjectFlagAction 1.
             if (state.showLocationPicker) {
                 app.sheet.MapLocationSheetContent(p.latitude, p.longitude, mapState)
                 SecondaryButton("ثبت مرکز نقشه", { app.sheet.MapCenterLambda({ la: Any?, lo: Any? -> app.dispatch.ReferenceInvoker(viewModel, 13).invoke(la, lo) }, p.latitude, p.longitude, mapState).invoke(); ProjectFlagAction(viewModel, 1).invoke() })
