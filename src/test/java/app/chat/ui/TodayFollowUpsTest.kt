@@ -21,7 +21,7 @@ class TodayFollowUpsTest {
     fun reminderShowsToday() = runBlocking {
         val crm = StandInCrm()
         val contact = (crm.repository.getContactStatus("Reza", "09350000002") as Success).data
-        val due = OffsetDateTime.now().plusMinutes(5).toString()
+        val due = OffsetDateTime.now().let { minOf(it.plusMinutes(5), it.with(java.time.LocalTime.of(23, 59, 59))) }.toString()
         val reminder = (crm.repository.createEntry(contact.id, "Call back", "", "", due) as Success).data
         val alarms = RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java)
         assertEquals(1, shadowOf(alarms).scheduledAlarms.size)
@@ -50,7 +50,7 @@ class TodayFollowUpsTest {
     fun doneShowsMessage() = runBlocking {
         val crm = StandInCrm()
         val contact = (crm.repository.getContactStatus("Reza", "09350000014") as Success).data
-        crm.repository.createEntry(contact.id, "Call back", "", "", OffsetDateTime.now().plusMinutes(5).toString())
+        crm.repository.createEntry(contact.id, "Call back", "", "", OffsetDateTime.now().let { minOf(it.plusMinutes(5), it.with(java.time.LocalTime.of(23, 59, 59))) }.toString())
         val viewModel = CrmViewModel2(crm.repository)
         crm.idleUntil { viewModel.uiState.value.today?.today?.size == 1 }
         CompleteTaskJob(viewModel, null, 99999L, "", null).invoke(this)
@@ -71,7 +71,7 @@ class TodayFollowUpsTest {
         val crm = StandInCrm()
         crm.idleUntil { haptic != null }
         val contact = (crm.repository.getContactStatus("Reza", "09350000013") as Success).data
-        crm.repository.createEntry(contact.id, "Call back", "", "", OffsetDateTime.now().plusMinutes(5).toString())
+        crm.repository.createEntry(contact.id, "Call back", "", "", OffsetDateTime.now().let { minOf(it.plusMinutes(5), it.with(java.time.LocalTime.of(23, 59, 59))) }.toString())
         val viewModel = CrmViewModel2(crm.repository)
         crm.idleUntil { viewModel.uiState.value.today?.today?.isNotEmpty() == true }
         CallAction(app.sheet.TodayTaskEntry(viewModel.uiState.value.today!!.today[0], false), app.dossier.share.ActionHolder(haptic!!), activity, viewModel).invoke()
@@ -88,7 +88,7 @@ class TodayFollowUpsTest {
         val viewModel = CrmViewModel2(crm.repository)
         crm.idleUntil { viewModel.uiState.value.today != null }
         val contact = (crm.repository.getContactStatus("Reza", "09350000002") as Success).data
-        crm.repository.createEntry(contact.id, "Call back", "", "", OffsetDateTime.now().plusMinutes(5).toString())
+        crm.repository.createEntry(contact.id, "Call back", "", "", OffsetDateTime.now().let { minOf(it.plusMinutes(5), it.with(java.time.LocalTime.of(23, 59, 59))) }.toString())
         viewModel.refresh()
         assertEquals(true, viewModel.uiState.value.isRefreshing)
         crm.idleUntil { viewModel.uiState.value.today?.today?.size == 1 }
