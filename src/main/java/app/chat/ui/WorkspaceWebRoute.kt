@@ -34,7 +34,9 @@ fun WorkspaceWebRoute(navController: NavHostController, bridgeUrl: String, webTi
     val progress = remember { mutableIntStateOf(0) }
     Scaffold(topBar = { AppTopBar(webTitle, onBack = { navController.popBackStack() }) }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
-            if (loading.value) LinearProgressIndicator({ progress.intValue / 100f }, Modifier.fillMaxWidth())
+            // The loading line's fraction is the first-commit app/sheet PercentValueAction (kind 0: the page's percent / 100).
+            @Suppress("UNCHECKED_CAST")
+            if (loading.value) LinearProgressIndicator(app.sheet.PercentValueAction(progress.intValue, 0) as () -> Float, Modifier.fillMaxWidth())
             error.value?.let { Text(it, Modifier.padding(Spacing.medium), color = AppColors.error, style = TextStyles.BodyStyle) }
             AndroidView(
                 factory = { context ->
