@@ -71,7 +71,7 @@ public class StartHost {
     // and opens a new one; toggle: clicks the switch after LABEL; expire: the server forgets its access tokens; night: the system turns to
     // the dark theme and the activity is created again; pick: answers the system picker the app opened last with the file at PATH;
     // contract:TYPE: the signed-up user makes a TYPE contract (sale, rent) for its newest deal outside the app, as in the web
-    // workspace, where the contract editor is: POST contracts).
+    // workspace, where the contract editor is: POST contracts; join:PHONE: PHONE signs up and its pending invitation to the user's agency is accepted, as the invitee does outside the app).
     String steps = System.getProperty("start.steps", "");
     if (!steps.startsWith("$")) for (String step : steps.split(";")) {
       if (step.isBlank()) continue;
@@ -100,6 +100,10 @@ public class StartHost {
       else if (step.startsWith("pick:")) pick(controller.get(), arg);
       else if (step.startsWith("contract:")) System.out.println("Contract: " + StandInLogin.INSTANCE.post("contracts",
           "{\"contract_type\":\"" + arg + "\",\"deal_id\":" + newestDeal(token) + "}", token));
+      else if (step.startsWith("join:")) { // the invitee signs up; the stand-in takes the accept from a token of the agency
+        StandInLogin.INSTANCE.newToken(arg, "secret123");
+        System.out.println("Joined: " + StandInLogin.INSTANCE.post("agency/invitations/" + invitation(token, arg), "{\"action\":\"accept\"}", token));
+      }
       else if (step.startsWith("code:")) Screen.type(controller.get(), arg.substring(0, arg.indexOf('=')), ApiStandIn.lastCode(arg.substring(arg.indexOf('=') + 1)));
       Screen.settle(step.startsWith("wait:") ? Long.parseLong(arg) : 1500);
       System.out.println("After " + step + ": " + Screen.texts(controller.get()));
@@ -127,6 +131,16 @@ public class StartHost {
     java.util.regex.Matcher first = java.util.regex.Pattern.compile("\"id\":(\\d+)").matcher(body);
     if (!first.find()) throw new AssertionError("no deal to make a contract for: " + body);
     return first.group(1);
+  }
+
+  /** The id of the pending invitation of [phone] to the agency of the user with [token] (GET agency/advisors lists the pending ones), for step join:PHONE. */
+  private static String invitation(String token, String phone) throws Exception {
+    java.net.http.HttpRequest get = java.net.http.HttpRequest.newBuilder(java.net.URI.create(ApiStandIn.start() + "agency/advisors"))
+        .header("Authorization", "Bearer " + token).build();
+    String body = java.net.http.HttpClient.newHttpClient().send(get, java.net.http.HttpResponse.BodyHandlers.ofString()).body();
+    java.util.regex.Matcher id = java.util.regex.Pattern.compile("\\{[^{}]*\"phone\":\"" + phone + "\"[^{}]*\\}").matcher(body);
+    if (!id.find()) throw new AssertionError("no pending invitation of " + phone + ": " + body);
+    return id.group().replaceAll(".*\"id\":(\\d+).*", "$1");
   }
 
   /** The order id in the payment page the app opened last (.../shop/pay/ID), as the gateway knows it. */
