@@ -35,7 +35,7 @@ class TodaySnoozeMenuTest {
     fun snoozeThreeDays() {
         val crm = StandInCrm()
         val reza = runBlocking { (crm.repository.getContactStatus("Reza", "09350000042") as Success).data }
-        runBlocking { crm.repository.createEntry(reza.id, "Call back", "", "", OffsetDateTime.now().plusMinutes(5).toString()) }
+        runBlocking { crm.repository.createEntry(reza.id, "Call back", "", "", OffsetDateTime.now().let { minOf(it.plusMinutes(5), it.with(java.time.LocalTime.of(23, 59, 59))) }.toString()) }
         val vm = CrmViewModel2(crm.repository)
         crm.idleUntil { vm.uiState.value.today?.today?.size == 1 }
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
