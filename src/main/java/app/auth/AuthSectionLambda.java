@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.futures.AbstractDecoder;
 import app.ui.listing.ButtonRow;
+import app.ui.listing.ButtonRowLoweredInvokeKt;
 import app.ui2.ScreenComponentsKt;
 
 import kotlin.Unit;
@@ -100,7 +101,7 @@ public final class AuthSectionLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-            ButtonRow.OptionPicker(this.title, this.subtitle, (List) this.items, this.enabled, (Function1) this.content, (Modifier) this.action, (Composer) obj, changed3, this.flag2);
+            ButtonRowLoweredInvokeKt.invoke(ButtonRow.INSTANCE, this.title, this.subtitle, (List) this.items, this.enabled, (Function1) this.content, (Modifier) this.action, (Composer) obj, changed3, this.flag2);
                 return Unit.INSTANCE;
         }
     }

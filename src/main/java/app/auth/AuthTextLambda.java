@@ -1,14 +1,14 @@
 package app.auth;
 
 
-import app.filter.ui.AppNavigation;
+import app.ui.listing.ErrorMapper;
 import app.futures.AbstractDecoder;
 
 import kotlin.Unit;
 
 import network.dto.ContactMatchGroupDto;
 
-import deals.DealComponents;
+import matching.SuggestionPiecesKt;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -50,12 +50,12 @@ public final class AuthTextLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-            AppNavigation.showCountBadge((String) this.text, this.arg1, composer, changed2);
+            ErrorMapper.INSTANCE.showCountBanner((String) this.text, this.arg1, composer, changed2);
                 return Unit.INSTANCE;
             // Default expects a ContactMatchGroupDto in text; other kinds expect a String.
             default:
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-            DealComponents.ContactMatchGroup((ContactMatchGroupDto) this.text, this.arg1, composer, changed);
+            SuggestionPiecesKt.MatchGroupHeader((ContactMatchGroupDto) this.text, this.arg1, composer, changed);
                 return Unit.INSTANCE;
         }
     }
