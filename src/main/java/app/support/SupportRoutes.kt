@@ -75,7 +75,9 @@ fun SupportRoute(navController: NavHostController) {
                 Row {
                     TicketStatusFilter.values().forEach { filter ->
                         FilterChip(selected = state.statusFilter == filter, onClick = ActionInvoker(viewModel::setStatusFilter, filter, 0)::invoke,
-                            label = { app.advisor.StatusTextContent(state.statusFilter == filter, state.isLoading, filter.name) })
+                            // The first-commit chip label (FilterBody kind 1): «label (N)» with the list's stats count for the status.
+                            label = { app.torvaza.FilterBody(when (filter) { TicketStatusFilter.All -> state.stats.total
+                                TicketStatusFilter.WaitingUser -> state.stats.waitingUser; TicketStatusFilter.Closed -> state.stats.closed }, 1, filter)() })
                     }
                 }
                 OutlinedTextField(state.searchQuery, viewModel::setSearchQuery,

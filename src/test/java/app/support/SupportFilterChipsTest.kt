@@ -1,0 +1,51 @@
+package app.support
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.compose.rememberNavController
+import app.api.ApiClient
+import app.api.NetworkModule
+import app.api.Success
+import kotlinx.coroutines.runBlocking
+import network.dto.SupportTicketCreateRequest
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.StandInUser
+import standin.StandInUser.until
+import start.Screen
+
+/** The support list's status chips (FilterBody kind 1): Persian labels with the stats' counts; «بسته» leaves the closed ticket alone. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class, qualifiers = "w411dp-h1400dp")
+class SupportFilterChipsTest {
+    @Test
+    fun chipsReadTheLabelsAndClosedFilters() {
+        val client = ApiClient(StandInUser.api(), NetworkModule.provideJson())
+        val id = (runBlocking { client.fetchAccount(SupportTicketCreateRequest("ورود", "کد نمی‌آید")) } as Success).data.id
+        runBlocking { client.fetchAccount(SupportTicketCreateRequest("پرداخت", "پرداخت انجام نشد")) }
+        runBlocking { client.closeTicket(id) }
+        // The route's view model as Hilt's factory would make it, kept in the owner's store under the default key.
+        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+        owner.viewModelStore.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + SupportViewModel::class.java.canonicalName, SupportViewModel(client))
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
+        activity.setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { SupportRoute(rememberNavController()) } }
+        until { Screen.settle(50); Screen.texts(activity).contains("پرداخت") }
+        val texts = Screen.texts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("همه (2)", "بسته (1)")) && !texts.contains("All") && !texts.contains("Closed"))
+        Screen.click(activity, "بسته (1)")
+        until { Screen.settle(50); !Screen.texts(activity).contains("پرداخت") }
+        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("ورود"))
+        assertFalse(Screen.texts(activity).contains("پرداخت"))
+        controller.pause().stop().destroy()
+    }
+}
