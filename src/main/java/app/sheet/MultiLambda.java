@@ -1,6 +1,6 @@
 package app.sheet;
 
-import app.extraction.schedule.ScheduleScreen;
+import app.extraction.schedule.ScheduleScreenKt;
 import app.filter.ui.AppNavigation;
 import app.ui.listing.KeyEventUtils;
 import app.ui.listing.SharedWidgets;

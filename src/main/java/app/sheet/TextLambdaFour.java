@@ -1,6 +1,6 @@
 package app.sheet;
 
-import app.extraction.schedule.ScheduleScreen;
+import app.extraction.schedule.ScheduleScreenKt;
 import app.ui.screens2.UiComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +43,7 @@ public final class TextLambdaFour implements Function2 {
             }
             default: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 0x1);
-                ScheduleScreen.OptionItem(this.label, this.icon, this.isEnabled, this.showHelper, this.onClick, composer, updateChangedFlags);
+                ScheduleScreenKt.OptionItem(this.label, this.icon, this.isEnabled, this.showHelper, this.onClick, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
         }

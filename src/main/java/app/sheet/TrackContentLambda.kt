@@ -174,7 +174,7 @@ class TrackContentLambda(
                     content = {
                         val br = data as PropertyFolderBriefDto
                         Icon(
-                            imageVector = TabsComposable.iconFor(br.iconKey),
+                            imageVector = TabsComposable.iconFor(br.icon),
                             contentDescription = null,
                             modifier = Modifier.size(11.dp),
                             tint = Color(tint.toULong()),
@@ -206,7 +206,7 @@ class TrackContentLambda(
                             tint = Color(tint.toULong()),
                         )
                         val suffix =
-                            when (chip.present) {
+                            when (chip.value) {
                                 // chip.present is a nullable Boolean. null is a third state with
                                 // its own label, not a fallback to false, so the when covers all
                                 // three cases.

@@ -92,7 +92,7 @@ fun ScheduleSettings(
 }
 
 @Composable
-private fun OptionItem(
+fun OptionItem(
     label: String,
     icon: ImageVector,
     selected: Boolean,
