@@ -162,7 +162,7 @@ public final class MultiModeLambda2 implements Function2 {
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 boolean selected = this.selected;
                 List extra = (List) this.extra;
-                ComposeScreensKt.DateSelectorField((String) subject, (Function1) this.handler, (Modifier) this.action, (String) target, (String) this.content, enabled, selected, extra, composer, updatedFlags);
+                ComposeScreensKt.DateSelectorField((String) subject, (Function1) this.handler, (Modifier) this.action, (String) target, (String) this.content, enabled, selected, extra, composer, updatedFlags, 0);
                 return Unit.INSTANCE;
             }
         }
