@@ -93,7 +93,7 @@ public final class TransactionFormLambda implements Function2 {
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // items and onSelect are passed in as the dialog's two Function0 arguments; a
                 // kind-0 instance reaching here would fail its casts.
-                SharedWidgets.ConfirmDialog(this.title, this.subtitle, (Function0) this.items, (Function0) this.onSelect, this.modifier, this.hint, this.key, this.enabled, this.readOnly, (ImageVector) this.onChange, composer2, updateChangedFlags2, this.count);
+                SharedWidgets.Companion.ConfirmDialog(this.title, this.subtitle, (Function0) this.items, (Function0) this.onSelect, this.modifier, this.hint, this.key, this.enabled, this.readOnly, (ImageVector) this.onChange, composer2, updateChangedFlags2, 0, this.count);
                 return Unit.INSTANCE;
         }
     }
