@@ -9,7 +9,7 @@ public abstract class ButtonDefaults {
 
    static {
       // Both values are built once at class initialization and then shared.
-      primary = ComposableLambdaKt.composableLambdaInstance(-485742325, false, MapScreenContent.primary);
-      secondary = ComposableLambdaKt.composableLambdaInstance(-983485542, false, MapScreenContent.secondary);
+      primary = ComposableLambdaKt.composableLambdaInstance(-485742325, false, MapScreenContent.INSTANCE.getEmptyResults());
+      secondary = ComposableLambdaKt.composableLambdaInstance(-983485542, false, MapScreenContent.INSTANCE.getLegend());
    }
 }

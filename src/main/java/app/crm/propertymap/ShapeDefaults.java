@@ -8,6 +8,6 @@ public abstract class ShapeDefaults {
 
    static {
       // Built once when the class initializes and shared by every user.
-      defaultShape = ComposableLambdaKt.composableLambdaInstance(-1873371785, false, MapScreenContent.shape);
+      defaultShape = ComposableLambdaKt.composableLambdaInstance(-1873371785, false, MapScreenContent.INSTANCE.getCloseIcon());
    }
 }

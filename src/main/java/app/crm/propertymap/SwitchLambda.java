@@ -60,7 +60,7 @@ public final class SwitchLambda implements Function2 {
          int updated = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
          kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1)this.onClick;
          androidx.compose.ui.Modifier onClose = (androidx.compose.ui.Modifier)this.onClose;
-         ComposeScreensKt.TimePickerFields(this.first, this.second, (kotlin.jvm.functions.Function1)this.data, onClick, onClose, composer, updated);
+         ComposeScreensKt.TimePickerFields(this.first, this.second, (kotlin.jvm.functions.Function1)this.data, onClick, onClose, composer, updated, 0);
          return Unit.INSTANCE;
       }
       }
