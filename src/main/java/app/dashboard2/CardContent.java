@@ -40,7 +40,7 @@ public final class CardContent implements kotlin.jvm.functions.Function2 {
         // startIndex gets bit 0 set as the forced-restart flag; endIndex is passed through
         // unchanged.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.startIndex | 1);
-        SharedWidgets.ChipButton(this.title, this.selected, this.onClick, this.modifier, this.colors, this.label, this.enabled, comp, changedFlags, this.endIndex);
+        SharedWidgets.Companion.ChipButton(this.title, this.selected, this.onClick, this.modifier, this.colors, this.label, this.enabled, comp, changedFlags, this.endIndex);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class ChipGroup implements kotlin.jvm.functions.Function2 {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.startIndex | 1);
                 int end = this.endIndex;
                 AbstractList itemList = (AbstractList) this.items;
-                SharedWidgets.ActionSheet(this.selected, this.onSelect, itemList, this.label, comp, changedFlags, end);
+                SharedWidgets.Companion.ActionSheet(this.selected, this.onSelect, itemList, this.label, comp, changedFlags, end);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
@@ -53,7 +53,7 @@ public final class ChipGroup implements kotlin.jvm.functions.Function2 {
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.startIndex | 1);
                 int end2 = this.endIndex;
                 AbstractList itemList2 = (AbstractList) this.items;
-                SharedWidgets.ActionSheet(this.selected, this.onSelect, itemList2, this.label, comp2, changedFlags2, end2);
+                SharedWidgets.Companion.ActionSheet(this.selected, this.onSelect, itemList2, this.label, comp2, changedFlags2, end2);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -60,7 +60,7 @@ public final class ProgressContent implements kotlin.jvm.functions.Function2 {
         // The cast back to ComposableLambda holds because the constructor only accepts a ComposableLambda.
         ComposableLambda shape = (ComposableLambda) this.shape;
         // padding is passed untouched in the last slot, after the two mapped flag words.
-        SharedWidgets.ScrollableSheet(this.title, this.modifier, this.subtitle, this.caption, this.colors, this.maxLines, this.startTime, this.endTime, this.onClick, this.enabled, this.progress, this.content, shape, comp, changedFlags, changedFlags2, paddingValue);
+        SharedWidgets.Companion.ScrollableSheet(this.title, this.modifier, this.subtitle, this.caption, this.colors, this.maxLines, this.startTime, this.endTime, this.onClick, this.enabled, this.progress, this.content, (kotlin.jvm.functions.Function3) shape, comp, changedFlags, changedFlags2, paddingValue);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -962,6 +962,7 @@ abstract class SharedWidgets {
         // --- Scrollable Sheet ---
         /** Sheet body with a header, optionally scrollable content and an optional footer. */
         @Composable
+        @JvmName("ScrollableSheet")
         fun ScrollableSheet(
             title: String,
             modifier: Modifier = Modifier,
