@@ -45,7 +45,7 @@ public final class ListItemContent implements kotlin.jvm.functions.Function2 {
         kotlin.jvm.functions.Function0 shape = this.onClick;
         // onClick is passed in the slot after endTime, and the order must match TitledRow's
         // parameters.
-        SharedWidgets.TitledRow(this.title, this.modifier, this.subtitle, this.caption, this.colors, this.maxLines, this.startTime, endValue, shape, comp, changedFlags);
+        SharedWidgets.Companion.TitledRow(this.title, this.modifier, this.subtitle, this.caption, this.colors, this.maxLines, this.startTime, endValue, shape, comp, changedFlags, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

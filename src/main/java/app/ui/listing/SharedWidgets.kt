@@ -820,6 +820,7 @@ abstract class SharedWidgets {
         // --- Titled Row ---
         /** Header row with an optional leading icon, overline, title, subtitle and close button. */
         @Composable
+        @JvmName("TitledRow")
         fun TitledRow(
             title: String,
             modifier: Modifier = Modifier,
