@@ -23,7 +23,7 @@ import standin.StandInUser.until
 @RunWith(RobolectricTestRunner::class)
 class AuthJobsTest {
     private val c get() = (RuntimeEnvironment.getApplication() as ElleZoApp).generatedComponent() as AppComponent
-    private val phone = "0935" + System.nanoTime() % 10_000_000
+    private val phone = app.api.StandInLogin.newPhone()
 
     private fun signedIn() = runBlocking { c.sessionStoreProvider.get().loginFlow.first() }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import app.api.StandInLogin;
 import app.auth.AuthViewModel;
 import app.di.AppComponent;
 import ir.ellezo.mobile.ElleZoApp;
@@ -41,12 +42,12 @@ public class SignInTest {
   @Test
   public void passwordSignIn() throws Exception {
     String base = ApiStandIn.start();
-    String phone = "09121234567";
+    String phone = StandInLogin.INSTANCE.newPhone();
     // The server knows the user: registered through the stand-in's own endpoints.
     post(base + "auth/otp/request", "{\"phone\":\"" + phone + "\",\"purpose\":\"register\"}");
     String verified = post(base + "auth/otp/verify", "{\"phone\":\"" + phone + "\",\"purpose\":\"register\",\"code\":\"" + ApiStandIn.lastCode(phone) + "\"}");
     String token = verified.replaceAll(".*\"challenge_token\":\"([^\"]+)\".*", "$1");
-    post(base + "auth/register", "{\"phone\":\"" + phone + "\",\"challenge_token\":\"" + token + "\",\"password\":\"secret123\",\"password_confirm\":\"secret123\"}");
+    String registered = post(base + "auth/register", "{\"phone\":\"" + phone + "\",\"challenge_token\":\"" + token + "\",\"password\":\"secret123\",\"password_confirm\":\"secret123\"}");
 
     AppComponent app = (AppComponent) ((ElleZoApp) RuntimeEnvironment.getApplication()).generatedComponent();
     AuthViewModel vm = new AuthViewModel(app.authRepositoryProvider.get());
@@ -56,6 +57,6 @@ public class SignInTest {
     assertEquals("شماره یا رمز عبور نادرست است", loginWith(vm, "wrong-pass", signedIn));
     assertFalse(signedIn.get());
     loginWith(vm, "secret123", signedIn);
-    assertTrue(signedIn.get());
+    assertTrue(registered, signedIn.get());
   }
 }

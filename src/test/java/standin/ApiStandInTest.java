@@ -3,6 +3,7 @@ package standin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import app.api.StandInLogin;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -26,13 +27,14 @@ public class ApiStandInTest {
 
     private static String field(HttpResponse<String> res, String key) {
         JsonElement data = JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(res.body())).get("data");
+        if (data == null) throw new AssertionError(res.body());
         return JsonElementKt.getJsonPrimitive(JsonElementKt.getJsonObject(data).get(key)).getContent();
     }
 
     @Test
     public void registerLoginAndKeepContacts() throws Exception {
-        String phone = "0912" + System.nanoTime() % 10_000_000;
-        call("POST", "auth/otp/request", "{\"phone\":\"" + phone + "\",\"purpose\":\"register\"}", null);
+        String phone = StandInLogin.INSTANCE.newPhone();
+        field(call("POST", "auth/otp/request", "{\"phone\":\"" + phone + "\",\"purpose\":\"register\"}", null), "phone");
         String challenge = field(call("POST", "auth/otp/verify", "{\"phone\":\"" + phone + "\",\"purpose\":\"register\",\"code\":\""
                 + ApiStandIn.lastCode(phone) + "\"}", null), "challenge_token");
         call("POST", "auth/register", "{\"phone\":\"" + phone + "\",\"challenge_token\":\"" + challenge

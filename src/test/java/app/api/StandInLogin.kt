@@ -4,6 +4,7 @@ import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
+import java.util.concurrent.atomic.AtomicLong
 import network.dto.ApiService
 import okhttp3.OkHttpClient
 import standin.ApiStandIn
@@ -17,10 +18,15 @@ object StandInLogin {
         return HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString()).body()
     }
 
-    private fun field(json: String, key: String) = Regex("\"$key\":\"([^\"]+)\"").find(json)!!.groupValues[1]
+    private fun field(json: String, key: String) = Regex("\"$key\":\"([^\"]+)\"").find(json)?.groupValues?.get(1) ?: error(json)
 
-    fun newToken(phone: String = "0912" + System.nanoTime() % 10_000_000, password: String = "secret123"): String {
-        post("auth/otp/request", """{"phone":"$phone","purpose":"register"}""")
+    private val phones = AtomicLong(9_000_000)
+
+    /** A phone no earlier sign-up on the stand-in has (it refuses to register one twice): 09129000001, 09129000002, ... */
+    fun newPhone() = "0912" + phones.incrementAndGet()
+
+    fun newToken(phone: String = newPhone(), password: String = "secret123"): String {
+        field(post("auth/otp/request", """{"phone":"$phone","purpose":"register"}"""), "phone")
         val challenge = field(post("auth/otp/verify", """{"phone":"$phone","purpose":"register","code":"${ApiStandIn.lastCode(phone)}"}"""), "challenge_token")
         return field(post("auth/register", """{"phone":"$phone","challenge_token":"$challenge","password":"$password","password_confirm":"$password"}"""), "access")
     }

@@ -43,7 +43,7 @@ class FilingManageTest {
     fun renameExportAndDeleteDataset() {
         val app = RuntimeEnvironment.getApplication()
         val json = NetworkModule.provideJson()
-        val phone = "0913" + System.nanoTime() % 10_000_000
+        val phone = StandInLogin.newPhone()
         val token = StandInLogin.newToken(phone)
         val api = StandInLogin.api(token)
         val now = java.time.OffsetDateTime.now().toString()

@@ -47,7 +47,7 @@ class FilingTabListTest {
     fun datasetRowOpensExportsAndDeletesAfterItsQuestion() {
         val app = RuntimeEnvironment.getApplication()
         val json = NetworkModule.provideJson()
-        val token = StandInLogin.newToken("0914" + System.nanoTime() % 10_000_000)
+        val token = StandInLogin.newToken()
         val api = StandInLogin.api(token)
         val now = java.time.OffsetDateTime.now().toString()
         runBlocking {

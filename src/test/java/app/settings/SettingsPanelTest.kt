@@ -23,11 +23,8 @@ class SettingsPanelTest {
     @Test
     fun toggleAndDigestHourAreSavedAndReadBack() {
         ApiStandIn.start()
-        val phone = "0937" + System.nanoTime() % 10_000_000
-        StandInLogin.post("auth/otp/request", """{"phone":"$phone","purpose":"register"}""")
-        val verified = StandInLogin.post("auth/otp/verify", """{"phone":"$phone","purpose":"register","code":"${ApiStandIn.lastCode(phone)}"}""")
-        val challenge = Regex("\"challenge_token\":\"([^\"]+)\"").find(verified)!!.groupValues[1]
-        StandInLogin.post("auth/register", """{"phone":"$phone","challenge_token":"$challenge","password":"secret123","password_confirm":"secret123"}""")
+        val phone = StandInLogin.newPhone()
+        StandInLogin.newToken(phone)
         runBlocking {
             c.sessionStoreProvider.get().clearSession()
             assertTrue(c.authRepositoryProvider.get().login(phone, "secret123") is Success)

@@ -32,7 +32,7 @@ class TeamThreadRowTest {
         val repo = ApiRepository3(StandInUser.api(), NetworkModule.provideJson())
         val owner = StandInUser.token
         val advisors = AdvisorViewModel(repo)
-        val phone = "0935" + System.nanoTime() % 10_000_000
+        val phone = StandInLogin.newPhone()
         StandInLogin.newToken(phone)
         runBlocking { SendAdviceCoroutine(advisors, phone)(this) }
         until { advisors.state.value.invitations.any { it.phone == phone } }

@@ -34,7 +34,7 @@ class TeamMessagesTest {
         until { !advisors.state.value.isRefreshing && !advisors.state.value.isLoading }
         assertEquals(null, advisors.state.value.successMessage)
         assertEquals(0, advisors.state.value.invitations.size)
-        val phone = "0935" + System.nanoTime() % 10_000_000
+        val phone = StandInLogin.newPhone()
         StandInLogin.newToken(phone)
         SendAdviceCoroutine(advisors, phone)(this)
         until { advisors.state.value.invitations.any { it.phone == phone } }

@@ -22,7 +22,7 @@ class TokenRefreshTest {
     fun unknownAccessTokenIsRefreshedAndCallRetried() {
         ApiStandIn.start()
         val component = AppComponent(ApplicationContextModule(RuntimeEnvironment.getApplication()))
-        val phone = "0912" + System.nanoTime() % 10_000_000
+        val phone = StandInLogin.newPhone()
         StandInLogin.newToken(phone)
         val refresh = Regex("\"refresh\":\"([^\"]+)\"").find(StandInLogin.post("auth/login", """{"username":"$phone","password":"secret123"}"""))!!.groupValues[1]
         val session = component.sessionStoreProvider.get()

@@ -13,6 +13,7 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.WorkManagerImplExtKt;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import app.api.StandInLogin;
 import app.cache2.PendingOperationEntity;
 import app.di.AppComponent;
 import app.flow.SessionStore;
@@ -29,6 +30,7 @@ import java.util.concurrent.Executors;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,14 +61,16 @@ public class SyncWorkerTest {
   }
 
   private static String data(String response, String key) {
-    return JsonElementKt.getJsonPrimitive(JsonElementKt.getJsonObject(JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(response)).get("data")).get(key)).getContent();
+    JsonElement data = JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(response)).get("data");
+    if (data == null) throw new AssertionError(response);
+    return JsonElementKt.getJsonPrimitive(JsonElementKt.getJsonObject(data).get(key)).getContent();
   }
 
   @Test
   public void pushesQueueThenPullsChanges() throws Exception {
     String base = ApiStandIn.start();
-    String phone = "0912" + System.nanoTime() % 10_000_000;
-    post(base, "auth/otp/request", "{\"phone\":\"" + phone + "\",\"purpose\":\"register\"}");
+    String phone = StandInLogin.INSTANCE.newPhone();
+    data(post(base, "auth/otp/request", "{\"phone\":\"" + phone + "\",\"purpose\":\"register\"}"), "phone");
     String challenge = data(post(base, "auth/otp/verify", "{\"phone\":\"" + phone + "\",\"purpose\":\"register\",\"code\":\"" + ApiStandIn.lastCode(phone) + "\"}"), "challenge_token");
     post(base, "auth/register", "{\"phone\":\"" + phone + "\",\"challenge_token\":\"" + challenge + "\",\"password\":\"secret123\",\"password_confirm\":\"secret123\"}");
     String token = data(post(base, "auth/login", "{\"username\":\"" + phone + "\",\"password\":\"secret123\"}"), "access");
