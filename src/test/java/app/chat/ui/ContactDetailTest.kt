@@ -62,8 +62,10 @@ class ContactDetailTest {
         val reminder = viewModel.state.value.contact!!.reminders.single()
         NavigateAction(viewModel, reminder.id!!, 1).invoke()
         crm.idleUntil { viewModel.state.value.message == "\u06cc\u0627\u062f\u0622\u0648\u0631 \u062a\u0639\u0648\u06cc\u0642 \u0634\u062f" }
-        crm.idleUntil { viewModel.state.value.contact!!.reminders.single().dueAt?.startsWith(due.plusDays(1).toLocalDate().toString()) == true }
-        assertEquals(due.plusDays(1).toLocalDate().toString(), viewModel.state.value.contact!!.reminders.single().dueAt!!.take(10))
+        // The stand-in answers the moved time as an instant (UTC), whatever the local zone: a day after the due time sent.
+        val snoozed = due.atZone(java.time.ZoneId.systemDefault()).toInstant().plus(1, java.time.temporal.ChronoUnit.DAYS).toString()
+        crm.idleUntil { viewModel.state.value.contact!!.reminders.single().dueAt == snoozed }
+        assertEquals(snoozed.take(10), viewModel.state.value.contact!!.reminders.single().dueAt!!.take(10))
         NavigateAction(viewModel, reminder.id!!, 0).invoke()
         crm.idleUntil { viewModel.state.value.contact!!.reminders.single().done }
         assertEquals("\u06cc\u0627\u062f\u0622\u0648\u0631 \u0627\u0646\u062c\u0627\u0645 \u0634\u062f", viewModel.state.value.message)

@@ -117,7 +117,8 @@ class DealsListTest {
         viewModel.openStageEditor()
         viewModel.onEditorNameChange(viewModel.uiState.value.editorDefs[0].id, "تماس اول")
         viewModel.saveStages()
-        crm.idleUntil { viewModel.uiState.value.stages.firstOrNull() == "تماس اول" }
+        // The save's reload of the list ends first, so the deal below can only come with the reset's read.
+        crm.idleUntil { viewModel.uiState.value.stages.firstOrNull() == "تماس اول" && !viewModel.uiState.value.isRefreshing }
         val contact = (crm.repository.getContactStatus("Sara", "09350000002") as Success).data
         crm.api.createDeal(DealCreateRequest(contact.id, "Flat sale", "تماس اول"))
         viewModel.openStageEditor()

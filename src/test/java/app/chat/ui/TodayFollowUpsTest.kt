@@ -4,6 +4,9 @@ import android.app.AlarmManager
 import androidx.activity.compose.setContent
 import app.api.Success
 import java.time.OffsetDateTime
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -89,9 +92,13 @@ class TodayFollowUpsTest {
         crm.idleUntil { viewModel.uiState.value.today != null }
         val contact = (crm.repository.getContactStatus("Reza", "09350000002") as Success).data
         crm.repository.createEntry(contact.id, "Call back", "", "", OffsetDateTime.now().let { minOf(it.plusMinutes(5), it.with(java.time.LocalTime.of(23, 59, 59))) }.toString())
+        // The indicator is recorded as it changes: the refresh may be over before a read after it.
+        val indicator = mutableListOf<Boolean>()
+        val seen = CoroutineScope(Dispatchers.Unconfined).launch { viewModel.uiState.collect { indicator += it.isRefreshing } }
         viewModel.refresh()
-        assertEquals(true, viewModel.uiState.value.isRefreshing)
         crm.idleUntil { viewModel.uiState.value.today?.today?.size == 1 }
+        seen.cancel()
+        assertEquals(true, indicator.contains(true))
         assertEquals(false, viewModel.uiState.value.isRefreshing)
     }
 }
