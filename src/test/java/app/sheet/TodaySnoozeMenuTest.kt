@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import standin.StandInUser.until
 import start.Screen
 
 /** Today's card (ShareSheetContent): its overflow menu's «تعویق ۳ روز» (the first-commit StateUpdater kind 2) closes the menu and postpones the follow-up 3 days. */
@@ -50,10 +51,10 @@ class TodaySnoozeMenuTest {
         Screen.settle(200)
         ShadowChoreographer.setPaused(true)
         Screen.clickAfter(activity, "انجام")
-        Screen.settle(300)
+        // The menu's popup and its closing run on the looper's clock: wait for them, not for a time.
+        until { Screen.settle(50); Screen.texts(activity).contains("تعویق ۳ روز") }
         Screen.click(activity, "تعویق ۳ روز")
-        crm.idleUntil { vm.uiState.value.statusMessage != null }
-        Screen.settle(300)
+        until { Screen.settle(50); vm.uiState.value.statusMessage != null && !Screen.texts(activity).contains("تعویق ۱ روز") }
         assertEquals("به 3 روز بعد موکول شد", vm.uiState.value.statusMessage)
         assertFalse(Screen.texts(activity).contains("تعویق ۱ روز"))
         controller.pause().stop().destroy()
