@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.ApiStandIn;
+import standin.StandInUser;
 
 /**
  * The server offers a newer build: the check shows it, the package is downloaded, its SHA-256
@@ -31,9 +32,11 @@ public class UpdateTest {
     System.setProperty("standin.latest_build", "9999");
     ElleZoApp app = (ElleZoApp) RuntimeEnvironment.getApplication();
     AppComponent c = (AppComponent) app.generatedComponent();
+    // Checked a minute ago: no scheduled check runs beside this one (its answer could land after the download)
+    new app.update.UpdateStore(app).saveCheckTime(System.currentTimeMillis() - 60_000L);
     AppUpdateManager manager = new AppUpdateManager(c.updateCheckerProvider.get(), c.apkDownloaderProvider.get(), c.apkInstallerProvider.get(), app);
     manager.checkForUpdates();
-    settle();
+    StandInUser.INSTANCE.until(() -> manager.getState().getValue().phase == UpdateCheckPhase.Available);
     assertEquals(UpdateCheckPhase.Available, manager.getState().getValue().phase);
     return manager;
   }
@@ -56,7 +59,7 @@ public class UpdateTest {
   public void checkDownloadInstall() throws Exception {
     AppUpdateManager manager = checked();
     manager.startUpdate();
-    settle();
+    StandInUser.INSTANCE.until(() -> manager.getState().getValue().phase == UpdateCheckPhase.Installing);
     assertEquals(UpdateCheckPhase.Installing, manager.getState().getValue().phase);
     Intent installer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals("application/vnd.android.package-archive", installer.getType());
@@ -67,7 +70,7 @@ public class UpdateTest {
     System.setProperty("standin.apk_sha256", "00");
     AppUpdateManager manager = checked();
     manager.startUpdate();
-    settle();
+    StandInUser.INSTANCE.until(() -> manager.getState().getValue().phase == UpdateCheckPhase.Error);
     assertEquals(UpdateCheckPhase.Error, manager.getState().getValue().phase);
   }
 
@@ -84,7 +87,7 @@ public class UpdateTest {
     assertEquals(UpdateCheckPhase.Idle, recent.getState().getValue().phase);
     new app.update.UpdateStore(app).saveCheckTime(System.currentTimeMillis() - 13 * 3_600_000L);
     AppUpdateManager due = new AppUpdateManager(c.updateCheckerProvider.get(), c.apkDownloaderProvider.get(), c.apkInstallerProvider.get(), app);
-    settle();
+    StandInUser.INSTANCE.until(() -> due.getState().getValue().phase == UpdateCheckPhase.Available);
     assertEquals(UpdateCheckPhase.Available, due.getState().getValue().phase);
   }
 }

@@ -15,7 +15,10 @@ import app.support.SupportViewModel
 import app.support.TicketViewModel
 import app.contract.onReplyChange
 import app.contract.sendReply
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import network.dto.ApiService
 import network.dto.ExtractionFilters
@@ -110,9 +113,12 @@ class ExtractPartJobsTest {
         until { !vm.uiState.value.isLoading && (vm.uiState.value.templates.isNotEmpty() || vm.uiState.value.error != null) }
         assertTrue(vm.uiState.value.toString(), vm.uiState.value.templates.isNotEmpty())
         // The pull to refresh (EditorActionRef kind 21): refreshing while the templates are read again.
+        val refreshing = mutableListOf<Boolean>()
+        val seen = CoroutineScope(Dispatchers.Unconfined).launch { vm.uiState.collect { refreshing += it.isRefreshing } }
         vm.refresh()
-        assertTrue(vm.uiState.value.isRefreshing)
         until { !vm.uiState.value.isRefreshing }
+        seen.cancel()
+        assertTrue(refreshing.toString(), refreshing.contains(true))
         assertTrue(vm.uiState.value.toString(), vm.uiState.value.templates.isNotEmpty())
     }
 

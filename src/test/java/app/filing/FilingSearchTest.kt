@@ -62,7 +62,8 @@ class FilingSearchTest {
         search.setViewMode(ViewMode.MAP)
         until { search.state.value.mapData?.markers?.size == 1 && !search.state.value.mapLoading }
         search.onMapViewportChanged(app.crm.propertymap.MapViewportState(30.0, 29.0, 50.0, 49.0, 12.0, 29.5, 49.5))
-        until { search.state.value.mapData?.markers?.isEmpty() == true }
+        until { start.Screen.settle(50); search.state.value.mapData?.markers?.isEmpty() == true }
+        assertEquals(0, search.state.value.mapData!!.markers.size)
         // The search kept to one dataset: LoadFilingDatasetsAction lists the datasets, the chosen ids go as dataset_ids.
         val second = runBlocking {
             api.uploadExtraction(ExtractionUploadRequest(ExtractionFilters(city = "Tehran", category = "apartment-rent"), now, now, listOf(

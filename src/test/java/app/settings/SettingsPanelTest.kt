@@ -4,6 +4,9 @@ import app.api.StandInLogin
 import app.api.Success
 import app.di.AppComponent
 import ir.ellezo.mobile.ElleZoApp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,9 +37,12 @@ class SettingsPanelTest {
         }
         val vm = SettingsViewModel(c.profileRepositoryProvider.get(), c.deviceIdProvider.get())
         assertTrue(vm.uiState.value.deviceId.isNotBlank())
+        val saving = mutableListOf<Boolean>()
+        val seen = CoroutineScope(Dispatchers.Unconfined).launch { vm.uiState.collect { saving += it.isSaving } }
         vm.onDailyDigestChange(false)
-        assertTrue(vm.uiState.value.isSaving)
         until { !vm.uiState.value.isSaving }
+        seen.cancel()
+        assertTrue(saving.toString(), saving.contains(true))
         vm.onDigestHourChange(23)
         until { !vm.uiState.value.isSaving }
         val again = SettingsViewModel(c.profileRepositoryProvider.get(), c.deviceIdProvider.get())
