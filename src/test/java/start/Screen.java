@@ -29,11 +29,11 @@ public final class Screen {
   /** Runs the main looper (and its clock) until the app's background work has had {@code millis} to answer. */
   public static void settle(long millis) throws InterruptedException {
     revive();
-    long end = System.currentTimeMillis() + millis;
+    long steps = Math.max(1, millis / 50); // the looper's clock moves by millis however long a step takes
     do {
       Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); // the app's delays run too
       Thread.sleep(50);
-    } while (System.currentTimeMillis() < end);
+    } while (--steps > 0);
     Shadows.shadowOf(Looper.getMainLooper()).idle();
   }
 
