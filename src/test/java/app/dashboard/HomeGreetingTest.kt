@@ -29,7 +29,8 @@ class HomeGreetingTest {
         session.setAccessToken(StandInLogin.newToken())
         session.saveProfile(UserDto(1, "Ali Rezaei"))
         val vm = DashboardViewModel(session, c.dashboardRepositoryProvider.get(), c.crmRepositoryProvider.get(), c.syncRepositoryProvider.get())
-        until { vm.uiState.value.userName == "Ali" }
+        // The view model's own loads save the licence and the sync time from the main thread: the test ends after them.
+        until { vm.uiState.value.userName == "Ali" && !vm.uiState.value.isLoading && !vm.uiState.value.isSyncing }
         assertEquals("Ali", vm.uiState.value.userName)
     }
 }
