@@ -37,8 +37,11 @@ class DealFormFooterTest {
         val crm = StandInCrm()
         val contact = runBlocking { (crm.repository.getContactStatus("Leila", "09350000051") as Success).data }
         val app = RuntimeEnvironment.getApplication()
+        val session = SessionStore(app, crm.json, SecureTokenStore(app))
+        // A token in the secure store: the view model's refreshSession moves none (no DataStore edit from the main thread).
+        session.tokenStore.saveTokens(crm.token, null)
         val vm = CustomerFormViewModel(CabinetRepository(app, crm.api, crm.json), crm.repository, ApiClient(crm.api, crm.json),
-            SessionStore(app, crm.json, SecureTokenStore(app)), DashboardRepository(crm.api, crm.db.dashboardDao(), crm.json),
+            session, DashboardRepository(crm.api, crm.db.dashboardDao(), crm.json),
             SavedStateHandle(mapOf("openCreate" to true, "customerId" to contact.id)))
         crm.idleUntil { vm.uiState.value.dealCustomerId == contact.id && !vm.uiState.value.isBusy }
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
