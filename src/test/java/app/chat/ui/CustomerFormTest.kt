@@ -24,8 +24,10 @@ class CustomerFormTest {
         val crm = StandInCrm()
         val contact = (crm.repository.getContactStatus("Leila", "09350000008") as Success).data
         val app = RuntimeEnvironment.getApplication()
+        val session = SessionStore(app, crm.json, SecureTokenStore(app))
+        session.tokenStore.saveTokens(crm.token, null) // so refreshSession (main thread) edits no DataStore
         val viewModel = CustomerFormViewModel(CabinetRepository(app, crm.api, crm.json), crm.repository, ApiClient(crm.api, crm.json),
-            SessionStore(app, crm.json, SecureTokenStore(app)), DashboardRepository(crm.api, crm.db.dashboardDao(), crm.json),
+            session, DashboardRepository(crm.api, crm.db.dashboardDao(), crm.json),
             SavedStateHandle(mapOf("openCreate" to true, "customerId" to contact.id)))
         crm.idleUntil { viewModel.uiState.value.dealContacts.isNotEmpty() && viewModel.uiState.value.customers.isNotEmpty() }
         val state = viewModel.uiState.value
