@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.ApiStandIn;
+import standin.StandInUser;
 
 /** Password sign-in through the app's AuthViewModel and DI against the stand-in; the refused licence is stored. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +58,8 @@ public class SignInTest {
     assertEquals("شماره یا رمز عبور نادرست است", loginWith(vm, "wrong-pass", signedIn));
     assertFalse(signedIn.get());
     loginWith(vm, "secret123", signedIn);
+    // The sign-in stores the session from the main thread and signs in only after: waited for, up to 10 s.
+    StandInUser.INSTANCE.until(signedIn::get);
     assertTrue(registered, signedIn.get());
   }
 }

@@ -71,7 +71,8 @@ class DashboardViewModelTest {
     @Test
     fun quotaIsRead() {
         val vm = viewModel()
-        StandInUser.until { vm.uiState.value.remainingQuota != null }
+        // The licence check (it stores the licence) ends the load: the denial comes after the quota.
+        StandInUser.until { vm.uiState.value.remainingQuota != null && vm.uiState.value.tokenDeniedMessage != null }
         assertTrue(vm.uiState.value.toString(), vm.uiState.value.extractionsDailyLimit == 20 && vm.uiState.value.remainingQuota == 20)
     }
 
@@ -83,6 +84,8 @@ class DashboardViewModelTest {
         runBlocking { ExtractBatchJob(vm, jobs, jobs).run() }
         val state = vm.uiState.value
         assertTrue(state.toString(), jobs.size > 1 && state.syncProgress == 1 && !state.isSyncing && state.syncError!!.contains("لایسنس فعال لازم است"))
+        // The load the view model started stores the licence from the main thread: it ends before the test does.
+        StandInUser.until { vm.uiState.value.tokenDeniedMessage != null }
     }
 
     /**
@@ -124,6 +127,7 @@ class DashboardViewModelTest {
             val texts = start.Screen.texts(activity)
             assertTrue(vm.uiState.value.toString(), vm.uiState.value.batchJobs() == listOf(ExtractJob("اجاره", "آپارتمان", "apartment-rent")))
             assertTrue(texts.toString(), texts.contains("۱ زیردسته × حداکثر ۵۰ آگهی — برآورد ۵۰ آگهی"))
+            StandInUser.until { vm.uiState.value.tokenDeniedMessage != null } // the load's licence check (a DataStore write) is over
         } finally {
             controller.destroy() // no frames of this screen run on into the next test
             org.robolectric.shadows.ShadowChoreographer.reset()

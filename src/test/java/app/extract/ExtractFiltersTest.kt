@@ -78,5 +78,6 @@ class ExtractFiltersTest {
         Screen.settle(200)
         val params = vm.toSearchParams(vm.uiState.value)
         assertEquals("ونک" to 30, params.query to params.pageSize)
+        StandInUser.until { vm.uiState.value.tokenDeniedMessage != null } // the load's licence check (a DataStore write) is over
     }
 }
