@@ -6,6 +6,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
+import kotlin.coroutines.cancellation.CancellationException
 import network.dto.AiDraftMessageRequest
 import network.dto.AiQuotaData
 import network.dto.AiSummarizeListingRequest
@@ -438,6 +439,8 @@ class ApiClient(
             if (env.ok) Success(
                 env.data?.let(parse) ?: emptyList()
             ) else ErrorDetails(env.error ?: "خطا", null)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ErrorDetails(
                 ErrorMapper.describe(
