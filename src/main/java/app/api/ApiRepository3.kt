@@ -1,5 +1,6 @@
 package app.api
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
@@ -35,19 +36,21 @@ import network.dto.WorkspaceBridgeData
 import network.dto.WorkspaceBridgeRequest
 
 /**
- * Thin wrapper over ApiService. Each method returns a RepositoryResult and never throws: a failed
- * envelope or any exception becomes ErrorDetails.
+ * Thin wrapper over ApiService. Each method returns a RepositoryResult and never throws except on
+ * cancellation: a failed envelope or any other exception becomes ErrorDetails.
  */
 class ApiRepository3(
     private val api: ApiService,
     private val json: Json,
 ) {
-    // Any exception thrown by the request or while decoding becomes a network error result.
+    // Any exception other than cancellation thrown by the request or while decoding becomes a network error result.
     private inline fun <T> call(block: () -> RepositoryResult<T>): RepositoryResult<T> =
         try {
             // Methods leave this block early with return@call, which works because call is inline
             // and the lambda is inlined into it.
             block()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Every thrown failure gets the exception's message (the fixed text when it has none),
             // including a decode failure or the "Empty API data" error. The second argument is always null
