@@ -51,7 +51,7 @@ class SyncRepository(
                     opId = row.opId,
                     entity = row.entity,
                     action = row.action,
-                    payload = (json.parseToJsonElement(row.payloadRaw) as? JsonObject) ?: JsonObject(emptyMap())
+                    payload = (runCatching { json.parseToJsonElement(row.payloadRaw) }.getOrNull() as? JsonObject) ?: JsonObject(emptyMap())
                 )
             }
         // Any failure, including a response with ok false, returns (0, 0) without touching the

@@ -14,6 +14,7 @@ import androidx.work.impl.WorkManagerImplExtKt;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import app.api.StandInLogin;
+import app.api.Success;
 import app.cache2.PendingOperationEntity;
 import app.di.AppComponent;
 import app.flow.SessionStore;
@@ -99,5 +100,21 @@ public class SyncWorkerTest {
     assertEquals(WorkInfo.State.SUCCEEDED, info.getState());
     assertTrue(io.submit(() -> db.noteDao().reminderRows()).get().isEmpty());
     assertEquals("Sara", io.submit(() -> db.customerDao().getAll()).get().get(0).getFullName());
+  }
+
+  @Test
+  public void malformedQueuedPayloadDoesNotStopSync() throws Exception {
+    String token = StandInLogin.INSTANCE.newToken(StandInLogin.INSTANCE.newPhone(), "secret123");
+    AppComponent component = (AppComponent) ((TestApp) RuntimeEnvironment.getApplication()).generatedComponent();
+    SessionStore session = component.sessionStoreProvider.get();
+    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> session.clearSession(c));
+    session.getTokenStore().saveTokens(token, null);
+    AppDatabase db = component.createDatabase();
+    ExecutorService io = Executors.newSingleThreadExecutor();
+    io.submit(() -> db.noteDao().enqueue(new PendingOperationEntity("op-2", "note", "delete", "{\"id\":", "pending", 0L))).get();
+
+    Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> component.syncRepositoryProvider.get().runSync(c));
+    assertTrue(String.valueOf(result), result instanceof Success);
+    assertTrue(io.submit(() -> db.noteDao().reminderRows()).get().isEmpty());
   }
 }
