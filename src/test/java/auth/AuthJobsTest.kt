@@ -1,5 +1,6 @@
 package auth
 
+import android.os.Looper
 import app.auth.AuthScreen
 import app.auth.AuthStep
 import app.auth.AuthViewModel
@@ -15,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import standin.ApiStandIn
 import standin.StandInUser.until
@@ -90,6 +92,18 @@ class AuthJobsTest {
         until { vm.uiStateFlow.value.mode == AuthScreen.Password }
         assertEquals("رمز عبور تغییر کرد. اکنون وارد شوید", vm.uiStateFlow.value.message)
         assertTrue(c.authRepositoryProvider.get().let { runBlocking { it.login(phone, "another123") } } is app.api.Success)
+    }
+
+    @Test
+    fun modeSwitchDropsPendingCodeRequest() {
+        val vm = AuthViewModel(c.authRepositoryProvider.get())
+        vm.setMode(AuthScreen.Register)
+        vm.updatePhone(phone)
+        vm.verifyCode {}
+        vm.setMode(AuthScreen.Password)
+        repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        assertEquals(AuthStep.Credentials, vm.uiStateFlow.value.step)
+        assertEquals(null, vm.uiStateFlow.value.error)
     }
 
     @Test

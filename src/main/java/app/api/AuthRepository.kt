@@ -6,6 +6,7 @@ import app.flow.SessionStore
 import app.ui.listing.ErrorMapper
 import ir.ellezo.mobile.core.fcm.FcmTokenProvider
 import ir.ellezo.mobile.core.fcm.FcmTokenSync
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -53,6 +54,8 @@ class AuthRepository(
             startSession(data)
             Success(data.user)
         } else failure(env, "ورود ناموفق بود")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ErrorMapper.fromException("خطای شبکه", e)
     }
@@ -75,6 +78,8 @@ class AuthRepository(
             if (purpose == "login") startSession(json.decodeFromJsonElement<LoginData>(element))
             Success(json.decodeFromJsonElement<OtpChallengeData>(element))
         } else failure(env, "کد تأیید نامعتبر")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ErrorMapper.fromException("خطای شبکه", e)
     }
@@ -86,6 +91,8 @@ class AuthRepository(
             startSession(data)
             Success(data.user)
         } else failure(env, "ثبت\u200cنام ناموفق بود")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ErrorMapper.fromException("خطای شبکه", e)
     }
@@ -94,6 +101,8 @@ class AuthRepository(
     suspend fun resetPassword(phone: String, challengeToken: String, password: String, confirmPassword: String): RepositoryResult<Unit> = try {
         val env = api.resetPassword(PasswordCompleteRequest(phone.trim(), challengeToken, password, confirmPassword))
         if (env.ok) Success(Unit) else failure(env, "تغییر رمز عبور ناموفق بود")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ErrorMapper.fromException("خطای شبکه", e)
     }
@@ -132,6 +141,8 @@ class AuthRepository(
         if (env.ok) {
             Success(env.data?.let { json.decodeFromJsonElement<OtpChallengeData?>(it) } ?: error("Empty API data"))
         } else failure(env, "ارسال کد ناموفق بود")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ErrorMapper.fromException("خطای شبکه", e)
     }

@@ -50,7 +50,7 @@ class AuthViewModel(private val authRepository: AuthRepository) : ViewModel() {
         // Validation runs before the loading check, so a missing-field error still shows while a
         // request is in flight.
         if (state.loading) return
-        viewModelScope.launch {
+        pendingJob = viewModelScope.launch {
             // Clearing error and message here stops an earlier result from staying on screen
             // during the new attempt.
             uiState.edit { copy(loading = true, error = null, message = null) }
@@ -81,7 +81,7 @@ class AuthViewModel(private val authRepository: AuthRepository) : ViewModel() {
             return
         }
         if (state.loading) return
-        viewModelScope.launch {
+        pendingJob = viewModelScope.launch {
             uiState.edit { copy(loading = true, error = null) }
             // Register and Forgot confirm the code through requestOtp and move to NewPassword.
             // Other modes except Password verify it and finish the login.
@@ -144,7 +144,7 @@ class AuthViewModel(private val authRepository: AuthRepository) : ViewModel() {
             return
         }
         if (state.loading) return
-        viewModelScope.launch {
+        pendingJob = viewModelScope.launch {
             uiState.edit { copy(loading = true, error = null, message = null) }
             when (val result = authRepository.requestOtp(phone = state.phone, purpose = purposeOf(state.mode))) {
                 is Success -> uiState.edit {
@@ -159,7 +159,7 @@ class AuthViewModel(private val authRepository: AuthRepository) : ViewModel() {
     fun resendOtp() {
         val state = uiState.value
         if (state.step != AuthStep.OtpCode || state.loading) return
-        viewModelScope.launch {
+        pendingJob = viewModelScope.launch {
             uiState.edit { copy(loading = true, error = null, message = null) }
             when (val result = authRepository.resendOtp(phone = state.phone, purpose = purposeOf(state.mode))) {
                 is Success -> uiState.edit {
@@ -189,7 +189,7 @@ class AuthViewModel(private val authRepository: AuthRepository) : ViewModel() {
             return
         }
         if (state.loading) return
-        viewModelScope.launch {
+        pendingJob = viewModelScope.launch {
             uiState.edit { copy(loading = true, error = null) }
             // Any mode other than Register goes through resetPassword with the stored challenge
             // token.
