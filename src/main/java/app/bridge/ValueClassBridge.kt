@@ -243,6 +243,7 @@ fun textStyle(color: Color, fontSize: TextUnit, fontWeight: FontWeight?, fontFam
     fontWeight = if (defaults and 4 != 0) null else fontWeight,
     fontFamily = if (defaults and 32 != 0) null else fontFamily,
     letterSpacing = if (defaults and 128 != 0) TextUnit.Unspecified else letterSpacing,
+    textAlign = textAlign(textAlign) ?: TextAlign.Unspecified,
     lineHeight = if (defaults and 131072 != 0) TextUnit.Unspecified else lineHeight
 )
 
