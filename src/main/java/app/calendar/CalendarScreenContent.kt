@@ -338,11 +338,11 @@ class CalendarScreenContent private constructor(
                     icon = AppIcons.notificationsEmpty
                 )
             } else {
-                // Urgent items are left out of unread but not out of read. A read urgent item
-                // therefore appears in both the urgent and read groups.
+                // Urgent items are left out of both unread and read, so each item appears in only
+                // one group.
                 val urgent = state.value.items.filter { it.isUrgent() }
                 val unread = state.value.items.filter { !it.isRead && !it.isUrgent() }
-                val read = state.value.items.filter { it.isRead }
+                val read = state.value.items.filter { it.isRead && !it.isUrgent() }
                 LazyColumn(
                     contentPadding = PaddingValues(Spacing.screen, Spacing.small, Spacing.screen, Spacing.large),
                     verticalArrangement = Arrangement.spacedBy(8.dp),
