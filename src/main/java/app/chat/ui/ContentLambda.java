@@ -103,7 +103,7 @@ public final class ContentLambda implements Function2 {
                     composer.startReplaceableGroup(170978357);
                     // Every captured input is compared so the remembered item lambda is rebuilt
                     // when any of them changes.
-                    boolean changed = composer.changed(onAction) | composer.changed(state) | composer.changed((FilterType) data) | composer.changedInstance((CrmViewModel2) viewModel);
+                    boolean changed = composer.changed(onAction) | composer.changed(state) | composer.changed((FilterType) data) | composer.changedInstance((CrmViewModel2) viewModel) | composer.changed((MutableState) title) | composer.changed((MutableState) onSave);
                     boolean changed1 = composer.changedInstance(items) | changed | composer.changed(enabled) | composer.changedInstance((List) filters) | composer.changedInstance((ActionHolder) params) | composer.changedInstance(context);
                     boolean changed2 = composer.changed(onChange) | changed1;
                     Object content = composer.rememberedValue();
