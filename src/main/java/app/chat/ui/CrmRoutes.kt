@@ -1116,8 +1116,8 @@ internal fun PropertyEditForm(form: PropertyFormState, saving: Boolean, onChange
         // details, then the sizes, the price, the amenities and the vacancy.
         app.sheet.PropertyFormSection(this, form, saving, onChange, 0)
         AppTextField(form.area, { onChange(form.copy(area = it)) }, label = "متراژ")
-        AppTextField(form.floor, { onChange(form.copy(floor = it)) }, label = "اتاق")
-        AppTextField(form.rooms, { onChange(form.copy(rooms = it)) }, label = "طبقه")
+        AppTextField(form.floor, { onChange(form.copy(floor = it)) }, label = "طبقه")
+        AppTextField(form.rooms, { onChange(form.copy(rooms = it)) }, label = "اتاق")
         app.sheet.PropertyFormSection(this, form, saving, onChange, 2)
         app.sheet.PropertyFormSection(this, form, saving, onChange, 1)
         app.sheet.PropertyFormSection(this, form, saving, onChange, 3)
