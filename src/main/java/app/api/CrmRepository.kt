@@ -7,6 +7,7 @@ import app.cache2.CachedContactEntity
 import app.dao.ActivityDao
 import app.dao.LinkDao
 import app.ui.listing.ErrorMapper
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
@@ -340,6 +341,8 @@ class CrmRepository(
                 )
             )
         } else ErrorDetails(env.error ?: fallback, null)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
     }

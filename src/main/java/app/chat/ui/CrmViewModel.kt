@@ -12,6 +12,7 @@ import app.api.ErrorDetails
 import app.api.Success
 import app.flow.SessionStore
 import app.ui.listing.ErrorMapper
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -34,6 +35,7 @@ class CrmViewModel(
 ) : ViewModel() {
     val state = MutableStateFlow(CrmUiState(customerType = savedStateHandle.get<String>("customerType")))
     val uiState: MutableStateFlow<CrmUiState> = state
+    private var loadJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -57,7 +59,8 @@ class CrmViewModel(
         val current = state.value
         val page = if (reset) 1 else current.page + 1
         state.update { it.copy(isLoading = it.contacts.isEmpty() && !it.isRefreshing, error = null) }
-        viewModelScope.launch {
+        if (reset) loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             when (val result = crmRepository.searchContacts(current.searchQuery, page, 20, current.customerType, current.status.ifBlank { null })) {
                 is Success -> state.update {
                     it.copy(
