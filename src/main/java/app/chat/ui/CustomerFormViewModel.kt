@@ -80,6 +80,7 @@ class CustomerFormViewModel(
                         error = null
                     )
                 }
+                loadDashboard()
             } catch (error: Exception) {
                 // When the exception has no message, a fixed fallback text is shown.
                 _uiState.update { it.copy(error = error.message ?: "خطا در بارگذاری مخاطبان") }
