@@ -3,6 +3,7 @@ package app.api
 import app.cache2.CachedDashboardEntity
 import app.dao.PropertyDao
 import app.ui.listing.ErrorMapper
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
@@ -64,6 +65,8 @@ class DashboardRepository(
         val env = api.listProperties(filters?.query?.trim()?.takeIf { it.isNotBlank() }, filters?.dealMode, filters?.propertyType, filters?.city, filters?.transactionStatus, filters?.selectedFolderId, filters?.selectedCabinetId, page, pageSize)
         if (env.ok) env.data?.let { json.decodeFromJsonElement(ListSerializer(PropertyDto.serializer()), it) }.orEmpty()
         else emptyList()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         emptyList()
     }

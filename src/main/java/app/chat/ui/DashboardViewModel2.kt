@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import network.dto.PropertyCabinetDto
 import network.dto.PropertyFolderDto
@@ -63,6 +64,7 @@ class DashboardViewModel2(
      */
     private var currentPage = 1
     private val pageSize = 50
+    private var nextPageJob: Job? = null
     /** The page counter under the name the list's bound actions (DossierActionRunner 9) set it by. */
     internal var page: Int
         get() = currentPage
@@ -108,8 +110,10 @@ class DashboardViewModel2(
 
     fun refreshAll(forceRefresh: Boolean = false) {
         viewModelScope.launch {
+            nextPageJob?.cancel()
+            nextPageJob = null
             currentPage = 1
-            mutableState.update { it.copy(isLoading = true) }
+            mutableState.update { it.copy(isLoading = true, isLoadingMore = false) }
             // The first page replaces the whole list, so any pages appended by loadNextPage are
             // dropped on refresh.
             val properties = dashboardRepository.getProperties(currentPage, pageSize, forceRefresh, mutableState.value)
@@ -160,7 +164,7 @@ class DashboardViewModel2(
             // Incremented before launching so the coroutine fetches the next page. A failed or
             // empty fetch does not roll it back.
             currentPage++
-            viewModelScope.launch {
+            nextPageJob = viewModelScope.launch {
                 mutableState.update { it.copy(isLoadingMore = true) }
                 val properties = dashboardRepository.getProperties(currentPage, pageSize, false, mutableState.value)
                 mutableState.update {
