@@ -3,6 +3,7 @@ package app.api
 import android.content.Context
 import android.net.Uri
 import app.ui.listing.ErrorMapper
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -86,6 +87,8 @@ class CabinetRepository(
         val env = api.listProperties(query?.takeIf { it.isNotBlank() }, null, null, null, null, null, null, page, limit)
         if (env.ok) Success(page(env, ListSerializer(PropertyDto.serializer()), page, limit))
         else ErrorDetails(env.error ?: "خطا", null)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.CabinetRepository
 import app.api.ErrorDetails
 import app.api.Success
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -14,6 +15,7 @@ class DealsListViewModel(
     val cabinetRepository: CabinetRepository
 ) : ViewModel() {
     val uiStateFlow = MutableStateFlow(DealsListState())
+    private var searchJob: Job? = null
 
     init {
         search("")
@@ -23,7 +25,8 @@ class DealsListViewModel(
     fun search(query: String) {
         uiStateFlow.update { it.copy(query = query, isLoading = true) }
         // The search itself is the first commit's SelectedFileCollector (a failed search leaves the list as it was).
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             SelectedFileCollector(this@DealsListViewModel, query).invoke(this)
             uiStateFlow.update { it.copy(isLoading = false) }
         }
