@@ -35,7 +35,7 @@ class ImageUploadCoroutine(
             state.copy(
                 isUploadingImages = false,
                 error = uploadError,
-                message = if (uploadError == null && !imageUris.isEmpty())
+                message = if (uploadError == null && !imageUris.isEmpty() && imageUris.size <= remaining)
                     "\u062a\u0635\u0627\u0648\u06cc\u0631 \u0622\u067e\u0644\u0648\u062f \u0634\u062f"
                 else
                     state.message,
