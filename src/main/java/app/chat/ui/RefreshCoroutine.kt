@@ -32,7 +32,7 @@ class RefreshCoroutine(
             )
         if (result is Success) {
             state.update { currentValue ->
-                val page = result.value as PaginatedResult
+                val page = result.data as PaginatedResult
                 currentValue.copy(
                     results = (currentValue.results + page.items).distinctBy { it.id },
                     isLoading = false,
