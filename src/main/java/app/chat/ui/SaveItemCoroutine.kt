@@ -36,6 +36,6 @@ internal suspend fun DashboardViewModel2.saveItem(formState: PropertiesUiState, 
             // Only a create triggers a full refresh; an update relies on the two observers above.
             if (currentName == null) refreshAll()
         }
-        is ErrorDetails -> s.update { it.copy(error = result.message) }
+        is ErrorDetails -> s.update { it.copy(error = result.message, isLoading = false) }
     }
 }

@@ -109,6 +109,24 @@ class PropertyListViewModelTest {
         db.close()
     }
 
+    /** SaveItemCoroutine: a cabinet without a name comes back as the server's error and the list stops loading. */
+    @Test
+    fun cabinetWithoutNameIsRefused() {
+        val app = RuntimeEnvironment.getApplication()
+        val api = StandInUser.api()
+        val json = NetworkModule.provideJson()
+        val session = SessionStore(app, json, SecureTokenStore(app))
+        val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
+        val vm = DashboardViewModel2(CabinetRepository(app, api, json), DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),
+            AuthApiClient(api, ExportSecurityStore(), json), ApiClient(api, json), session, DashboardRepository(api, db.dashboardDao(), json))
+        until { !vm.state.value.isLoading }
+        vm.submitCabinet()
+        until { vm.state.value.error != null }
+        assertEquals("فیلد name لازم است", vm.state.value.error)
+        assertEquals(false, vm.state.value.isLoading)
+        db.close()
+    }
+
     /** The create sheet's submit (EditorActionRef kind 0): a blank title is refused with a message; with one the property joins the list. */
     @Test
     fun createNeedsTitleThenJoinsList() {
