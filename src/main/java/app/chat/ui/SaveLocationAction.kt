@@ -10,8 +10,7 @@ class SaveLocationAction(
     private val longitude: Double
 ) {
     suspend fun run() {
-        // Only locationError is cleared here, yet a failure is written to error, so the two fields
-        // can hold different messages.
+        // locationError is cleared here, and a failure is written back to locationError.
         viewModel.state.update { it.copy(isSubmitting = true, locationError = null) }
         when (val result = viewModel.repository.saveLocation(viewModel.propertyId, latitude, longitude)) {
             is Success -> {
@@ -22,7 +21,7 @@ class SaveLocationAction(
                 // coordinates.
                 viewModel.loadProperty()
             }
-            is ErrorDetails -> viewModel.state.update { it.copy(isSubmitting = false, error = result.message) }
+            is ErrorDetails -> viewModel.state.update { it.copy(isSubmitting = false, locationError = result.message) }
         }
     }
 }
