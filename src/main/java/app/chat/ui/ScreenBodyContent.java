@@ -64,9 +64,9 @@ public final class ScreenBodyContent implements kotlin.jvm.functions.Function2 {
         final androidx.compose.foundation.layout.Arrangement.Horizontal a = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
         final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical g = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing());
         composer.startReplaceGroup(-1108104491);
-        // Every captured value except filterState and sortState is compared. A change to just one
-        // of those two keeps the old LazyListContent, which still holds the earlier state objects.
-        boolean b = composer.changed(state) | composer.changed(onFirstAction) | composer.changed(onSecondAction) | composer.changed(onThirdAction) | composer.changedInstance(viewModel) | composer.changed(onFourthAction) | composer.changed(onFifthAction) | composer.changed(enabled) | composer.changedInstance(items) | composer.changedInstance(options) | composer.changed(onSelect);
+        // Every captured value, including filterState and sortState, is compared, so a new state
+        // object produces a new LazyListContent.
+        boolean b = composer.changed(state) | composer.changed(onFirstAction) | composer.changed(onSecondAction) | composer.changed(onThirdAction) | composer.changedInstance(viewModel) | composer.changed(onFourthAction) | composer.changed(onFifthAction) | composer.changed(enabled) | composer.changedInstance(items) | composer.changedInstance(options) | composer.changed(onSelect) | composer.changed(filterState) | composer.changed(sortState);
         Object m = composer.rememberedValue();
         // The content lambda is rebuilt when any compared input changed or the slot is empty. The
         // new instance is then stored for later passes.
