@@ -1,5 +1,6 @@
 package app.messaging
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -28,7 +29,10 @@ object MessengerLinks {
     fun sendSms(context: Context, text: String, phone: String?) {
         val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + (phone ?: "")))
         intent.putExtra("sms_body", text)
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (_: ActivityNotFoundException) {
+        }
     }
 
     @JvmStatic

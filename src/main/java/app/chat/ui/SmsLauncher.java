@@ -1,5 +1,6 @@
 package app.chat.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -61,9 +62,13 @@ public final class SmsLauncher implements kotlin.jvm.functions.Function0 {
                     String phone = contact.getPhone();
                     if (phone != null) {
                         // Unlike the Bale branch, the SMS intent does not dismiss any popover; it
-                        // throws if no app handles smsto.
+                        // does nothing if no app handles smsto.
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("smsto:".concat(phone)));
-                        context.startActivity(intent);
+                        try {
+                            context.startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            return kotlin.Unit.INSTANCE;
+                        }
                         // The filing is recorded once the SMS app is opened, even if no message is
                         // sent.
                         viewModel.addFiling("پیامک", "ارسال پیامک", "");

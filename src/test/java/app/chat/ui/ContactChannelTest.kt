@@ -34,6 +34,15 @@ class ContactChannelTest {
         assertNull(shadow.nextStartedActivity)
     }
 
+    /** The SMS greeting on a device with no app for SMS links starts nothing and doesn't crash. */
+    @Test
+    fun smsWithoutAnSmsAppStartsNothing() {
+        val app = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        shadowOf(app.application).checkActivities(true)
+        GreetingSender(ContactDto(id = 1, fullName = "Sara", phone = "09351112233"), app, 0).invoke()
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
     /** WhatsAppSender (the contact page's linked listings, «واتساپ»): the listing's text to the contact on WhatsApp, and the page says so. */
     @Test
     fun linkedListingGoesToWhatsApp() {
