@@ -53,7 +53,7 @@ internal class SuggestCustomersJob(
                 do {
                     val current = host.state.value
                     // The raw response is only kept when there is nothing to share.
-                    val suggestResult = if (query == null) response else null
+                    val suggestResult = if (query == null || shareText == null || selectedSuggestion == null) response else null
                     // A share needs a query, non-blank text and a suggestion; platform falls back
                     // to the first matched contact's platform.
                     val pendingShare = if (query != null && shareText != null && selectedSuggestion != null) {
