@@ -119,9 +119,13 @@ class SyncStateCoroutine(
             budget.takeIf { it.isNotEmpty() },
             tags
         )
-        // The form is reset after this call returns whatever it holds; only a thrown exception
-        // stops the reset.
-        owner.crmRepository.updateContact(contactId, update)
+        // The form is reset only when this call does not return an error; an error result keeps
+        // the form and shows the error.
+        val updateResult = owner.crmRepository.updateContact(contactId, update)
+        if (updateResult is ErrorDetails) {
+            state.update { it.copy(isLoading = false, createError = updateResult.message) }
+            return
+        }
         // Reset the form, keeping the resolved label as the contact type
         state.update {
             // The options list is carried over, everything else returns to defaults, with priority
