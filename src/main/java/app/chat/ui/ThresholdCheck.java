@@ -25,12 +25,11 @@ public final class ThresholdCheck implements Function0 {
             case 0: {
                 // Near the end of the list: the item's index is within 4 of the total item count
                 var layoutInfo = state.getLayoutInfo();
-                var firstVisible = (LazyListItemInfo) CollectionsKt.firstOrNull(layoutInfo.getVisibleItemsInfo());
-                // Despite the name this is the first visible item's index; with no visible items
-                // it falls back to 0.
-                int lastVisibleIndex = (firstVisible != null) ? firstVisible.getIndex() : 0;
+                var lastVisible = (LazyListItemInfo) CollectionsKt.lastOrNull(layoutInfo.getVisibleItemsInfo());
+                // The last visible item's index; with no visible items it falls back to 0.
+                int lastVisibleIndex = (lastVisible != null) ? lastVisible.getIndex() : 0;
                 int totalCount = layoutInfo.getTotalItemsCount();
-                // Example: 20 items and first visible index 16 gives 16 >= 16, true; with 0 items,
+                // Example: 20 items and last visible index 16 gives 16 >= 16, true; with 0 items,
                 // 0 >= -4 is also true.
                 result = lastVisibleIndex >= totalCount - 4;
                 break;
@@ -38,8 +37,8 @@ public final class ThresholdCheck implements Function0 {
             default:
             {
                 var layoutInfo = state.getLayoutInfo();
-                var firstVisible = (LazyListItemInfo) CollectionsKt.firstOrNull(layoutInfo.getVisibleItemsInfo());
-                int lastVisibleIndex = (firstVisible != null) ? firstVisible.getIndex() : 0;
+                var lastVisible = (LazyListItemInfo) CollectionsKt.lastOrNull(layoutInfo.getVisibleItemsInfo());
+                int lastVisibleIndex = (lastVisible != null) ? lastVisible.getIndex() : 0;
                 int totalCount = layoutInfo.getTotalItemsCount();
                 // Same check, but only when the list is not empty
                 result = lastVisibleIndex >= totalCount - 4 && totalCount > 0;

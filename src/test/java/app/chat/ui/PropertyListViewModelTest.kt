@@ -1,5 +1,16 @@
 package app.chat.ui
 
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.room.Room
 import app.api.ApiClient
 import app.contract.ActionRunner
@@ -124,6 +135,33 @@ class PropertyListViewModelTest {
         until { vm.state.value.error != null }
         assertEquals("فیلد name لازم است", vm.state.value.error)
         assertEquals(false, vm.state.value.isLoading)
+        db.close()
+    }
+
+    /** StateCollector over ThresholdCheck: the list scrolled to its end loads the next page of 50. */
+    @Test
+    fun nextPageLoadsAtTheEndOfTheList() {
+        val app = RuntimeEnvironment.getApplication()
+        val api = StandInUser.api()
+        val json = NetworkModule.provideJson()
+        val repository = CabinetRepository(app, api, json)
+        runBlocking { repeat(55) { repository.createProperty(PropertyCreateRequest("Flat $it")) } }
+        val session = SessionStore(app, json, SecureTokenStore(app))
+        val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
+        val vm = DashboardViewModel2(repository, DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),
+            AuthApiClient(api, ExportSecurityStore(), json), ApiClient(api, json), session, DashboardRepository(api, db.dashboardDao(), json))
+        until { vm.state.value.properties.size == 50 && !vm.state.value.isLoading }
+        val listState = LazyListState()
+        val activity = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            val properties = vm.state.collectAsState().value.properties
+            LazyColumn(Modifier.height(200.dp), listState) { items(properties) { Text(it.title, Modifier.height(40.dp)) } }
+            LaunchedEffect(listState) { StateCollector(listState, vm, mutableStateOf(false)).collect() }
+        }
+        start.Screen.settle(200)
+        runBlocking { listState.scrollToItem(49) }
+        until { start.Screen.settle(50); vm.state.value.properties.size == 55 }
+        assertEquals(55, vm.state.value.properties.size)
         db.close()
     }
 
