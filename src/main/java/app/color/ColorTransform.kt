@@ -21,7 +21,7 @@ class ColorTransform(
     val source: Rgb,
     val destination: Rgb,
     intent: Int
-) : Connector(destination, source, destination, null) {
+) : Connector(source, destination, destination, null) {
 
     val matrix: FloatArray
 
