@@ -25,7 +25,7 @@ object ListingWidgets {
     private fun color(value: Any?): Color = when (value) {
         is Color -> value
         is ULong -> Color(value)
-        is Long -> Color(value.toULong())
+        is Long -> Color(value)
         else -> Color.Unspecified
     }
 
