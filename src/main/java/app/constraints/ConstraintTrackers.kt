@@ -28,7 +28,7 @@ internal class ConstraintTrackers(
 
     init {
         val appContext = context.applicationContext
-        this.appContext = context
+        this.appContext = appContext
 
         // Create trackers; the last argument selects which broadcast is tracked
         batteryChargingTracker = BroadcastTracker(
