@@ -189,8 +189,8 @@ class ActionRunner : () -> Unit {
             8 -> {
                 val current = (value as TaskListUiState).filter
                 // Tapping the chip of the active filter resets to ALL; any other tap passes the
-                // current filter unchanged.
-                val next = if ((target as TaskFilter) == current) TaskFilter.ALL else current
+                // tapped filter.
+                val next = if ((target as TaskFilter) == current) TaskFilter.ALL else target as TaskFilter
                 (handler as (TaskFilter) -> Unit)(next)
             }
             9 -> {
