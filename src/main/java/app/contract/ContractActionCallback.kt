@@ -6,6 +6,7 @@ import app.chat.ui.ContractDetails
 import kotlinx.coroutines.flow.update
 import network.dto.ContractAttachmentDto
 import java.io.File
+import java.util.Locale
 
 /**
  * Two-argument callback shared by several call sites; [caseId] selects the action
@@ -43,10 +44,10 @@ class ContractActionCallback(
                 Unit
             }
             1 -> {
-                // Coordinates are formatted to six decimals with the default locale, so the digits
-                // and separator follow that locale.
-                val lat = String.format("%.6f", p1 as Double)
-                val lng = String.format("%.6f", p2 as Double)
+                // Coordinates are formatted to six decimals with Latin digits and a dot separator,
+                // whatever the default locale.
+                val lat = String.format(Locale.US, "%.6f", p1 as Double)
+                val lng = String.format(Locale.US, "%.6f", p2 as Double)
                 val details = source as ContractDetails
                 @Suppress("UNCHECKED_CAST")
                 (subject as (ContractDetails) -> Unit).invoke(details.copy(latitude = lat, longitude = lng))
