@@ -24,7 +24,7 @@ class ContractRefreshAction(
         do {
             val old = flow.value
             isEmpty = old.items.isEmpty()
-        } while (!flow.compareAndSet(old, old.copy(isLoading = isEmpty && !showErrors,
+        } while (!flow.compareAndSet(old, old.copy(isLoading = isEmpty || !showErrors,
             isRefreshing = showErrors && !old.items.isEmpty(), error = null)))
         val selectedTab = s.selectedTab
         val isNeedsAction = selectedTab == StatusFilter.NEEDS_ACTION
