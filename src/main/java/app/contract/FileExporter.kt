@@ -27,11 +27,19 @@ object FileExporter {
             val resolver = context.contentResolver
             val uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values) ?: return false
 
-            // A null stream returns false, leaving the pending row inserted; only a completed copy
-            // reaches the update below.
-            resolver.openOutputStream(uri)?.use { out ->
-                source.inputStream().use { it.copyTo(out) }
-            } ?: return false
+            // A null stream or failed copy deletes the pending row and returns false; only a
+            // completed copy reaches the update below.
+            val copied = try {
+                resolver.openOutputStream(uri)?.use { out ->
+                    source.inputStream().use { it.copyTo(out) }
+                }
+            } catch (e: Exception) {
+                null
+            }
+            if (copied == null) {
+                resolver.delete(uri, null, null)
+                return false
+            }
 
             // Clearing leaves only IS_PENDING in the update, so name and type set at insert are
             // not rewritten.
