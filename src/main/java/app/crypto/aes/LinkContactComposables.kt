@@ -72,7 +72,7 @@ object LinkContactComposables {
         a0: () -> Unit, a1: () -> Unit, a2: () -> Unit, a3: () -> Unit, a4: () -> Unit, a5: () -> Unit, a6: () -> Unit, a7: () -> Unit,
         a8: () -> Unit, a9: () -> Unit, a10: () -> Unit, a11: () -> Unit, a12: () -> Unit, a13: () -> Unit, a14: () -> Unit, a15: () -> Unit,
         a16: () -> Unit, a17: () -> Unit, a18: () -> Unit, repository: Any?, composer: Composer, changed: Int, changed1: Int,
-    ) = render(composer) { app.ui2.ScreenParts(a18) }
+    ) = render(composer) { app.ui2.ScreenParts(a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12, a13, a14, a15, a16, a17, a18) }
 
     /** The screen that links a contact; [onBack] leaves it. */
     @JvmStatic
