@@ -89,9 +89,9 @@ class ContentLambda(private val first: Any?, private val second: Any?, private v
             11 -> @Suppress("UNCHECKED_CAST") FadeInFadeOutWithScale(
                 first as SnackbarData, second as Modifier, (third as Function3<Any?, Composer, Int, Unit>), composer, flags
             )
-            // The key is passed through uncast, so null is accepted here.
+            // The key in second must not be null because it is cast to Any.
             12 -> @Suppress("UNCHECKED_CAST") (first as LazySaveableStateHolder).SaveableStateProvider(
-                second, (third as Function2<Composer, Int, Unit>), composer, flags
+                second as Any, (third as Function2<Composer, Int, Unit>), composer, flags
             )
             else -> @Suppress("UNCHECKED_CAST") SubcomposeLayout(
                 first as SubcomposeLayoutState, second as Modifier,
