@@ -23,7 +23,7 @@ class ScaleEffect(private val state: Ref.ObjectRef<MotionDurationScaleImpl?>, pr
                 val scaleFlow = getAnimationScaleFlowFor(view.context.applicationContext)
                 // The current value is applied synchronously before recomposition starts, so the
                 // first frame already uses the loaded scale instead of a stale one.
-                holder.scaleFactor.floatValue = scaleFlow.value
+                holder.scaleFactor = scaleFlow.value
 
                 scope.launch { ScaleCollector(scaleFlow, holder).collectScale() }
             } else null
