@@ -58,6 +58,7 @@ internal class ExtractBatchJob(
                 labels = listOf(job.subcategoryLabel),
             )
             val sized = request.copy(note = buildSlugName(request))
+            val jobStart = System.currentTimeMillis()
             val result = viewModel.extractionRepository.fetchExportWidgets(
                 params = sized,
                 onItem = { h, m -> viewModel.dispatch(h, m) },
@@ -69,9 +70,9 @@ internal class ExtractBatchJob(
                     totalSaved += result.data.ingestedCount
                     done++
                     if (result.data.ingestedCount > 0) {
-                        // Elapsed time is measured from the start of the batch, not from the start
-                        // of this job.
-                        val elapsed = viewModel.lastSyncTime?.let { (System.currentTimeMillis() - it).coerceAtLeast(0L) } ?: 0L
+                        // Elapsed time is measured from the start of this job, not from the start
+                        // of the batch.
+                        val elapsed = (System.currentTimeMillis() - jobStart).coerceAtLeast(0L)
                         // The 0.05-minute floor (3 seconds) keeps a very fast job from recording
                         // zero or near-zero minutes.
                         val minutes = (elapsed / 60_000.0).coerceAtLeast(0.05)
