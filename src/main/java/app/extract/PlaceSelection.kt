@@ -11,7 +11,7 @@ fun DashboardViewModel.onProvinceChange(province: String) =
     updateState { copy(selectedProvince = province, cities = placesRepository.districtsOf(province)) }
 
 fun DashboardViewModel.onCityChange(city: String) =
-    updateState { copy(selectedCity = city, neighborhoods = placesRepository.neighborhoodsOf(city).ifEmpty { neighborhoods }) }
+    updateState { copy(selectedCity = city, neighborhoods = placesRepository.neighborhoodsOf(city)) }
 
 fun DashboardViewModel.onPlaceQueryChange(query: String) = updateState {
     val text = query.trim()
