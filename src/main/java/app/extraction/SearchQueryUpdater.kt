@@ -3,7 +3,7 @@ package app.extraction
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.State
 
-// Shows the pending success and error messages as snackbars, clearing them after each one
+// Shows the pending success and error messages as snackbars, clearing them once both are shown
 internal class SearchQueryUpdater(
     private val state: State<ExtractionUiState>,
     private val snackbarHostState: SnackbarHostState,
@@ -17,14 +17,13 @@ internal class SearchQueryUpdater(
         val successMessage = state.value.successMessage
         if (successMessage != null) {
             snackbarHostState.showSnackbar(successMessage)
-            // resetState may drop the error as well, so the error is reread from state
-            // afterwards, not captured up front.
-            viewModel.resetState()
         }
+        // resetState drops the error as well and starts this run again (its keys change), so the
+        // error is read after the success snackbar and both are cleared once, after the last one.
         val errorMessage = state.value.errorMessage
         if (errorMessage != null) {
             snackbarHostState.showSnackbar(errorMessage)
-            viewModel.resetState()
         }
+        if (successMessage != null || errorMessage != null) viewModel.resetState()
     }
 }

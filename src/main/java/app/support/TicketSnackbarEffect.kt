@@ -20,14 +20,12 @@ internal suspend fun ticketSnackbarEffect(
 ) {
     // Success is shown before error; showSnackbar suspends until dismissed, so the error waits for
     // the first snackbar.
-    uiState.value.successMessage?.let {
+    val success = uiState.value.successMessage?.also {
         snackbarController.showSnackbar(message = it)
-        // clearMessages runs after the first snackbar, so when both messages are set the error may
-        // already be cleared when read below.
-        viewModel.clearMessages()
     }
-    uiState.value.error?.let {
+    // clearMessages drops both messages, so it runs once, after the error read here is shown too.
+    val error = uiState.value.error?.also {
         snackbarController.showSnackbar(message = it)
-        viewModel.clearMessages()
     }
+    if (success != null || error != null) viewModel.clearMessages()
 }

@@ -11,15 +11,14 @@ internal suspend fun processPendingActionsCoroutine(
     // Show pending messages one after another, clearing them once shown.
     val error = uiState.value.error
     // The error is shown first; the success message is read only after the error snackbar is
-    // dismissed and messages are cleared.
+    // dismissed, and both are cleared once, after the last one.
     if (error != null) {
         // Suspends until the snackbar is dismissed.
         snackbarHostState.showSnackbar(error)
-        viewModel.clearMessages()
     }
     val successMessage = uiState.value.successMessage
     if (successMessage != null) {
         snackbarHostState.showSnackbar(successMessage)
-        viewModel.clearMessages()
     }
+    if (error != null || successMessage != null) viewModel.clearMessages()
 }

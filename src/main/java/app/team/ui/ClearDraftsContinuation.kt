@@ -12,6 +12,8 @@ internal suspend fun clearDrafts(
     viewModel: ThreadViewModel,
 ) {
     // showSnackbar suspends until dismissed, so the error snackbar waits for this one to close.
-    state.value.successMessage?.let { snackbarHostState.showSnackbar(it); viewModel.clearError() }
-    state.value.error?.let { snackbarHostState.showSnackbar(it); viewModel.clearError() }
+    val success = state.value.successMessage?.also { snackbarHostState.showSnackbar(it) }
+    // clearError drops both messages, so it runs once, after the error read here is shown too.
+    val error = state.value.error?.also { snackbarHostState.showSnackbar(it) }
+    if (success != null || error != null) viewModel.clearError()
 }

@@ -17,12 +17,12 @@ internal suspend fun showTeamMessageSnackbars(
     val success = uiState.value.successMessage
     if (success != null) {
         snackbarHostState.showSnackbar(success)
-        viewModel.clearMessages()
     }
-    // The error is read only after the success snackbar is dismissed, so both can show in turn.
+    // The error is read only after the success snackbar is dismissed, so both can show in turn;
+    // clearMessages drops both, so it runs once, after the last one.
     val error = uiState.value.error
     if (error != null) {
         snackbarHostState.showSnackbar(error)
-        viewModel.clearMessages()
     }
+    if (success != null || error != null) viewModel.clearMessages()
 }
