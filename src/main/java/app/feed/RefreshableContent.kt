@@ -39,11 +39,10 @@ internal fun RefreshableContent(
         // list.
         ScreenBackground()
 
-        // Refresh calls viewModel.refresh, while the onRefresh parameter is only passed on to
-        // ContentBody.
+        // Refresh calls the onRefresh parameter, which is also passed on to ContentBody.
         PullToRefreshBox(
             isRefreshing = state.value.isRefreshing,
-            onRefresh = viewModel::refresh,
+            onRefresh = onRefresh,
             modifier = Modifier.fillMaxSize().imePadding(),
             content = {
                 ContentBody(
