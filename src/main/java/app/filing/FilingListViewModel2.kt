@@ -128,9 +128,9 @@ class FilingListViewModel2(
                 mutableState.update { it.copy(listings = emptyList(), hasMore = false, error = null) }
                 return@launch
             }
-            // A refresh restarts at page one; otherwise the stored page is requested again and its
-            // items are appended.
-            val nextPage = if (refresh) 1 else s.page
+            // A refresh restarts at page one; otherwise the page after the stored one is requested
+            // and its items are appended.
+            val nextPage = if (refresh) 1 else s.page + 1
 
             // The spinner kind depends on what is already shown: a full loader when the list is
             // empty, a pull-refresh indicator when it is not, and a footer loader for paging.

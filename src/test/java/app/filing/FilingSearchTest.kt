@@ -75,4 +75,24 @@ class FilingSearchTest {
         search.loadListings(refresh = true)
         until { search.state.value.listings.map { it.token } == listOf("tokS3") }
     }
+
+    @Test
+    fun moreListingsBringTheNextPage() {
+        val json = NetworkModule.provideJson()
+        val api = StandInLogin.api(StandInLogin.newToken())
+        val now = java.time.OffsetDateTime.now().toString()
+        runBlocking {
+            api.uploadExtraction(ExtractionUploadRequest(ExtractionFilters(city = "Tehran", category = "apartment-sell"), now, now,
+                (1..31).map { ExtractionItemDto("tokP$it", buildJsonObject { put("title", "Flat $it"); put("business_type", "personal") }) }))
+        }
+        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
+        val search = FilingListViewModel2(ApiRepository2(api, db.itemDao(), json), ApiClient(api, json))
+        search.mutableState.value = search.state.value.copy(query = "Flat")
+        search.loadListings(refresh = true)
+        until { search.state.value.listings.size == 30 && search.state.value.hasMore }
+        search.loadListings()
+        until { !search.state.value.isLoadingMore }
+        assertEquals(31, search.state.value.listings.map { it.token }.distinct().size)
+        assertEquals(31, search.state.value.listings.size)
+    }
 }
