@@ -143,7 +143,7 @@ fun ListingsMapView(items: List<*>?, selectedToken: String?, onSelect: (String) 
             })
         }
         if (map.tag == null) {
-            map.tag = "centred"
+            map.tag = center
             map.controller.setCenter(center)
             map.setOnTouchListener { _, event ->
                 if (event.action == android.view.MotionEvent.ACTION_UP) {
@@ -152,6 +152,10 @@ fun ListingsMapView(items: List<*>?, selectedToken: String?, onSelect: (String) 
                 }
                 false
             }
+        }
+        if (map.tag != center) {
+            map.tag = center
+            map.controller.setCenter(center)
         }
         map.invalidate()
     }
