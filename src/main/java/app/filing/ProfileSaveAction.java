@@ -101,7 +101,7 @@ public final class ProfileSaveAction implements kotlin.jvm.functions.Function2 {
       int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
       int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
-      int updatedDefault = RecomposeScopeImplKt.updateChangedFlags(this.default_);
+      int updatedDefault = this.default_;
       kotlin.jvm.functions.Function0 onRetry = this.onRetry;
       kotlin.jvm.functions.Function0 onDismiss = this.onDismiss;
       // The argument order here must stay aligned with ListingDetailScreen's signature; two
