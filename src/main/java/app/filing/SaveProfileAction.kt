@@ -23,10 +23,10 @@ internal class SaveProfileAction(
         // default label.
         val request = ListingUpdateRequest(
             title = formData.title.trim(),
-            price = formData.price.toLongOrNull(),
-            deposit = formData.deposit.toLongOrNull(),
-            rent = formData.rent.toLongOrNull(),
-            area = formData.area.toDoubleOrNull(),
+            price = formData.price.trim().toLongOrNull(),
+            deposit = formData.deposit.trim().toLongOrNull(),
+            rent = formData.rent.trim().toLongOrNull(),
+            area = formData.area.trim().toDoubleOrNull(),
             rooms = formData.rooms.trim(),
             floor = formData.floor.trim(),
             totalFloors = formData.totalFloors.trim(),
