@@ -133,6 +133,7 @@ class SessionStore(
         dataStore.edit { prefs ->
             prefs[PreferenceKeys.accessToken] = token
         }
+        tokenStore.saveTokens(token, getRefreshToken())
     }
 
     suspend fun saveProfile(user: UserDto) {

@@ -34,4 +34,15 @@ public class SessionStoreTest {
     BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> store.clearSession(c));
     assertFalse((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> store.hasAccessToken(c)));
   }
+
+  @Test
+  public void newTokenReplacesOneInSecureStore() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    SessionStore store = new SessionStore(app, Json.Default, new SecureTokenStore(app));
+    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> store.clearSession(c));
+    store.getTokenStore().saveTokens("token-1", "refresh-1");
+    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> store.setAccessToken("token-2", c));
+    assertEquals("token-2", BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> store.getAccessToken(c)));
+    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> store.clearSession(c));
+  }
 }
