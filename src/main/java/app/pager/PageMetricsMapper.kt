@@ -33,7 +33,7 @@ class PageMetricsMapper(
         // offset.
         return if (exists) {
 
-            val key = (entry.targetState as NavBackStackEntry).id
+            val key = (entry.initialState as NavBackStackEntry).id
 
             // First sight of a page stores and uses offset 0.
             var offset = cache[key] ?: run {
@@ -54,9 +54,9 @@ class PageMetricsMapper(
                 }
             }
 
-            // The result is stored under the previous page's id, so the next lookup for that page
+            // The result is stored under the new page's id, so the next transition from that page
             // continues from it.
-            cache[(entry.initialState as NavBackStackEntry).id] = offset
+            cache[(entry.targetState as NavBackStackEntry).id] = offset
 
             ContentTransform(
                 itemKeyFn(entry),
