@@ -91,7 +91,7 @@ internal class SerialDescriptorImpl(
     public override fun isElementOptional(index: Int): Boolean =
         elementOptionals[index]
 
-    public override fun hashCode(): Int = hashCodeDelegate.getValue()
+    public override fun hashCode(): Int = hashCodeDelegate.value
 
     /**
      * For example, a descriptor "Foo" with elements a and b prints as "Foo(0: a, 1: b)".
