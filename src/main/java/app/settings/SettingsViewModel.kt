@@ -34,15 +34,17 @@ class SettingsViewModel(
     deviceIdProvider: DeviceIdProvider,
 ) : ViewModel() {
     internal val _state = MutableStateFlow(
-        SettingsUiState(NotificationPrefsDto(8, true, true, true, true, true, true, true, true), deviceId = deviceIdProvider.getDeviceId())
+        SettingsUiState(NotificationPrefsDto(8, true, true, true, true, true, true, true, true), isSaving = true, deviceId = deviceIdProvider.getDeviceId())
     )
     val uiState: StateFlow<SettingsUiState> = _state.asStateFlow()
+    private var loaded = false
 
-    init {
-        viewModelScope.launch {
-            runCatching { settingsRepository.notificationSettings() }
-                .onSuccess { prefs -> _state.update { it.copy(notificationPrefs = prefs) } }
-        }
+    private val loading = viewModelScope.launch {
+        runCatching { settingsRepository.notificationSettings() }
+            .onSuccess { prefs ->
+                loaded = true
+                _state.update { it.copy(notificationPrefs = prefs, isSaving = false) }
+            }
     }
 
     fun onCrmRemindersChange(value: Boolean) = save(SettingsCopy(0, value))
@@ -57,10 +59,13 @@ class SettingsViewModel(
         save { NotificationPrefsDto.copy(it as NotificationPrefsDto, false, false, false, false, false, false, false, false, hour, 0xFF) }
 
     private fun save(transform: (Any?) -> Any?) {
-        val before = _state.value.notificationPrefs
-        val updated = transform(before) as NotificationPrefsDto
-        _state.update { it.copy(notificationPrefs = updated, isSaving = true) }
         viewModelScope.launch {
+            // A change waits for the server's prefs; while they failed to load nothing is saved over them.
+            loading.join()
+            if (!loaded) return@launch
+            val before = _state.value.notificationPrefs
+            val updated = transform(before) as NotificationPrefsDto
+            _state.update { it.copy(notificationPrefs = updated, isSaving = true) }
             runCatching { settingsRepository.updateNotificationSettings(updated) }
                 .onSuccess { saved -> _state.update { it.copy(notificationPrefs = saved, isSaving = false) } }
                 .onFailure { _state.update { it.copy(notificationPrefs = before, isSaving = false) } }
