@@ -65,11 +65,11 @@ fun AccountSummary(
             // non-positive value, which throws; the segment still shows as a sliver. The division
             // by total then scales both weights alike, so only their ratio matters, e.g. 300 and
             // 700 over 1000 give 0.3 and 0.7, a 30/70 split.
-            val yourShareWeight = yourShare.toFloat().coerceAtLeast(0.01f) / total
+            val yourShareWeight = yourShare.toFloat().coerceAtLeast(0.01f) / total.coerceAtLeast(1L)
             Spacer(modifier = Modifier.weight(yourShareWeight).height(10.dp).background(AppColors.ColorAccent, RectangleShape))
             // Uses the same floor as the first segment, so when both shares are zero the bar
             // splits evenly.
-            val otherShareWeight = otherShare.toFloat().coerceAtLeast(0.01f) / total
+            val otherShareWeight = otherShare.toFloat().coerceAtLeast(0.01f) / total.coerceAtLeast(1L)
             Spacer(modifier = Modifier.weight(otherShareWeight).height(10.dp).background(AppColors.ColorSecondary, RectangleShape))
         }
 
