@@ -93,7 +93,7 @@ fun ContactSheet(
             items = items.map { it.id to "${it.fullName}${it.phone?.let { phone -> " · $phone" } ?: ""}" },
             onSelect = remember(onSelect) { { id: Long? -> onSelect(id) } },
             onDismiss = onQueryChange,
-            enabled = !enabled && !isSelected
+            enabled = enabled && !isSelected
         )
     }
 }
