@@ -6,7 +6,6 @@ import app.chat.ui.CrmOptions
 import catalog.ItemActions
 import common.Selectors
 import fields.FilterScreens
-import lambdas.ComposableBlocks
 import app.bridge.Material3Bridge
 import model.ListingItem
 import pickers.NeighborhoodPickers
@@ -222,15 +221,11 @@ class FilterSheetContent : Function3<Any?, Any?, Any?, Any?> {
                     val yearAction = onYearFromChange as () -> Unit
                     val parkingAction = onParkingChange as () -> Unit
                     val roomsAction = onRoomsChange as () -> Unit
-                    // The action bundle is remembered under a fixed key, so the same ItemActions
-                    // instance is reused across recompositions at this call site instead of being
-                    // rebuilt with the current lambdas.
-                    val actions = ComposableBlocks.remember(
-                        -773598362,
+                    // The action bundle is rebuilt on each recomposition so it always carries the
+                    // current item and lambdas.
+                    val actions =
                         ItemActions(yearBuiltFromAction, yearBuiltToAction, floorFromAction, floorToAction,
-                            yearAction, parkingAction, roomsAction, storageAction, elevatorAction, item, 1),
-                        composer
-                    )
+                            yearAction, parkingAction, roomsAction, storageAction, elevatorAction, item, 1)
                     val neighborhoodsAction = onNeighborhoodsChange as () -> Unit
                     // hideRanges is passed through as a flag to the card here; in this variant it
                     // does not gate any inputs.
