@@ -112,7 +112,7 @@ fun ComposePanel(
     if (!isOpen) SecondaryButton("ارسال پیشنهاد به مخاطب", { togglePanel.invoke() })
     AnimatedVisibility(isOpen) {
         Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            val form = FinancialNoteSection(!canSend, searchQuery, { text -> onToggleCompose.invoke(text) }, sendOptions as List<String>, canSendRecipients,
+            val form = FinancialNoteSection(canSend, searchQuery, { text -> onToggleCompose.invoke(text) }, sendOptions as List<String>, canSendRecipients,
                 canInviteToPortal, { on -> onToggleMode.invoke(on) }, { option -> onSendOne.invoke(option) })
             with(form) { content() }
             LinkButton("بستن", { togglePanel.invoke() })

@@ -23,8 +23,8 @@ class FinancialNoteSection(
 ) {
     @Composable
     fun AnimatedVisibilityScope.content() {
-        // The message field is enabled only when isEditable is false, while the selector below
-        // receives isEditable as it is.
+        // The message field is enabled only when isEditable is true, like the selector below,
+        // which receives isEditable as it is.
         Column(
             modifier            = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.spacedBy(Spacing.Medium),
@@ -34,7 +34,7 @@ class FinancialNoteSection(
                 onValueChange = onMessageChange,
                 label         = "متن پیام",
                 placeholder   = "مثلاً: چند فایل نزدیک به بودجه شما انتخاب کردم — برای بازدید هماهنگ کنید",
-                enabled       = !isEditable,
+                enabled       = isEditable,
                 singleLine    = false,
                 minLines      = 3,
             )
