@@ -38,7 +38,7 @@ internal class SheetContent(
     val detail: String,
     val detailIcon: Function1<Any?, Any?>,
     val action: String,
-    val actionIcon: Function1
+    val actionIcon: Function1<Any?, Any?>
 ) : Function3<ColumnScope, Composer, Int, Unit> {
 
     /**
