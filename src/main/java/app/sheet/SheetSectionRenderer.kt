@@ -135,8 +135,8 @@ internal class SheetSectionRenderer(
             Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small), verticalAlignment = Alignment.Top) {
                 // The vacancy choice goes through FormSection with index 0 or 1 instead of
                 // SheetCallback.
-                RadioOption("تخلیه است", none, remember(onEdit, details) { FormSection(onEdit, details, 0) }, Modifier.weight(1f))
-                RadioOption("تخلیه نیست", !none, remember(onEdit, details) { FormSection(onEdit, details, 1) }, Modifier.weight(1f))
+                RadioOption("تخلیه است", none, remember(readOnly, onEdit, details) { FormSection(if (readOnly) { _: ContractDetails -> } else onEdit, details, 0) }, Modifier.weight(1f))
+                RadioOption("تخلیه نیست", !none, remember(readOnly, onEdit, details) { FormSection(if (readOnly) { _: ContractDetails -> } else onEdit, details, 1) }, Modifier.weight(1f))
             }
             if (!none) {
                 OutlinedTextField(
