@@ -81,7 +81,7 @@ class StatusCardGeneratedStub(
                     val lastActivity = this.lastActivity
                     // The activity line is left out when lastActivity is null or blank according
                     // to StringsKt.isBlank.
-                    if (!lastActivity.isBlank()) {
+                    if (lastActivity != null && !lastActivity.isBlank()) {
                         app.bridge.Material3Bridge.Text("آخرین فعالیت: $lastActivity",
                             null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
                             1572864, 65534)
@@ -158,7 +158,7 @@ class StatusCardGeneratedStub(
                     val title = this.title
                     // The avatar shows the first character picked by firstOrNull; when that gives
                     // null, for example with an empty or null title, "?" is shown.
-                    val initial = title.firstOrNull()?.toString() ?: "?"
+                    val initial = title?.firstOrNull()?.toString() ?: "?"
                     val initialWeight = androidx.compose.ui.text.font.FontWeight.Bold
                     val onAccent = AppColors.onAccent
                     app.bridge.Material3Bridge.Text(initial, null, onAccent, 0L, null, initialWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
