@@ -283,12 +283,12 @@ class TeamSheetContent private constructor(
                 if ((flags and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // The search field is created with enabled false, so this variant shows the
-                    // query read-only and never calls onChange.
+                    // The search field follows enabled and reports each edit of the query through
+                    // onChange.
                     val fieldModifier = app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f)
                     val searchLabel = TitleLambdas.searchLabel
                     app.bridge.Material3Bridge.OutlinedTextField(
-                        subject as String, onChange, fieldModifier, false, false, null, searchLabel, null, null,
+                        subject as String, onChange, fieldModifier, enabled, false, null, searchLabel, null, null,
                         null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer,
                         1573248, 12582912, 0, 8257464
                     )
