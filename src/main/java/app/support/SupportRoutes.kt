@@ -176,7 +176,7 @@ private fun pickTicketAttachment(viewModel: TicketViewModel, context: Context, u
     val resolver = context.contentResolver
     val name = runCatching {
         resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { c -> if (c.moveToFirst()) c.getString(0) else null }
-    }.getOrNull() ?: uri.lastPathSegment.orEmpty().substringAfterLast('/')
+    }.getOrNull()?.substringAfterLast('/') ?: uri.lastPathSegment.orEmpty().substringAfterLast('/')
     val file = File(File(context.cacheDir, "ticket-attachments/" + System.currentTimeMillis()).apply { mkdirs() }, name.ifBlank { "attachment" })
     val copied = runCatching { resolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } } }.isSuccess
     val error = if (!copied) "خواندن فایل ناموفق بود" else AttachmentValidator.validateAttachment(file.length(), name)
