@@ -24,6 +24,8 @@ class SupportViewModel(
 
     private var pendingJob: Job? = null
 
+    private var loadJob: Job? = null
+
     init {
         loadTickets()
     }
@@ -35,7 +37,8 @@ class SupportViewModel(
     }
 
     fun loadTickets() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             val coroutineState = mutableState
             // Filter and search are read from this snapshot, so a change made while the request
             // runs is picked up only by the next load.
