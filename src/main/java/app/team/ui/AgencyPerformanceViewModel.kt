@@ -45,7 +45,8 @@ class AgencyPerformanceViewModel(
     /** Loads the members, totals and goals of the current range. */
     suspend fun load(showLoading: Boolean) {
         run {
-            val days = rangeDays(_state.value.rangeKey)
+            val key = _state.value.rangeKey
+            val days = rangeDays(key)
             // Keeps existing members visible during a reload: full loading only when the list is
             // empty, otherwise a refresh.
             _state.update {
@@ -53,7 +54,10 @@ class AgencyPerformanceViewModel(
                         isRefreshing = it.members.isNotEmpty(), error = null)
             }
             // An unknown rangeKey falls back to 7 days, e.g. "week" or "year" both fetch 7.
-            when (val result = repository.fetchCategory(days)) {
+            val result = repository.fetchCategory(days)
+            // A response for a range that is no longer selected is dropped.
+            if (_state.value.rangeKey != key) return
+            when (result) {
                 is Success -> _state.update {
                     it.copy(
                         members = result.data.members, totals = result.data.totals,
