@@ -1,6 +1,7 @@
 package app.torvaza
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -171,6 +172,7 @@ class PersonalInfoSection : @Composable () -> Unit {
                         modifier =
                             Modifier
                                 .fillMaxWidth()
+                                .then(onPreviewClick?.let { Modifier.clickable(onClick = it) } ?: Modifier)
                                 .defaultMinSize(minHeight = Spacing.rowMinHeight)
                                 .padding(vertical = Spacing.small),
                         horizontalArrangement = Arrangement.spacedBy(Spacing.large),
