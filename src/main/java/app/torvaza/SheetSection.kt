@@ -57,9 +57,9 @@ internal class SheetSection(
                         val isSelected = info.businessType == tab
                         // tab is a key as well, because the loop builds one callback per tab.
                         // Without it, both tabs would share the callback that was created first.
-                        val onClick = remember(listener, info, tab) {
-                            // These taps are not gated by readOnly, unlike the text fields.
-                            ActionRunner(listener, info, tab, 18)
+                        val onClick = remember(listener, info, tab, readOnly) {
+                            // These taps are gated by readOnly, like the text fields.
+                            ActionRunner(if (readOnly) { _: AdDetails -> } else listener, info, tab, 18)
                         }
                         LinkContactComposables.link(title = tab, isSelected = isSelected, onClick = onClick, modifier = Modifier.weight(1.0f))
                     }
@@ -69,15 +69,15 @@ internal class SheetSection(
                     // Both links are driven by the single expired flag, so exactly one of them is
                     // always shown as selected.
                     val isActive = !info.isExpired
-                    val onClick2 = remember(listener, info) {
+                    val onClick2 = remember(listener, info, readOnly) {
                         // The integer here separates this toggle from the one below. Both are
                         // built from the same info and listener.
-                        ToggleCallback(1, info, listener)
+                        ToggleCallback(1, info, if (readOnly) { _: AdDetails -> } else listener)
                     }
                     LinkContactComposables.link(title = "فعال", isSelected = isActive, onClick = onClick2, modifier = Modifier.weight(1.0f))
                     val isExpired = info.isExpired
-                    val onClick3 = remember(listener, info) {
-                        ToggleCallback(2, info, listener)
+                    val onClick3 = remember(listener, info, readOnly) {
+                        ToggleCallback(2, info, if (readOnly) { _: AdDetails -> } else listener)
                     }
                     LinkContactComposables.link(title = "منقضی", isSelected = isExpired, onClick = onClick3, modifier = Modifier.weight(1.0f), selectedTextColor = AppColors.expiredText, selectedBackground = AppColors.expiredBackground)
                 }
