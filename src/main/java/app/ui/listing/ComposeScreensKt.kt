@@ -769,11 +769,11 @@ fun ShortVerticalSpacers(
         ShimmerPlaceholder(Modifier.fillMaxWidth(0.7f).height(22.dp))
         ShimmerPlaceholder(Modifier.fillMaxWidth(0.45f).height(18.dp))
         Row(
-            modifier = modifier,
+            modifier = Modifier,
             horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            ShimmerPlaceholder(modifier.width(80.dp).height(28.dp))
-            ShimmerPlaceholder(modifier.width(80.dp).height(28.dp))
+            ShimmerPlaceholder(Modifier.width(80.dp).height(28.dp))
+            ShimmerPlaceholder(Modifier.width(80.dp).height(28.dp))
         }
         ShimmerPlaceholder(Modifier.fillMaxWidth().height(120.dp))
     }
