@@ -326,9 +326,11 @@ fun isDirectoryWritable(dir: File): Boolean {
         // A random UUID name keeps the probe from overwriting an existing file.
         val file = File(dir.absolutePath + File.separator + UUID.randomUUID().toString())
         val fos = FileOutputStream(file)
-        fos.write("hi".toByteArray())
-        fos.close()
-        file.delete()
+        try {
+            fos.use { it.write("hi".toByteArray()) }
+        } finally {
+            file.delete()
+        }
         Log.i("StorageUtils", "${dir.absolutePath} is writable")
         true
     } catch (ex: Throwable) {
