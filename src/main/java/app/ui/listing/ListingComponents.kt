@@ -243,7 +243,7 @@ abstract class ListingComponents {
             val shareOptions = DossierShareOptions(
                 options.customNote,
                 options.includeDivarLink,
-                true,
+                options.includePublicPageLink,
                 publicUrl,
                 options.includeAddress,
                 options.includeInternalNotes,
@@ -379,9 +379,9 @@ abstract class ListingComponents {
             val places = maxOf(1, 0)
             val multiplier = Math.pow(10.0, places.toDouble()).toFloat()
             val scaled = value * multiplier
-            val truncated = scaled.toInt()
+            val truncated = kotlin.math.floor(scaled).toInt()
             // This rounds half up on the scaled value. 1.25 becomes 12.5, then 13, then "1.3". For
-            // negatives, toInt truncates toward zero: -1.25 becomes -12.5, then -12, then "-1.2".
+            // negatives, floor rounds down first: -1.25 becomes -12.5, then -13, then -12, then "-1.2".
             // Scaled values outside the Int range are clamped by toInt.
             val rounded = (if (scaled - truncated >= 0.5f) truncated + 1 else truncated) / multiplier
             return if (places > 0) rounded.toString() else rounded.toInt().toString()
