@@ -17,6 +17,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
@@ -106,7 +107,7 @@ fun DrawableIcon(iconRes: Int, modifier: Modifier = Modifier, size: Int, tint: C
 
 /** The icon for lowered callers: (res, modifier, size in dp, tint, alpha, composer, changed, defaults). */
 fun DrawableIcon(iconRes: Int, modifier: Modifier?, size: Int, tint: Color?, alpha: Float, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
-    app.ui2.render(composer) { DrawableIcon(iconRes, modifier ?: Modifier, size, tint) }
+    app.ui2.render(composer) { DrawableIcon(iconRes, (modifier ?: Modifier).alpha(if (defaults and 16 != 0) 1f else alpha), size, tint) }
 
 /** A clickable card of [color] around [content]. */
 @Composable
