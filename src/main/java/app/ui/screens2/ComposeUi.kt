@@ -515,7 +515,7 @@ object ComposeUi {
     /** The team's members to pick an assignee from. */
     @JvmStatic
     fun AssigneePicker(members: List<*>?, selectedId: Long?, onSelect: (Long) -> Unit, modifier: Modifier?, emptyText: String, composer: Composer, changed: Int) =
-        render(composer) { memberPicker(members, selectedId, onSelect, null, emptyText) }
+        render(composer) { Column(modifier ?: Modifier) { memberPicker(members, selectedId, onSelect, null, emptyText) } }
 
     /** The team's members to pick one from, the assigned one marked. */
     @JvmStatic
