@@ -69,8 +69,8 @@ class AppUpdateManager(
                     }
                 }
             }
-            is AuthResult.Error -> failed(result.message, manualCheck)
-            is DeniedResult -> failed(result.message, manualCheck)
+            is AuthResult.Error -> if (!background) failed(result.message, manualCheck)
+            is DeniedResult -> if (!background) failed(result.message, manualCheck)
         }
     }
 
