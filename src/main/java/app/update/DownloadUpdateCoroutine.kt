@@ -2,6 +2,7 @@ package app.update
 
 import app.api.ErrorDetails
 import app.api.Success
+import app.dossier.share.TextFormatter
 import kotlinx.coroutines.flow.update
 import network.dto.AppVersionData
 
@@ -41,7 +42,8 @@ internal class DownloadUpdateCoroutine(
                     // not positive, progress stays at 0.
                     it.copy(
                         phase = UpdateCheckPhase.Downloading,
-                        progress = progress
+                        progress = progress,
+                        progressLabel = TextFormatter.localizeDigits((progress * 100).toInt()) + '\u066a'
                     )
                 }
             }
