@@ -84,19 +84,20 @@ public final class ReminderRow {
                     throw new GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement");
                 }
                 // Output prefix: empty, or a marker byte followed by the ID requirement
+                Bytes outputPrefix;
                 if (variant == noPrefix) {
-                    Bytes.copyFrom(new byte[0]);
+                    outputPrefix = Bytes.copyFrom(new byte[0]);
                 } else if (variant == Variant.CRUNCHY) {
                     // The marker byte 0 plus a 4-byte big-endian ID makes a 5-byte prefix; ID 1
                     // gives 00 00 00 00 01.
-                    Bytes.copyFrom(ByteBuffer.allocate(5).put((byte) 0).putInt(((Integer) priority).intValue()).array());
+                    outputPrefix = Bytes.copyFrom(ByteBuffer.allocate(5).put((byte) 0).putInt(((Integer) priority).intValue()).array());
                 } else {
                     if (variant != Variant.TINK) {
                         throw new IllegalStateException("Unknown AesEaxParameters.Variant: " + parameters.getVariant());
                     }
-                    Bytes.copyFrom(ByteBuffer.allocate(5).put((byte) 1).putInt(((Integer) priority).intValue()).array());
+                    outputPrefix = Bytes.copyFrom(ByteBuffer.allocate(5).put((byte) 1).putInt(((Integer) priority).intValue()).array());
                 }
-                return new AesEaxKey();
+                return new AesEaxKey(parameters, keyMaterial, outputPrefix, (Integer) priority);
             }
         }
         throw new GeneralSecurityException("Cannot build without parameters and/or key material");
