@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import reminder.DedupStore
 import reminder.NotificationHelper
 import reminder.ReminderAlarmScheduler
@@ -34,7 +34,7 @@ class ElleZoMessagingService : Hilt_ElleZoMessagingService() {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     override fun onNewToken(token: String) {
-        scope.launch { fcmRegistrar.register(token) }
+        runBlocking(Dispatchers.IO) { fcmRegistrar.register(token) }
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
@@ -53,7 +53,7 @@ class ElleZoMessagingService : Hilt_ElleZoMessagingService() {
             )
         }
         data["reminder"]?.let { reminderJson ->
-            scope.launch { reminderAlarmScheduler.scheduleFromPush(reminderJson) }
+            runBlocking(Dispatchers.IO) { reminderAlarmScheduler.scheduleFromPush(reminderJson) }
         }
     }
 

@@ -59,4 +59,24 @@ public class ElleZoMessagingServiceTest {
     for (int i = 0; i < 50 && shadowOf(alarms).getScheduledAlarms().isEmpty(); i++) Thread.sleep(100);
     assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
   }
+
+  /** The host stops the service as soon as onMessageReceived returns: the reminder's alarm is set all the same. */
+  @Test
+  public void reminderAlarmSetWhenServiceStopsAtOnce() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    AppDatabase db = Room.inMemoryDatabaseBuilder(app, AppDatabase.class).build();
+    ApiService api = new Retrofit.Builder().baseUrl("http://127.0.0.1/").build().create(ApiService.class);
+    ElleZoMessagingService service = Robolectric.buildService(ElleZoMessagingService.class).get();
+    ElleZoMessagingService_MembersInjector.injectReminderAlarmScheduler(service, new ReminderAlarmScheduler(app, db.reminderDao(), api, Json.Default));
+    ElleZoMessagingService_MembersInjector.injectDedupStore(service, new DedupStore(app));
+
+    String due = OffsetDateTime.now().plusDays(1).toString();
+    service.onStartCommand(new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).putExtra("google.message_id", "m-3")
+        .putExtra("reminder", "{\"id\":8,\"title\":\"Visit\",\"due_at\":\"" + due + "\"}"), 0, 1);
+    service.onDestroy();
+
+    AlarmManager alarms = app.getSystemService(AlarmManager.class);
+    for (int i = 0; i < 20 && shadowOf(alarms).getScheduledAlarms().isEmpty(); i++) Thread.sleep(100);
+    assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
+  }
 }
