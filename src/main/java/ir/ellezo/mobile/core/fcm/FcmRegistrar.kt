@@ -3,6 +3,7 @@ package ir.ellezo.mobile.core.fcm
 import app.flow.SessionStore
 import network.dto.ApiService
 import network.dto.DeviceFcmPatchRequest
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sends the push token of this device to the server (PATCH devices/me). Only a signed-in session
@@ -13,6 +14,8 @@ class FcmRegistrar(private val api: ApiService, private val sessionStore: Sessio
         if (token.isBlank() || !sessionStore.hasAccessToken()) return false
         return try {
             api.updateDevice(DeviceFcmPatchRequest(token)).ok
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             false
         }
