@@ -2,6 +2,7 @@ package network.dto
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerializationException
 
 /**
  * Only id is required; decoding fails without it, while every other field falls back to null when
@@ -21,7 +22,7 @@ data class ActivityDto(
 ) {
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen: Int, id: Any?, activityType: Any?, activityTypeLabel: Any?, title: Any?, content: Any?, token: Any?, createdAt: Any?, customerId: Any?, customerName: Any?) : this(
-        id as Long,
+        if ((seen and 0x1) == 0) throw SerializationException("Field 'id' is required, but it was missing") else id as Long,
         if ((seen and 0x2) == 0) null else activityType as String?,
         if ((seen and 0x4) == 0) null else activityTypeLabel as String?,
         if ((seen and 0x8) == 0) null else title as String?,
