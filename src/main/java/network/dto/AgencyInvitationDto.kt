@@ -2,6 +2,7 @@ package network.dto
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerializationException
 
 /**
  * Only id is required; the other fields default to empty strings when absent.
@@ -18,7 +19,7 @@ data class AgencyInvitationDto(
 ) {
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, id: Any?, phone: Any?, role: Any?, roleLabel: Any?, status: Any?, expiresAt: Any?, createdAt: Any?) : this(
-        id as Long,
+        if ((seen0 and 0x1) == 0) throw SerializationException("Field 'id' is required, but it was missing") else id as Long,
         if ((seen0 and 0x2) == 0) "" else phone as String,
         if ((seen0 and 0x4) == 0) "" else role as String,
         if ((seen0 and 0x8) == 0) "" else roleLabel as String,
