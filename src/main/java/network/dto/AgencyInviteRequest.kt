@@ -1,6 +1,7 @@
 package network.dto
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerializationException
 
 /**
  * Only phone is required; role falls back to "advisor" when not given.
@@ -12,7 +13,7 @@ data class AgencyInviteRequest(
 ) {
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, phone: Any?, role: Any?) : this(
-        phone as String,
+        if ((seen0 and 0x1) == 0) throw SerializationException("Field 'phone' is required for type AgencyInviteRequest, but it was missing") else phone as String,
         if ((seen0 and 0x2) == 0) "advisor" else role as String,
     )
 }
