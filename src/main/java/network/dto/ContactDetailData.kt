@@ -3,6 +3,7 @@ package network.dto
 import kotlinx.serialization.serializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.Serializable
 
 /**
@@ -23,7 +24,7 @@ import kotlinx.serialization.Serializable
 
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, contact: Any?, activities: Any?, reminders: Any?, linkedListings: Any?, deals: Any?, properties: Any?, documents: Any?) : this(
-        contact as ContactDto,
+        if ((seen0 and 0x1) == 0) throw SerializationException("Field 'contact' is required for type 'ContactDetailData', but it was missing") else contact as ContactDto,
         if ((seen0 and 0x2) == 0) emptyList() else activities as List<ActivityDto>,
         if ((seen0 and 0x4) == 0) emptyList() else reminders as List<ReminderDto>,
         if ((seen0 and 0x8) == 0) emptyList() else linkedListings as List<LinkedListingDto>,
