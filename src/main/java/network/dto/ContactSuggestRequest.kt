@@ -3,6 +3,7 @@ package network.dto
 import kotlinx.serialization.serializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerializationException
 
 /**
  * matches is required; note may be absent and then is null.
@@ -18,7 +19,7 @@ data class ContactSuggestRequest(
 
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, matches: Any?, note: Any?) : this(
-        matches as List<PropertyMatchDto>,
+        if ((seen0 and 0x1) == 0) throw SerializationException("Field 'matches' is required for type 'ContactSuggestRequest', but it was missing") else matches as List<PropertyMatchDto>,
         if ((seen0 and 0x2) == 0) null else note as String?,
     )
 }
