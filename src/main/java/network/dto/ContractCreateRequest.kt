@@ -1,6 +1,7 @@
 package network.dto
 
 import kotlinx.serialization.SerialName
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.Serializable
 
 /**
@@ -15,7 +16,7 @@ public data class ContractCreateRequest(
 ) {
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen1: Int, contractType: Any?, dealId: Any?) : this(
-        contractType as String,
+        if ((seen1 and 0x1) == 0) throw SerializationException("Field 'contract_type' is required, but it was missing") else contractType as String,
         if ((seen1 and 0x2) == 0) null else dealId as Long?,
     )
 
