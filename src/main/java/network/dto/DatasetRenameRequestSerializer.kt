@@ -4,6 +4,7 @@ package network.dto
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -47,8 +48,9 @@ object DatasetRenameRequestSerializer : GeneratedSerializer<DatasetRenameRequest
             }
         }
         composite.endStructure(descriptor)
-        // Throws NullPointerException when the payload has no name.
-        return DatasetRenameRequest(name = name!!)
+        // Throws MissingFieldException when the payload has no name.
+        if (name == null) throw MissingFieldException("name", descriptor.serialName)
+        return DatasetRenameRequest(name = name)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
