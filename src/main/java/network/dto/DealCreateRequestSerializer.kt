@@ -14,6 +14,7 @@ import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Reads and writes DealCreateRequest using the field order and wire names registered in init; the
@@ -126,7 +127,7 @@ public object DealCreateRequestSerializer : GeneratedSerializer<DealCreateReques
       )
 
   /**
-   * Rebuilds the request from elements in any order; a missing element keeps its starting value.
+   * Rebuilds the request from elements in any order; a missing optional element keeps its starting value.
    */
   override public fun deserialize(decoder: Decoder): DealCreateRequest {
     // Each decoded index sets bit 1 shl index, for example notes at index 6 sets 0x40.
@@ -143,7 +144,7 @@ public object DealCreateRequestSerializer : GeneratedSerializer<DealCreateReques
     var local10: String? = null
     var local11: String? = null
     var local12: String? = null
-    // A missing customer_id yields 0, because nothing here requires that bit.
+    // customer_id starts at 0; its bit is required once decoding ends.
     var local13 = 0L
     val compositeDecoder = decoder.beginStructure(descriptor)
     var loop = true
@@ -229,6 +230,7 @@ public object DealCreateRequestSerializer : GeneratedSerializer<DealCreateReques
       }
     }
     compositeDecoder.endStructure(descriptor)
+    if (0x1 != (bitMask0 and 0x1)) throwMissingFieldException(bitMask0, 0x1, descriptor)
     // Absent title and notes become empty, and an absent stage takes the same default literal as
     // serialize.
     return DealCreateRequest(local13, local1 ?: "", local2 ?: "سرنخ", local3, local4, local5,
