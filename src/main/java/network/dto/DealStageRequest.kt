@@ -2,6 +2,7 @@ package network.dto
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerializationException
 
 /** Deal stage request (wire field `stage`). */
 @Serializable(with = DealStageRequestSerializer::class)
@@ -11,7 +12,7 @@ data class DealStageRequest(
 ) {
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, stage: Any?, lostReason: Any?) : this(
-        stage as String,
+        if ((seen0 and 0x1) == 0) throw SerializationException("Field 'stage' is required for type DealStageRequest, but it was missing") else stage as String,
         if ((seen0 and 0x2) == 0) null else lostReason as String?,
     )
 }
