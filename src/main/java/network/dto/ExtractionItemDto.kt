@@ -3,6 +3,7 @@ package network.dto
 import kotlinx.serialization.serializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 
@@ -25,8 +26,8 @@ data class ExtractionItemDto(
 
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, token: Any?, raw: Any?, thumbnailUrl: Any?, imageUrls: Any?) : this(
-        token as String,
-        raw as JsonElement,
+        (token ?: throw SerializationException("Field 'token' is required for type ExtractionItemDto")) as String,
+        (raw ?: throw SerializationException("Field 'raw' is required for type ExtractionItemDto")) as JsonElement,
         if ((seen0 and 0x4) == 0) null else thumbnailUrl as String?,
         if ((seen0 and 0x8) == 0) emptyList() else imageUrls as List<String>,
     )
