@@ -1,6 +1,7 @@
 package network.dto
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerializationException
 @Serializable(with = ExtractionRunDtoSerializer::class)
 data class ExtractionRunDto(
     val id: Long,
@@ -19,7 +20,7 @@ data class ExtractionRunDto(
 ) {
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, id: Any?, scheduleId: Any?, status: Any?, trigger: Any?, filters: Any?, datasetId: Any?, ingestedCount: Any?, createdCount: Any?, updatedCount: Any?, skippedCount: Any?, error: Any?, startedAt: Any?, finishedAt: Any?) : this(
-        id as Long,
+        if ((seen0 and 0x1) == 0) throw SerializationException("Field 'id' is required for type ExtractionRunDto, but it was missing") else id as Long,
         if ((seen0 and 0x2) == 0) null else scheduleId as Long?,
         if ((seen0 and 0x4) == 0) null else status as String?,
         if ((seen0 and 0x8) == 0) null else trigger as String?,
