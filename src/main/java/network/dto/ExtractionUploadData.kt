@@ -1,6 +1,7 @@
 package network.dto
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerializationException
 
 /**
  * Only datasetId and ingestedCount are required; every other count falls back to zero and
@@ -24,7 +25,7 @@ data class ExtractionUploadData(
     constructor(seen0: Int, datasetId: Any?, datasetName: Any?, ingestedCount: Any?, skippedCount: Any?, createdCount: Any?, updatedCount: Any?, duplicateCount: Any?, genuinePersonalCount: Any?, disguisedConsultantCount: Any?, datasetMerged: Any?, totalInDataset: Any?) : this(
         datasetId as String,
         if ((seen0 and 0x2) == 0) null else datasetName as String?,
-        ingestedCount as Int,
+        if ((seen0 and 0x4) == 0) throw SerializationException("Field 'ingested_count' is required") else ingestedCount as Int,
         if ((seen0 and 0x8) == 0) 0 else skippedCount as Int,
         if ((seen0 and 0x10) == 0) 0 else createdCount as Int,
         if ((seen0 and 0x20) == 0) 0 else updatedCount as Int,
