@@ -4,6 +4,7 @@ package network.dto
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -22,8 +23,8 @@ internal object ListingLinkedContactDtoSerializer : GeneratedSerializer<ListingL
      * entries without updating both switches misassigns fields.
      */
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("ir.ellezo.mobile.core.network.ListingLinkedContactDto") {
-        // id and customer_id are not optional, yet deserialize starts them at 0L and never checks
-        // they arrived, so a payload missing either decodes to 0 silently.
+        // id and customer_id are not optional; deserialize checks they arrived and fails if
+        // either is missing.
         element("id", Long.serializer().descriptor)
         element("customer_id", Long.serializer().descriptor)
         element("full_name", String.serializer().descriptor, isOptional = true)
@@ -71,6 +72,8 @@ internal object ListingLinkedContactDtoSerializer : GeneratedSerializer<ListingL
         val input = decoder.beginStructure(descriptor)
         var id = 0L
         var customerId = 0L
+        var seenId = false
+        var seenCustomerId = false
         var fullName = ""
         var phone = ""
         var role = ""
@@ -81,8 +84,8 @@ internal object ListingLinkedContactDtoSerializer : GeneratedSerializer<ListingL
         while (true) {
             when (val index = input.decodeElementIndex(descriptor)) {
                 DECODE_DONE -> break
-                0 -> id = input.decodeLongElement(descriptor, 0)
-                1 -> customerId = input.decodeLongElement(descriptor, 1)
+                0 -> { id = input.decodeLongElement(descriptor, 0); seenId = true }
+                1 -> { customerId = input.decodeLongElement(descriptor, 1); seenCustomerId = true }
                 2 -> fullName = input.decodeStringElement(descriptor, 2)
                 3 -> phone = input.decodeStringElement(descriptor, 3)
                 4 -> role = input.decodeStringElement(descriptor, 4)
@@ -95,7 +98,9 @@ internal object ListingLinkedContactDtoSerializer : GeneratedSerializer<ListingL
             }
         }
         input.endStructure(descriptor)
-        // Fields never seen in the input keep their initial values: 0L for ids, "" for text, null
+        if (!seenId) throw MissingFieldException("id", descriptor.serialName)
+        if (!seenCustomerId) throw MissingFieldException("customer_id", descriptor.serialName)
+        // Optional fields never seen in the input keep their initial values: "" for text, null
         // for updatedAt.
         return ListingLinkedContactDto(
             id = id,
