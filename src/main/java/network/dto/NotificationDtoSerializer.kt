@@ -4,6 +4,7 @@ package network.dto
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -18,8 +19,8 @@ import kotlinx.serialization.internal.GeneratedSerializer
 @OptIn(InternalSerializationApi::class)
 internal object NotificationDtoSerializer : GeneratedSerializer<NotificationDto> {
     /**
-     * Element order fixes the indices 0 to 6 used below; title is required by the descriptor but
-     * deserialize defaults it to "" without checking it was present.
+     * Element order fixes the indices 0 to 6 used below; id and title are required by the descriptor
+     * and deserialize fails when either is absent.
      */
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("ir.ellezo.mobile.core.network.NotificationDto") {
         element("id", Long.serializer().descriptor)
@@ -57,11 +58,11 @@ internal object NotificationDtoSerializer : GeneratedSerializer<NotificationDto>
 
     override fun deserialize(decoder: Decoder): NotificationDto {
         val input = decoder.beginStructure(descriptor)
-        // These starting values become the result for any key absent from the input, e.g. a
+        // These starting values become the result for any optional key absent from the input, e.g. a
         // payload with only id and title yields isRead false and null body.
-        var id = 0L
+        var id: Long? = null
         var type: String? = null
-        var title = ""
+        var title: String? = null
         var body: String? = null
         var deepLink: String? = null
         var isRead = false
@@ -80,6 +81,8 @@ internal object NotificationDtoSerializer : GeneratedSerializer<NotificationDto>
             }
         }
         input.endStructure(descriptor)
+        if (id == null) throw MissingFieldException("id", descriptor.serialName)
+        if (title == null) throw MissingFieldException("title", descriptor.serialName)
         return NotificationDto(
             id = id,
             type = type,
