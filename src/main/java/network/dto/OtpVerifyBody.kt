@@ -1,6 +1,7 @@
 package network.dto
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerializationException
 
 /**
  * No defaults, so all three fields must be present to decode.
@@ -13,8 +14,8 @@ data class OtpVerifyBody(
 ) {
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, phone: Any?, purpose: Any?, code: Any?) : this(
-        phone as String,
-        purpose as String,
-        code as String,
+        if ((seen0 and 1) == 0) throw SerializationException("Field 'phone' is required") else phone as String,
+        if ((seen0 and 2) == 0) throw SerializationException("Field 'purpose' is required") else purpose as String,
+        if ((seen0 and 4) == 0) throw SerializationException("Field 'code' is required") else code as String,
     )
 }
