@@ -1,6 +1,7 @@
 package network.dto
 
 import kotlinx.serialization.SerialName
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.serializer
 
@@ -20,7 +21,10 @@ data class PaginatedResult<T>(
 ) {
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, items: Any?, page: Any?, total: Any?, hasMore: Any?, neighborhoods: Any?, sort: Any?) : this(
-        items as List<T>,
+        if ((seen0 and 0x0F) != 0x0F) throw SerializationException(
+            "Fields 'items', 'page', 'total' and 'hasMore' are required for type with serial name " +
+                "'ir.ellezo.mobile.core.network.PaginatedResult', but some were missing"
+        ) else items as List<T>,
         page as Int,
         total as Int,
         hasMore as Boolean,
