@@ -4,6 +4,7 @@ package network.dto
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -76,7 +77,7 @@ object PropertyCabinetCreateRequestSerializer : GeneratedSerializer<PropertyCabi
         }
         composite.endStructure(descriptor)
         return PropertyCabinetCreateRequest(
-            name = name!!,
+            name = name ?: throw MissingFieldException("name", descriptor.serialName),
             description = description,
             color = color,
             icon = icon,
