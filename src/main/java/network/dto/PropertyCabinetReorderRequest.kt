@@ -1,6 +1,7 @@
 package network.dto
 
 import kotlinx.serialization.SerialName
+import kotlinx.serialization.SerializationException
 
 /**
  * Serialized as a JSON object with a single cabinet_ids array.
@@ -12,6 +13,7 @@ data class PropertyCabinetReorderRequest(
 ) {
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(bitField0: Int, cabinetIds: Any?) : this(
-        cabinetIds as List<Long>,
+        if ((bitField0 and 1) == 0) throw SerializationException("Field 'cabinet_ids' is required, but it was missing")
+        else cabinetIds as List<Long>,
     )
 }
