@@ -4,6 +4,7 @@ import kotlinx.serialization.serializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerializationException
 
 /**
  * customerId has no default, so input without customer_id fails to decode; every other field is
@@ -32,7 +33,7 @@ data class PropertyContactMatchItemDto(
 
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, customerId: Any?, score: Any?, fullName: Any?, name: Any?, phone: Any?, customerType: Any?, reasons: Any?, areas: Any?, budgetLabel: Any?, propertyType: Any?, intentLabel: Any?, status: Any?, activeChannels: Any?, socialLinks: Any?) : this(
-        customerId as Long,
+        if ((seen0 and 0x1) == 0) throw SerializationException("Field 'customer_id' is required, but it was missing") else customerId as Long,
         if ((seen0 and 0x2) == 0) 0 else score as Int,
         if ((seen0 and 0x4) == 0) null else fullName as String?,
         if ((seen0 and 0x8) == 0) null else name as String?,
