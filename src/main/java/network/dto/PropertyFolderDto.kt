@@ -2,6 +2,7 @@ package network.dto
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerializationException
 
 /**
  * Only id lacks a default and must be present; the others fall back, with color "#6366f1".
@@ -25,7 +26,7 @@ data class PropertyFolderDto(
 ) {
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, id: Any?, name: Any?, description: Any?, color: Any?, icon: Any?, sortOrder: Any?, isPinned: Any?, propertyCount: Any?, cabinet: Any?, cabinetId: Any?) : this(
-        id as Long,
+        if ((seen0 and 0x1) == 0) throw SerializationException("Field 'id' is required, but it was missing") else id as Long,
         if ((seen0 and 0x2) == 0) "" else name as String,
         if ((seen0 and 0x4) == 0) "" else description as String,
         if ((seen0 and 0x8) == 0) "#6366f1" else color as String,
