@@ -4,6 +4,7 @@ package network.dto
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -237,10 +238,10 @@ public object PropertyMatchDtoSerializer : GeneratedSerializer<PropertyMatchDto>
       }
     }
     compositeInput.endStructure(descriptor)
-    // source!! throws NullPointerException when the input had no source; a missing reasons becomes
+    // A missing source throws MissingFieldException when the input had no source; a missing reasons becomes
     // an empty list.
     return PropertyMatchDto(
-        source = source!!,
+        source = source ?: throw MissingFieldException("source", descriptor.serialName),
         score = score,
         title = title,
         priceLabel = priceLabel,
