@@ -81,9 +81,8 @@ object ContactSuggestRequestSerializer : GeneratedSerializer<ContactSuggestReque
             }
         }
         input.endStructure(descriptor)
-        // The argument order here is note before matches, which differs from the field index
-        // order. The mask bits still follow the index: 0x1 is matches and 0x2 is note.
-        return ContactSuggestRequest(seenProperties, note, matches)
+        // The mask bits follow the index: 0x1 is matches and 0x2 is note.
+        return ContactSuggestRequest(seenProperties, matches, note)
     }
 
 

@@ -59,8 +59,8 @@ object PropertySuggestContactsRequestSerializer : GeneratedSerializer<PropertySu
       }
     }
     input.endStructure(descriptor)
-    // The argument order here is mask, note, customerIds, unlike the declared element order.
-    return PropertySuggestContactsRequest(mask0, note, customerIds)
+    // The argument order here is mask, customerIds, note, matching the declared element order.
+    return PropertySuggestContactsRequest(mask0, customerIds, note)
   }
 
   override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
