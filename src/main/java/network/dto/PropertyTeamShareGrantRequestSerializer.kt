@@ -51,7 +51,8 @@ internal object PropertyTeamShareGrantRequestSerializer : kotlinx.serialization.
       }
     }
     input.endStructure(descriptor)
-    // A mask without bit 1 makes the constructor report member_id as missing.
+    // A mask without bit 1 means member_id was absent, which is reported as a missing field.
+    if (bitMask and 1 != 1) kotlinx.serialization.internal.throwMissingFieldException(bitMask, 1, descriptor)
     return PropertyTeamShareGrantRequest(bitMask = bitMask, memberId = localMemberId, shareMode = localShareMode)
   }
 }
