@@ -1,5 +1,6 @@
 package network.dto
 
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.Serializable
 
 /**
@@ -16,8 +17,8 @@ data class ReminderCreateRequest(
 ) {
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, title: Any?, dueAt: Any?, note: Any?, recurrence: Any?, contactId: Any?, token: Any?) : this(
-        title as String,
-        dueAt as String,
+        if ((seen0 and 0x1) == 0) throw SerializationException("Field 'title' is required") else title as String,
+        if ((seen0 and 0x2) == 0) throw SerializationException("Field 'due_at' is required") else dueAt as String,
         if ((seen0 and 0x4) == 0) "" else note as String,
         if ((seen0 and 0x8) == 0) "" else recurrence as String,
         if ((seen0 and 0x10) == 0) null else contactId as Long?,
