@@ -2,6 +2,7 @@ package network.dto
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerializationException
 
 /**
  * Only title lacks a default, so it must be present. The empty strings and nulls are defaults used
@@ -27,7 +28,7 @@ data class ReminderDto(
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, id: Any?, title: Any?, note: Any?, contactId: Any?, contactName: Any?, dueAt: Any?, done: Any?, token: Any?, recurrence: Any?, seriesId: Any?) : this(
         if ((seen0 and 0x1) == 0) null else id as Long?,
-        title as String,
+        if ((seen0 and 0x2) == 0) throw SerializationException("Field 'title' is required, but it was missing") else title as String,
         if ((seen0 and 0x4) == 0) "" else note as String,
         if ((seen0 and 0x8) == 0) null else contactId as Long?,
         if ((seen0 and 0x10) == 0) "" else contactName as String,
