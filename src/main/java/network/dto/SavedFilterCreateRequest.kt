@@ -3,6 +3,7 @@ package network.dto
 import kotlinx.serialization.serializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.Serializable
 
 /**
@@ -21,9 +22,9 @@ data class SavedFilterCreateRequest(
 
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, name: Any?, scope: Any?, params: Any?, isPinned: Any?) : this(
-        name as String,
-        scope as String,
-        params as Map<String, String>,
+        (name ?: throw SerializationException("Field 'name' is required")) as String,
+        (scope ?: throw SerializationException("Field 'scope' is required")) as String,
+        (params ?: throw SerializationException("Field 'params' is required")) as Map<String, String>,
         if ((seen0 and 0x8) == 0) false else isPinned as Boolean,
     )
 }
