@@ -87,13 +87,13 @@ object SavedFilterDtoSerializer : GeneratedSerializer<SavedFilterDto> {
       compositeOutput.encodeBooleanElement(descriptor, 6, value.isPinned)
     }
 
-    val shouldEncodeParamCount = compositeOutput.shouldEncodeElementDefault(descriptor, 9)
+    val shouldEncodeParamCount = compositeOutput.shouldEncodeElementDefault(descriptor, 7)
     val paramCountNotDefault = value.paramCount != 0
     if (shouldEncodeParamCount || paramCountNotDefault) {
       compositeOutput.encodeIntElement(descriptor, 7, value.paramCount)
     }
 
-    val shouldEncodeNewCount = compositeOutput.shouldEncodeElementDefault(descriptor, 9)
+    val shouldEncodeNewCount = compositeOutput.shouldEncodeElementDefault(descriptor, 8)
     val newCountNotDefault = value.newCount != 0
     if (shouldEncodeNewCount || newCountNotDefault) {
       compositeOutput.encodeIntElement(descriptor, 8, value.newCount)
