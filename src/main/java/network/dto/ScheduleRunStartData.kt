@@ -1,5 +1,6 @@
 package network.dto
 
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.Serializable
 @Serializable(with = ScheduleRunStartDataSerializer::class)
 public
@@ -13,9 +14,9 @@ data class ScheduleRunStartData(
 ) {
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, run: Any?, schedule: Any?, filters: Any?) : this(
-        run as ExtractionRunDto,
+        (run ?: throw SerializationException("Field 'run' is required")) as ExtractionRunDto,
         if ((seen0 and 0x2) == 0) null else schedule as ExtractionScheduleDto?,
-        filters as ExtractionFilters,
+        (filters ?: throw SerializationException("Field 'filters' is required")) as ExtractionFilters,
     )
 
   public companion object {
