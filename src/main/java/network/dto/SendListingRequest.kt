@@ -2,6 +2,7 @@ package network.dto
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerializationException
 
 @Serializable(with = SendListingRequestSerializer::class)
 data class SendListingRequest constructor(
@@ -17,7 +18,7 @@ data class SendListingRequest constructor(
 ) {
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, token: Any?, title: Any?, price: Any?, area: Any?, link: Any?, role: Any?, note: Any?, shareMessage: Any?) : this(
-        token as String,
+        if ((seen0 and 0x1) == 0) throw SerializationException("Field 'token' is required, but it was missing") else token as String,
         if ((seen0 and 0x2) == 0) "" else title as String,
         if ((seen0 and 0x4) == 0) "" else price as String,
         if ((seen0 and 0x8) == 0) "" else area as String,
