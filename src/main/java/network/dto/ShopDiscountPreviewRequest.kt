@@ -2,6 +2,7 @@ package network.dto
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerializationException
 
 /**
  * Omitted fields fall back to an empty discount code and one unit.
@@ -14,7 +15,7 @@ data class ShopDiscountPreviewRequest(
 ) {
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, planId: Any?, discountCode: Any?, quantity: Any?) : this(
-        planId as Long,
+        if ((seen0 and 0x1) == 0) throw SerializationException("Field 'plan_id' is required but it was missing") else planId as Long,
         if ((seen0 and 0x2) == 0) "" else discountCode as String,
         if ((seen0 and 0x4) == 0) 1 else quantity as Int,
     )
