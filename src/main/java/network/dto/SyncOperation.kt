@@ -1,6 +1,7 @@
 package network.dto
 
 import kotlinx.serialization.SerialName
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonObject
 
@@ -16,9 +17,9 @@ data class SyncOperation(
 ) {
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, opId: Any?, entity: Any?, action: Any?, payload: Any?) : this(
-        opId as String,
-        entity as String,
-        action as String,
+        opId as? String ?: throw SerializationException("Field 'op_id' is required for type SyncOperation"),
+        entity as? String ?: throw SerializationException("Field 'entity' is required for type SyncOperation"),
+        action as? String ?: throw SerializationException("Field 'action' is required for type SyncOperation"),
         if ((seen0 and 0x8) == 0) JsonObject(emptyMap()) else payload as JsonObject,
     )
 }
