@@ -3,6 +3,7 @@ package network.dto
 import kotlinx.serialization.serializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.Serializable
 
 /**
@@ -25,7 +26,7 @@ data class SyncPullData(
 
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, serverTime: Any?, entities: Any?, contacts: Any?, deals: Any?, properties: Any?, reminders: Any?, activities: Any?) : this(
-        serverTime as String,
+        if ((seen0 and 0x1) == 0) throw SerializationException("Field 'server_time' is required for type SyncPullData") else serverTime as String,
         if ((seen0 and 0x2) == 0) emptyList() else entities as List<String>,
         if ((seen0 and 0x4) == 0) null else contacts as SyncEntityBatch<ContactDto>?,
         if ((seen0 and 0x8) == 0) null else deals as SyncEntityBatch<DealDto>?,
