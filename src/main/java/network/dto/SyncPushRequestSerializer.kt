@@ -10,6 +10,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.throwMissingFieldException
 object SyncPushRequestSerializer : GeneratedSerializer<SyncPushRequest> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.SyncPushRequest", this, 1).apply {
         // operations is registered as required, so it has no default to fall back on.
@@ -54,6 +55,7 @@ object SyncPushRequestSerializer : GeneratedSerializer<SyncPushRequest> {
 
         dec.endStructure(descriptor)
         // If operations never appeared, the mask stays at 0 and the builder is still null.
+        if ((bitMask and 1) != 1) throwMissingFieldException(bitMask, 1, descriptor)
         return SyncPushRequest(bitMask, operationsBuilder)
     }
     override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
