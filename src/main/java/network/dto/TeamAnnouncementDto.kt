@@ -2,6 +2,7 @@ package network.dto
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerializationException
 
 /**
  * Only id is required; every other field has a default so a sparse announcement still decodes.
@@ -22,7 +23,7 @@ data class TeamAnnouncementDto(
 ) {
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, id: Any?, title: Any?, body: Any?, bodyPreview: Any?, importance: Any?, isPinned: Any?, isRead: Any?, status: Any?, publishedAt: Any?, createdBy: Any?, attachmentUrl: Any?) : this(
-        id as Long,
+        if ((seen0 and 0x1) == 0) throw SerializationException("Field 'id' is required, but it was missing") else id as Long,
         if ((seen0 and 0x2) == 0) "" else title as String,
         if ((seen0 and 0x4) == 0) "" else body as String,
         if ((seen0 and 0x8) == 0) "" else bodyPreview as String,
