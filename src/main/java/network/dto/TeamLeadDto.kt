@@ -2,6 +2,7 @@ package network.dto
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerializationException
 
 /**
  * Every field except id has a default, so a payload needs only id; assigned_to stays null when
@@ -20,7 +21,7 @@ data class TeamLeadDto(
 ) {
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, id: Any?, name: Any?, phone: Any?, source: Any?, createdAt: Any?, needSummary: Any?, assignedTo: Any?, status: Any?) : this(
-        id as Long,
+        if ((seen0 and 0x1) == 0) throw SerializationException("Field 'id' is required for type TeamLeadDto") else id as Long,
         if ((seen0 and 0x2) == 0) "" else name as String,
         if ((seen0 and 0x4) == 0) "" else phone as String,
         if ((seen0 and 0x8) == 0) "" else source as String,
