@@ -2,6 +2,7 @@ package network.dto
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerializationException
 
 /**
  * Only id has no default, so a member object without id cannot be decoded.
@@ -13,7 +14,7 @@ data class TeamMemberDto(
 ) {
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, id: Any?, userId: Any?, name: Any?, phone: Any?, role: Any?, roleLabel: Any?, title: Any?, isActive: Any?) : this(
-        id as Long,
+        if ((seen0 and 0x1) == 0) throw SerializationException("Field 'id' is required for type TeamMemberDto, but it was missing") else id as Long,
         if ((seen0 and 0x2) == 0) 0L else userId as Long,
         if ((seen0 and 0x4) == 0) "" else name as String,
         if ((seen0 and 0x8) == 0) "" else phone as String,
