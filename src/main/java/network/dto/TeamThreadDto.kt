@@ -2,6 +2,7 @@ package network.dto
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerializationException
 
 /**
  * Only id is required; every other field falls back to its default, with kind defaulting to
@@ -27,7 +28,7 @@ public data class TeamThreadDto(
 ) {
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen: Int, id: Any?, kind: Any?, subject: Any?, participantsLabel: Any?, isStarred: Any?, isArchived: Any?, unreadCount: Any?, updatedAt: Any?, lastMessage: Any?) : this(
-        id as Long,
+        if ((seen and 0x1) == 0) throw SerializationException("Field 'id' is required, but it was missing") else id as Long,
         if ((seen and 0x2) == 0) "direct" else kind as String,
         if ((seen and 0x4) == 0) "" else subject as String,
         if ((seen and 0x8) == 0) "" else participantsLabel as String,
