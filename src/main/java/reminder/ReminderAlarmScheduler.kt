@@ -53,7 +53,7 @@ class ReminderAlarmScheduler(
         val dueAt = reminder["due_at"]?.jsonPrimitive?.contentOrNull
         val done = reminder["done"]?.jsonPrimitive?.booleanOrNull ?: false
         reminderDao.upsertAll(listOf(CachedReminderEntity(id, title, reminder["contact_id"]?.jsonPrimitive?.longOrNull, dueAt, done)))
-        return schedule(id, title, dueAt, done)
+        return schedule(id, title, dueAt, done).also { if (!it) cancel(id) }
     }
 
     /** Tells the server that the reminder's notification was shown on this device. */

@@ -79,4 +79,22 @@ public class ElleZoMessagingServiceTest {
     for (int i = 0; i < 20 && shadowOf(alarms).getScheduledAlarms().isEmpty(); i++) Thread.sleep(100);
     assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
   }
+
+  @Test
+  public void pushOfFinishedReminderCancelsItsAlarm() {
+    Application app = RuntimeEnvironment.getApplication();
+    AppDatabase db = Room.inMemoryDatabaseBuilder(app, AppDatabase.class).build();
+    ApiService api = new Retrofit.Builder().baseUrl("http://127.0.0.1/").build().create(ApiService.class);
+    ElleZoMessagingService service = Robolectric.buildService(ElleZoMessagingService.class).get();
+    ElleZoMessagingService_MembersInjector.injectNotificationHelper(service, new NotificationHelper(app, new NotificationChannels(app)));
+    ElleZoMessagingService_MembersInjector.injectReminderAlarmScheduler(service, new ReminderAlarmScheduler(app, db.reminderDao(), api, Json.Default));
+    ElleZoMessagingService_MembersInjector.injectDedupStore(service, new DedupStore(app));
+
+    String reminder = "{\"id\":8,\"title\":\"Visit\",\"due_at\":\"" + OffsetDateTime.now().plusDays(1) + "\"";
+    service.onStartCommand(new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).putExtra("google.message_id", "r-1").putExtra("reminder", reminder + "}"), 0, 1);
+    AlarmManager alarms = app.getSystemService(AlarmManager.class);
+    assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
+    service.onStartCommand(new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).putExtra("google.message_id", "r-2").putExtra("reminder", reminder + ",\"done\":true}"), 0, 2);
+    assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
+  }
 }
