@@ -37,8 +37,8 @@ object FocusOrderComparator : Comparator<FocusModifier> {
                 }
                 // Reached when the shorter chain is a prefix of the longer one, meaning one node
                 // is an ancestor of the other.
-                throw IllegalStateException("Could not find a common ancestor between the " +
-                                                "two FocusModifiers.")
+                // The ancestor, having the shorter chain, comes first in the traversal.
+                return firstParent.compareTo(secondParent)
             }
         } else {
             // Focusable modifiers come first; if neither is focusable, they are considered equal.
