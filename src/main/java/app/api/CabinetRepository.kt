@@ -342,7 +342,7 @@ class CabinetRepository(
         ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
     }
 
-    // === Property team shares (part-crm-b) ===
+    // === Property team shares ===
     /** The property's team shares, its share modes and the members it can go to; [members] asks for the members list. */
     suspend fun getTeamShares(propertyId: Long, members: Boolean, query: String?): RepositoryResult<PropertyTeamSharesData> = try {
         val env = api.getPropertyTeamShares(propertyId, if (members) 1 else null, query?.ifBlank { null })

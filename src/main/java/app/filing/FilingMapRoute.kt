@@ -49,7 +49,7 @@ fun FilingMapRoute(navController: NavHostController) {
     val markers = s.mapData?.markers.orEmpty().filter { it.lat != null && it.lng != null }
     val context = androidx.compose.ui.platform.LocalContext.current
     // The first commit's dataset map (app/crm/propertymap MapScaffoldContent, MapScreenContent2): pull to refresh, the map of
-    // the markers under the owner filter (a page of them), the picked marker's card (its listing, the route to it). (part-crm-b)
+    // the markers under the owner filter (a page of them), the picked marker's card (its listing, the route to it).
     val ownerFilter = remember { mutableStateOf<OwnershipType?>(OwnershipType.ALL) }
     val picked = remember { mutableStateOf<String?>(null) }
     val filtered = markers.filter { m ->

@@ -102,7 +102,7 @@ class ChatListContent(
             Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                 // The code's own chip actions (FilterChipActions): a type sets the filter, the selected one clears it (3).
                 CrmOptions.contactTypes.forEach { type ->
-                    // The chip's label is the first-commit CheckableRowComposable with the type's icon and colour (part-sheets).
+                    // The chip's label is the first-commit CheckableRowComposable with the type's icon and colour.
                     FilterChip(state.customerType == type, FilterChipActions(viewModel, if (state.customerType == type) 3 else contactTypeChips.getValue(type)) as () -> Unit,
                         label = { RoleMapper.fromLabel(type).let { v -> app.sheet.CheckableRowComposable(state.customerType == type, v.accent, v.icon, type) } })
                 }
@@ -162,7 +162,7 @@ class ChatListContent(
             }
         }
         scope.item {
-            // Under the contacts, the data card (part-sheets: the first-commit ContactsSummaryComposable): the import template ("قالب", the code's
+            // Under the contacts, the data card (the first-commit ContactsSummaryComposable): the import template ("قالب", the code's
             // FilterChipActions 14), the import (2; both the web workspace's pages) and the export sheet.
             val state by viewModel.uiState.collectAsState()
             val filtered = !state.customerType.isNullOrBlank() || state.searchQuery.isNotBlank()

@@ -259,20 +259,20 @@ fun ContactDetailRoute(navController: NavHostController) {
         // contact reloads); left by kind 10 (resetInitialization, which asks first when the form differs from the contact).
         item {
             if (state.matchesLoading) Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                // Name, main and second phone, lead source (part-sheets: the first-commit SectionContentLambda kind 0, labels ComposableCache).
+                // Name, main and second phone, lead source (the first-commit SectionContentLambda kind 0, labels ComposableCache).
                 app.sheet.SectionContentLambda(state.saving, state.name, { v -> viewModel._state.update { it.copy(name = v) } }, state.phone, { v -> viewModel._state.update { it.copy(phone = v) } },
                     state.phoneAlt, { v -> viewModel._state.update { it.copy(phoneAlt = v) } }, state.source, { v -> viewModel._state.update { it.copy(source = v) } }, 0).invoke(this, androidx.compose.runtime.currentComposer, 0)
-                // Email, city and district, job, company, national id, a tenant's lease deadline (part-sheets: the first-commit RentSectionContentLambda).
+                // Email, city and district, job, company, national id, a tenant's lease deadline (the first-commit RentSectionContentLambda).
                 app.sheet.RentSectionContentLambda(state.saving, state.email, { v -> viewModel._state.update { it.copy(email = v) } }, state.job, { v -> viewModel._state.update { it.copy(job = v) } },
                     state.company, { v -> viewModel._state.update { it.copy(company = v) } }, state.nationalId, { v -> viewModel._state.update { it.copy(nationalId = v) } },
                     state.customerType, state.leaseDeadline, { v -> viewModel._state.update { it.copy(leaseDeadline = v) } }, state.prefsState,
                     { v -> viewModel._state.update { it.copy(prefsState = it.prefsState.copy(city = v)) } }, { v -> viewModel._state.update { it.copy(prefsState = it.prefsState.copy(district = v)) } })
                     .invoke(this, androidx.compose.runtime.currentComposer, 0)
-                // Budget, and for a tenant deposit and rent (part-sheets: the first-commit DetailSectionContent).
+                // Budget, and for a tenant deposit and rent (the first-commit DetailSectionContent).
                 app.sheet.ContactMoneySection(this, state) { f -> viewModel._state.update { it.copy(moneyState = f(it.moneyState)) } }
-                // The contact's property preferences (part-sheets: the first-commit FilterSheetContent), sent by the save with prefsState.
+                // The contact's property preferences (the first-commit FilterSheetContent), sent by the save with prefsState.
                 app.sheet.ContactPrefsSection(this, state) { f -> viewModel._state.update { it.copy(prefsState = f(it.prefsState)) } }
-                // The contact's channels (part-sheets: the first-commit ContactChannelsSheet), sent by the save as active_channels / social_links;
+                // The contact's channels (the first-commit ContactChannelsSheet), sent by the save as active_channels / social_links;
                 // a switch and a link go through the code's ReferenceInvoker 1 and 2 (a phone-based channel takes the number, a blank link is dropped).
                 app.sheet.ContactChannelsSheet(state.salespeopleOptions, state.userRolesSnapshot, remember(viewModel) { app.dispatch.ReferenceInvoker(1, viewModel) } as (String, Boolean) -> Unit, state.phone, remember(viewModel) { app.dispatch.ReferenceInvoker(2, viewModel) } as (String, String) -> Unit, false, state.saving)
                 AppTextField(state.notes, { v -> viewModel._state.update { it.copy(notes = v) } }, label = "توضیحات", singleLine = false)
@@ -371,20 +371,20 @@ fun ContactDetailRoute(navController: NavHostController) {
             if (id != null) Row {
                 LinkButton("یک ساعت بعد", { viewModel.snoozeReminder(id, 1, 0) })
                 // The code's NavigateAction: kind 1 snoozes to tomorrow (SnoozeReminderCoroutine), kind 0 marks it done (SetTimestampCoroutine).
-                // Labelled by the first-commit TextButtonContent 1, 0 and 6 (part-sheets' LabelButton).
+                // Labelled by the first-commit TextButtonContent 1, 0 and 6 (LabelButton).
                 app.sheet.LabelButton(NavigateAction(viewModel, id, 1) as () -> Unit, 1)
                 app.sheet.LabelButton(NavigateAction(viewModel, id, 0) as () -> Unit, 0)
                 app.sheet.LabelButton(LaunchCoroutineAction(viewModel, id, 0) as () -> Unit, 6)
             }
         }
         // A deal opens through the code's LongCallback (the deal's id to the callback), a property through InvokeWithLongAction (its id).
-        // Each deal's card (part-sheets: the first-commit ExpenseDetailsContent, with its follow-up notice for a stale deal).
+        // Each deal's card (the first-commit ExpenseDetailsContent, with its follow-up notice for a stale deal).
         items(detail.deals) { deal -> app.sheet.DealCard(deal, LongCallback({ id: Long -> navController.navigate(Routes.dealUrl(id)) }, deal, 0) as () -> Unit) }
         items(detail.properties) { p -> CrmRow(p.title, p.city, InvokeWithLongAction({ id: Long -> navController.navigate(Routes.propertyUrl(id, false)) }, p, 0) as () -> Unit) }
         // The contact's documents: a file from the system picker is uploaded (uploadDocument), one is deleted (deleteDocument).
         item { LinkButton("افزودن سند", PickerOptionCallbacks(0) { type -> pickDocument.launch(type as String) } as () -> Unit) }
         items(detail.documents) { d ->
-            // The document's row (part-sheets-a: the first-commit ChatComposable kind 2): title, upload date and, with a link, its open
+            // The document's row (the first-commit ChatComposable kind 2): title, upload date and, with a link, its open
             // button (the code's openDocument, UiActionTask 27's).
             app.sheet.ChatComposable({ app.sheet.openDocument(context, d) }, !d.fileUrl.isNullOrBlank(), d, 2)()
             LinkButton("حذف سند", { viewModel.deleteDocument(d.id) }, destructive = true)
@@ -524,7 +524,7 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
                     state.stagePresets.forEach { p -> LinkButton("الگو: " + p.name, { field(7, "applyStagePreset")(p.id) }) }
                 }
                 state.editorDefs.forEach { d ->
-                    // The stage's card (part-sheets2: the first-commit app/sheet/PredictionResultContent): its icon on its background, its
+                    // The stage's card (the first-commit app/sheet/PredictionResultContent): its icon on its background, its
                     // name edited in place, "N معامله · احتمال …٪", the arrow that opens it (9), and up / down (the first commit's
                     // IndexedStringCallback 0 and 1, each only where the stage can move) and delete (8); the open stage's details follow.
                     val stageIndex = state.editorDefs.indexOf(d)
@@ -542,7 +542,7 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
                         LinkButton("راکد −", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.rotDays - 1, 0).invoke(t) } })
                         LinkButton("راکد +", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.rotDays + 1, 0).invoke(t) } })
                     }
-                    // The open stage's name, description and colour (part-sheets: the first-commit SheetSectionBody and ItemCallbackLambda).
+                    // The open stage's name, description and colour (the first-commit SheetSectionBody and ItemCallbackLambda).
                     if (state.editorExpandedId == d.id) app.sheet.StageDetailsSection(this, viewModel, d, state.isSavingStages)
                 }
                 Row {
@@ -556,7 +556,7 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
         Column(Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium), verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
             if (busy) LinearProgressIndicator(Modifier.fillMaxWidth())
             SnackbarHost(snackbarHostState)
-            // The deals' saved filters (part-crm-a; the filters themselves are LazyListContent's FilterContentSlot 1 below): the first-commit ScreenActionReference opens the save dialog (25) and
+            // The deals' saved filters (the filters themselves are LazyListContent's FilterContentSlot 1 below): the first-commit ScreenActionReference opens the save dialog (25) and
             // clears the filters and reloads (27); the dialog's buttons are FilterDialogActions 0 (ScreenActionReference 20: the query and
             // stage under the name) and 1 (21: closed).
             Row(Modifier.horizontalScroll(rememberScrollState())) {
@@ -608,7 +608,7 @@ fun DealDetailRoute(navController: NavHostController) {
         item { SnackbarHost(snackbarHostState) }
         if (deal == null) return@CrmPage
         // The deal screen's items, one tab at a time (TasksScreenContent): the header opens the finance dashboard, the
-        // overview's links lead to the contact, the property and part-contracts' route of the deal's contracts.
+        // overview's links lead to the contact, the property and the route of the deal's contracts.
         @Suppress("UNCHECKED_CAST")
         TasksScreenContent(state.selectedTab, deal, { navController.navigate("crm/deals/finance") }, viewModel,
             stateHolder as androidx.compose.runtime.MutableState<ChecklistUiState>,
@@ -738,7 +738,7 @@ fun PropertiesRoute(navController: NavHostController) {
     CrmPage("املاک", navController, state.isLoading || state.isRefreshing || state.isSubmittingCreate, state.error, listState = listState) {
         item { SnackbarHost(snackbarHostState) }
         if (state.notificationBadgeCount > 0) item { LinkButton("اعلان‌های خوانده‌نشده: ${state.notificationBadgeCount}", { navController.navigate("notifications") }) }
-        // The organisation hint over the cabinets and folders (part-sheets: the first-commit FileComposables.OrganizeHint).
+        // The organisation hint over the cabinets and folders (the first-commit FileComposables.OrganizeHint).
         item { app.sheet.OrganizeHint() }
         // 0 the cabinet and folder row (SearchActionRef 11, 12; DossierActionRunner 12, 14, 16, 17).
         item { ManageSheetContent(viewModel, stateHolder as androidx.compose.runtime.MutableState<PropertiesUiState>, 0).invoke(this) }
@@ -1039,7 +1039,7 @@ internal fun androidx.compose.foundation.lazy.LazyListScope.propertyExtras(viewM
             state.detail.publicShare?.shareUrl?.takeIf { it.isNotBlank() }?.let { Text(it, style = TextStyles.CaptionStyle) }
         }
     }
-    // All the public page's settings in the first-commit share sheet (app/chat/ui/PropertyShareSheet.kt, part-shell).
+    // All the public page's settings in the first-commit share sheet (app/chat/ui/PropertyShareSheet.kt).
     // «همه تنظیمات صفحه عمومی» and «اشتراک با تیم» are the body's (ProjectFlagAction 17 and 16).
     if (state.showShareSettingsSheet) item { PropertyShareSheet(viewModel, state) }
     val shares = state.teamShares ?: return

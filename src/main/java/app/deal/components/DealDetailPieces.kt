@@ -14,7 +14,7 @@ import network.dto.DealNextActionDto
 import network.dto.DealTimelineItemDto
 
 // The deal screen's next-action card and timeline that app/chat/ui/DealSheetLambda (lowered) calls as
-// DealComponents.NextActionCard / DealComponents.Timeline; DealComponents itself is part-sheets' object.
+// DealComponents.NextActionCard / DealComponents.Timeline; DealComponents itself is the object in DealComponents.kt.
 
 /** The deal's next action (or none) with its done, appointment and task actions. */
 fun DealComponents.NextActionCard(

@@ -34,7 +34,7 @@ object StagePickerContent {
         onStageChange: (String) -> Unit,
         i: Int,
     ) = render(composer) {
-        // The stages as steps (part-sheets: the first-commit ChipRowContent): passed ones dimmed, the current one picked, each with
+        // The stages as steps (the first-commit ChipRowContent): passed ones dimmed, the current one picked, each with
         // its description and probability; a tap on another stage asks for the change.
         Box(modifier) { app.sheet.ChipRowContent(stages, stages.indexOf(currentStage), stageDefs, isSubmitting, currentStage.orEmpty(), onStageChange) }
     }

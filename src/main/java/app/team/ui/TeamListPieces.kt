@@ -84,13 +84,13 @@ fun ListRowContent(item: Any, spacing: Dp, onClick: (Any) -> Unit, kind: Int) {
         }
         2 -> {
             val a = item as AgencyAdvisorDto
-            // The advisor's card (part-sheets: the first-commit DetailSectionContent2): avatar, name, role and seat, open leads and
+            // The advisor's card (the first-commit DetailSectionContent2): avatar, name, role and seat, open leads and
             // deals, active or not.
             Column(Modifier.fillMaxWidth().clickable { onClick(a.id) }) { app.sheet.DetailSectionContent2(2, app.dossier.share.AppColors.ColorPrimary, a.name, a).invoke() }
         }
         else -> {
             val t = item as TeamThreadDto
-            // The thread's row (part-sheets-a: the first-commit ChatComposable kind 7): avatar with the unread dot, title and time,
+            // The thread's row (the first-commit ChatComposable kind 7): avatar with the unread dot, title and time,
             // the last message (or «مکالمه خالی»), the group, star and unread badges.
             Column(Modifier.fillMaxWidth().clickable { onClick(t.id) }.padding(vertical = 6.dp)) {
                 app.sheet.ChatComposable(t.subject.ifEmpty { t.participantsLabel }, t.unreadCount > 0, t)()

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import app.dossier.share.AppColors
 
 // Pieces the team's lowered items draw with their own Composer, under the names they call
-// (ButtonRow and Closeables stay part-shell's).
+// (ButtonRow and Closeables themselves stay in ButtonRow.kt and Closeables.kt).
 
 /**
  * `ButtonRow.DangerButton(text, onClick, modifier, enabled, loading, ...)`: a red action. The

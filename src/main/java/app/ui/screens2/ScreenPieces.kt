@@ -44,7 +44,7 @@ fun HeaderBar(title: Any?, timestamp: Any?, modifierNode: Any?, event: Any?, arg
     render(composer) { app.ui2.ScreenParts(title, timestamp, modifierNode, event, arg4, bounds) }
 
 // caller: app/chat/ui/ManageSheetContent.kt
-// (part-crm-b: the property list's filters; typed and drawn from its one caller)
+// (the property list's filters; typed and drawn from its one caller)
 @Composable
 fun dashboardFiltersSheet(query: String, onQueryChange: (String) -> Unit, onSearch: () -> Unit, cityQuery: String, onCityQueryChange: (String) -> Unit, transactionStatus: String?, dealMode: String?, propertyType: String?, onTransactionStatusChange: (String?) -> Unit, onDealModeChange: (String?) -> Unit, onPropertyTypeChange: (String?) -> Unit, onClear: () -> Unit) {
     androidx.compose.foundation.layout.Column(verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(app.dossier.share.Spacing.small)) {
@@ -66,7 +66,7 @@ fun dashboardFiltersSheet(query: String, onQueryChange: (String) -> Unit, onSear
 }
 
 // caller: app/chat/ui/ManageSheetContent.kt
-// (part-crm-b: the property folders' order; typed and drawn from its one caller)
+// (the property folders' order; typed and drawn from its one caller)
 @Composable
 fun folderOrderScreen(order: List<network.dto.PropertyFolderDto>, isSaving: Boolean, onMoveUp: (network.dto.PropertyFolderDto) -> Unit, onMoveDown: (network.dto.PropertyFolderDto) -> Unit, onTogglePin: (network.dto.PropertyFolderDto) -> Unit, onEdit: (network.dto.PropertyFolderDto) -> Unit, onDelete: (network.dto.PropertyFolderDto) -> Unit, onSave: () -> Unit, onDismiss: () -> Unit) {
     androidx.compose.foundation.layout.Column {
@@ -85,7 +85,7 @@ fun folderOrderScreen(order: List<network.dto.PropertyFolderDto>, isSaving: Bool
 }
 
 // caller: app/chat/ui/ManageSheetContent.kt
-// (part-crm-b: the property list's new-property form; typed and drawn from its one caller)
+// (the property list's new-property form; typed and drawn from its one caller)
 @Composable
 fun dealForm(mode: app.sheet.EditMode, state: app.chat.ui.ExtrasState, isSubmitting: Boolean, isUploading: Boolean, onFormChange: (app.chat.ui.ExtrasState) -> Unit, onPickGallery: (List<android.net.Uri>) -> Unit, onSubmit: () -> Unit, onBack: () -> Unit) {
     val picker = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetMultipleContents()) { uris -> if (uris.isNotEmpty()) onPickGallery(uris) }
@@ -130,7 +130,7 @@ fun dealForm(mode: app.sheet.EditMode, state: app.chat.ui.ExtrasState, isSubmitt
 }
 
 // caller: app/chat/ui/ManageSheetContent.kt
-// (part-crm-b: the property folder form; typed and drawn from its one caller)
+// (the property folder form; typed and drawn from its one caller)
 @Composable
 fun editFolderForm(title: String, name: String, description: String, color: String, iconKey: String, pinned: Boolean, isSubmitting: Boolean, isEditing: Boolean, onNameChange: (String) -> Unit, onDescriptionChange: (String) -> Unit, onColorChange: (String) -> Unit, onIconChange: (String) -> Unit, onPinnedChange: (Boolean) -> Unit, cabinetOptions: List<network.dto.PropertyCabinetDto>, selectedCabinetId: Long?, onCabinetChange: (Long?) -> Unit, onSubmit: () -> Unit, onDismiss: () -> Unit) {
     androidx.compose.foundation.layout.Column(verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(app.dossier.share.Spacing.small)) {
@@ -170,7 +170,7 @@ fun showFeedbackDialog(arg0: Any?, checked: Any?, text: Any?, flag: Boolean?, ar
     render(composer) { app.ui2.ScreenParts(arg0, checked, text, flag, arg4, arg5, arg6, arg7) }
 
 // caller: app/crm/propertymap/MapScreenContent2.kt
-// (part-crm-b: the dataset map on osmdroid; a marker tapped is picked by its token, the picked one is marked)
+// (the dataset map on osmdroid; a marker tapped is picked by its token, the picked one is marked)
 @Composable
 fun MapPreviewCard(markers: List<*>?, value: Any?, arg2: (String?) -> Unit, arg3: Any?) {
     val points = markers.orEmpty().filterIsInstance<network.dto.DatasetMapMarkerDto>().filter { it.lat != null && it.lng != null }
@@ -190,7 +190,7 @@ fun MapPreviewCard(markers: List<*>?, value: Any?, arg2: (String?) -> Unit, arg3
 }
 
 // caller: app/crm/propertymap/MapScreenContent2.kt
-// (part-crm-b: the dataset map's header: back, its name and place, markers shown of all)
+// (the dataset map's header: back, its name and place, markers shown of all)
 @Composable
 fun MapSummaryHeader(arg0: Any?, arg1: Any?, size: Any?, arg3: Any?, onRetry: Any?) {
     androidx.compose.foundation.layout.Column(Modifier.fillMaxWidth().padding(app.dossier.share.Spacing.small)) {
@@ -203,7 +203,7 @@ fun MapSummaryHeader(arg0: Any?, arg1: Any?, size: Any?, arg3: Any?, onRetry: An
 }
 
 // caller: app/crm/propertymap/MapScreenContent2.kt
-// (part-crm-b: the dataset map's page line; its owner filter ([value], [arg4]) is the first-commit OwnerFilterRow, which the
+// (the dataset map's page line; its owner filter ([value], [arg4]) is the first-commit OwnerFilterRow, which the
 // route draws under the map with each owner kind's count)
 @Composable
 fun <T> MapPagerRow(value: T, pageIndex: Any?, pageSize: Any?, pageCount: Any?, arg4: (T) -> Unit) {
@@ -213,14 +213,14 @@ fun <T> MapPagerRow(value: T, pageIndex: Any?, pageSize: Any?, pageCount: Any?, 
 }
 
 // caller: app/crm/propertymap/MapScreenContent2.kt
-// (part-crm-b: the markers' colour legend, the first commit's MapScreenContent.legend)
+// (the markers' colour legend, the first commit's MapScreenContent.legend)
 @Composable
 fun MapLegend() {
     app.crm.propertymap.MapScreenContent.legend()
 }
 
 // caller: app/crm/propertymap/MapScreenContent2.kt
-// (part-crm-b: the picked marker's card: the first-commit MarkerCardContent (DatasetMapContent.kt) with the marker's kind in
+// (the picked marker's card: the first-commit MarkerCardContent (DatasetMapContent.kt) with the marker's kind in
 // the legend's colour and label; its buttons view the listing and route to it, the close button closes the card)
 @Composable
 fun ListingCard(selectedPlace: network.dto.DatasetMapMarkerDto?, arg1: Any?, arg2: Any?, arg3: Any?) {
