@@ -190,9 +190,9 @@ public class AppComponent(
   /**
    * Repeated calls return the one scoped instance rather than a new sync object.
    */
-  override fun fcmTokenSync(): FcmTokenSync = fcmTokenSyncProvider.get() as FcmTokenSync
+  override fun fcmTokenSync(): FcmTokenSync = fcmTokenSyncProvider.get()
 
-  override fun reminderSyncManager(): ReminderSyncManager = reminderSyncManagerProvider.get() as ReminderSyncManager
+  override fun reminderSyncManager(): ReminderSyncManager = reminderSyncManagerProvider.get()
 
   /**
    * An empty set leaves the fragment context behaviour at its default.
@@ -214,6 +214,6 @@ public class AppComponent(
       ActivityRetainedCBuilder(component)
 
   override fun injectReminderBootReceiver(reminderBootReceiver: ReminderBootReceiver) {
-    reminderBootReceiver.reminderAlarmScheduler = reminderAlarmSchedulerProvider.get() as ReminderAlarmScheduler
+    reminderBootReceiver.reminderAlarmScheduler = reminderAlarmSchedulerProvider.get()
   }
 }

@@ -6,7 +6,6 @@ import ir.ellezo.mobile.core.fcm.FcmEntryPoint
 import ir.ellezo.mobile.core.sync.SyncScheduler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
-import app.flow.SessionStore
 import startup.SessionRestorer
 import startup.StartupEntryPoint
 
@@ -15,7 +14,7 @@ class FcmSyncJob(val app: ElleZoApp) : suspend (CoroutineScope) -> Unit {
     // The cast to AppComponent holds only while the application's generated component implements
     // StartupEntryPoint.
     val entryPoint = EntryPointAccessors.fromApplication(app, StartupEntryPoint::class.java)
-    val sessionStore = (entryPoint as AppComponent).sessionStoreProvider.get() as SessionStore
+    val sessionStore = (entryPoint as AppComponent).sessionStoreProvider.get()
     val deviceRegistrar = (EntryPointAccessors.fromApplication(app, StartupEntryPoint::class.java) as AppComponent).deviceRegistrarProvider.get()
     // The session must be restored before loginFlow is read, or a signed-in user would look signed
     // out and every step below would be skipped.
