@@ -35,14 +35,12 @@ class ContractNextActionDto {
     }
 
     override fun hashCode(): Int {
-        var action: Int
-        var webPath: Int
+        var result: Int
         // This is the standard 31-multiplier hash over label, action, webPath and nativeTarget, in
         // the same order as equals.
-        action = (this.label.hashCode() * 31 + this.action.hashCode()) * 31
-        webPath = (action + this.webPath.hashCode()) * 31
-        var nativeTargetHash = webPath + this.nativeTarget.hashCode()
-        return nativeTargetHash
+        result = (this.label.hashCode() * 31 + this.action.hashCode()) * 31
+        result = (result + this.webPath.hashCode()) * 31
+        return result + this.nativeTarget.hashCode()
     }
 
     override fun toString(): String {

@@ -70,17 +70,15 @@ class DealPipelineColumnDto {
      * when it is null.
      */
     override fun hashCode(): Int {
-        var count: Int
-        var staleCount: Int
-        var totalValue: Int
+        var result: Int
         var colorHashCode: Int
         var bgHashCode: Int
         var iconHashCode: Int
         var probabilityHashCode: Int
-        count = (this.stage.hashCode() * 31 + this.count) * 31
-        staleCount = (count + this.staleCount) * 31
+        result = (this.stage.hashCode() * 31 + this.count) * 31
+        result = (result + this.staleCount) * 31
         // totalValue is a Long, so its hashCode folds it into an Int before it is mixed in.
-        totalValue = (staleCount + this.totalValue.hashCode()) * 31
+        result = (result + this.totalValue.hashCode()) * 31
         if (this.color != null) {
             colorHashCode = this.color.hashCode()
         } else {
@@ -102,7 +100,7 @@ class DealPipelineColumnDto {
             probabilityHashCode = 0
         }
         var dealsHashCode = this.deals.hashCode()
-        return ((((totalValue + colorHashCode) * 31 + bgHashCode) * 31 + iconHashCode) * 31 + probabilityHashCode) * 31 + dealsHashCode
+        return ((((result + colorHashCode) * 31 + bgHashCode) * 31 + iconHashCode) * 31 + probabilityHashCode) * 31 + dealsHashCode
     }
 
     override fun toString(): String {

@@ -56,18 +56,14 @@ class MapNavigationDto {
 
 
     override fun hashCode(): Int {
-        var latitude: Int
-        var googleUrl: Int
-        var neshanUrl: Int
-        var wazeUrl: Int
+        var result: Int
         // Both coordinates are hashed through Double.hashCode, which agrees with the
         // compareTo-based equals.
-        latitude = (this.latitude.hashCode() * 31 + this.longitude.hashCode()) * 31
-        googleUrl = (latitude + this.googleUrl.hashCode()) * 31
-        neshanUrl = (googleUrl + this.neshanUrl.hashCode()) * 31
-        wazeUrl = (neshanUrl + this.wazeUrl.hashCode()) * 31
-        var baladUrlHash = wazeUrl + this.baladUrl.hashCode()
-        return baladUrlHash
+        result = (this.latitude.hashCode() * 31 + this.longitude.hashCode()) * 31
+        result = (result + this.googleUrl.hashCode()) * 31
+        result = (result + this.neshanUrl.hashCode()) * 31
+        result = (result + this.wazeUrl.hashCode()) * 31
+        return result + this.baladUrl.hashCode()
     }
 
     override fun toString(): String {

@@ -49,8 +49,8 @@ class PropertyLocationUpdateData {
      * The hash is built in field order. A null mapNavigation or property contributes 0.
      */
     override fun hashCode(): Int {
-        var mapNavigationHashCode: Int
-        mapNavigationHashCode = ((this.latitude.hashCode() * 31 + this.longitude.hashCode()) * 31 +
+        var result: Int
+        result = ((this.latitude.hashCode() * 31 + this.longitude.hashCode()) * 31 +
                 (if (this.mapNavigation != null) {
                     this.mapNavigation.hashCode()
                 } else {
@@ -61,7 +61,7 @@ class PropertyLocationUpdateData {
         } else {
             0
         }
-        return mapNavigationHashCode + propertyHashCode
+        return result + propertyHashCode
     }
 
     override fun toString(): String {

@@ -48,16 +48,16 @@ class TodayData {
      * The hash mixes date first, matching the order in equals. A null date or stats adds 0.
      */
     override fun hashCode(): Int {
-        var hC: Int
-        hC = (if (this.date != null) this.date.hashCode() else 0) * 31 + this.overdue.hashCode()
-        hC = hC * 31 + this.today.hashCode()
-        hC = hC * 31 + this.done.hashCode()
-        hC = hC * 31 + if (this.stats != null) {
+        var result: Int
+        result = (if (this.date != null) this.date.hashCode() else 0) * 31 + this.overdue.hashCode()
+        result = result * 31 + this.today.hashCode()
+        result = result * 31 + this.done.hashCode()
+        result = result * 31 + if (this.stats != null) {
             this.stats.hashCode()
         } else {
             0
         }
-        return hC
+        return result
     }
 
     override fun toString(): String {
