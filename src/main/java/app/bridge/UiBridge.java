@@ -7,10 +7,12 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.InspectableValueKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Compose UI members for lowered code (Java and plain Kotlin with an explicit Composer): the
@@ -36,6 +38,11 @@ public final class UiBridge {
 
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    /** modifier.composed(factory) with no inspector info (the library's default); Kotlin can't pass a Function3 as the @Composable factory. */
+    public static Modifier composed(Modifier modifier, Function3<Modifier, Composer, Integer, Modifier> factory) {
+        return ComposedModifierKt.composed(modifier, InspectableValueKt.getNoInspectorInfo(), factory);
     }
 
     /** ImageVector.Builder(name, width dp, height dp, viewport w/h, tint, blend mode, autoMirror); defaults bits 32, 64, 128 take the last three at their defaults. */

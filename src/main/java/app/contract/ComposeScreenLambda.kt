@@ -684,7 +684,7 @@ class ComposeScreenLambda(
         } else {
             // The modifier is applied to the column node created below, and the payload content is
             // emitted inside it.
-            val sheetModifier = a0.a_2.b(
+            val sheetModifier = app.bridge.UiBridge.composed(
                 app.bridge.FoundationBridge.navigationBarsPadding(app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f)),
                 v.N_2(3, 3),
             )
