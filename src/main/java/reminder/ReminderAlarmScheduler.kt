@@ -5,7 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import app.cache2.CachedReminderEntity
-import app.dao.NoteDao
+import app.dao.ReminderDao
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import java.time.ZoneId
@@ -24,7 +24,7 @@ import network.dto.ReminderLocalDeliveredRequest
  */
 class ReminderAlarmScheduler(
     private val context: Context,
-    private val reminderDao: NoteDao,
+    private val reminderDao: ReminderDao,
     private val api: ApiService,
     private val json: Json,
 ) {

@@ -1,7 +1,7 @@
 package app.api
 
 import app.cache2.CachedDatasetEntity
-import app.dao.AppDatabase2
+import app.dao.DatasetDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
@@ -31,7 +31,7 @@ import network.dto.PaginatedResult
  */
 class ApiRepository2(
     private val api: ApiService,
-    private val db: AppDatabase2,
+    private val db: DatasetDao,
     private val json: Json,
 ) {
     suspend fun searchListings(

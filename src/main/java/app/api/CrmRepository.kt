@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
 import app.cache2.CachedContactEntity
-import app.dao.ActivityDao
-import app.dao.LinkDao
+import app.dao.ContactDao
+import app.dao.PendingOperationDao
 import app.ui.listing.ErrorMapper
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -62,8 +62,8 @@ import reminder.ReminderStore
 class CrmRepository(
     private val context: Context,
     private val api: ApiService,
-    private val customerDao: ActivityDao,
-    private val operationDao: LinkDao,
+    private val customerDao: ContactDao,
+    private val operationDao: PendingOperationDao,
     private val alarmScheduler: ReminderAlarmScheduler,
     private val reminderStore: ReminderStore,
     private val json: Json

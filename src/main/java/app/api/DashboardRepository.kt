@@ -1,7 +1,7 @@
 package app.api
 
 import app.cache2.CachedDashboardEntity
-import app.dao.PropertyDao
+import app.dao.DashboardDao
 import app.ui.listing.ErrorMapper
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ import network.dto.SavedFilterDto
  */
 class DashboardRepository(
     private val api: ApiService,
-    private val dashboardDao: PropertyDao,
+    private val dashboardDao: DashboardDao,
     private val json: Json,
 ) {
     suspend fun fetchDashboard(): RepositoryResult<DashboardData> = try {

@@ -1,13 +1,13 @@
 package app.api
 
-import app.dao.ActivityDao
+import app.dao.ContactDao
 import app.cache2.CachedContactEntity
 import app.cache2.CachedPropertyEntity
-import app.dao.ContactDao
+import app.dao.PropertyDao
 import app.dao.DealDao
 import app.cache2.CachedDealEntity
-import app.dao.LinkDao
-import app.dao.NoteDao
+import app.dao.PendingOperationDao
+import app.dao.ReminderDao
 import app.cache2.CachedReminderEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,11 +25,11 @@ import app.flow.SessionStore
 class SyncRepository(
     private val api: ApiService,
     private val sessionStore: SessionStore,
-    private val activityStore: ActivityDao,
-    private val dealStore: DealDao,
     private val contactStore: ContactDao,
-    private val noteStore: NoteDao,
-    private val linkStore: LinkDao,
+    private val dealStore: DealDao,
+    private val propertyStore: PropertyDao,
+    private val reminderStore: ReminderDao,
+    private val operationStore: PendingOperationDao,
 
     private val reminderSyncManager: ReminderSyncManager,
     private val json: Json
@@ -38,10 +38,10 @@ class SyncRepository(
      * This counts the rows still waiting to be pushed, which are the same rows syncReminders
      * reads.
      */
-    suspend fun countFetchedItems(): Int = withContext(Dispatchers.IO) { linkStore.reminderRows().size }
+    suspend fun countFetchedItems(): Int = withContext(Dispatchers.IO) { operationStore.pending().size }
 
     suspend fun syncReminders(): Pair<Int, Int> {
-        val pending = withContext(Dispatchers.IO) { linkStore.reminderRows() }
+        val pending = withContext(Dispatchers.IO) { operationStore.pending() }
         if (pending.isEmpty()) return Pair(0, 0)
 
         // Payloads that are not JSON objects are sent as empty objects
@@ -66,8 +66,8 @@ class SyncRepository(
             val mappedOpIds = pushData.mapped.map { it.opId }.toSet()
             // Only rows the server reports as mapped are acknowledged. Rows it neither maps nor
             // flags as conflicts stay pending and are sent again on the next push.
-            withContext(Dispatchers.IO) { pending.filter { it.opId in mappedOpIds }.forEach { linkStore.ack(it.opId) } }
-            withContext(Dispatchers.IO) { pushData.conflicts.forEach { linkStore.conflict(it.opId) } }
+            withContext(Dispatchers.IO) { pending.filter { it.opId in mappedOpIds }.forEach { operationStore.ack(it.opId) } }
+            withContext(Dispatchers.IO) { pushData.conflicts.forEach { operationStore.conflict(it.opId) } }
             Pair(mappedOpIds.size, pushData.conflicts.size)
         } catch (e: Exception) {
             Pair(0, 0)
@@ -127,7 +127,7 @@ class SyncRepository(
         // matching store untouched.
         data.contacts?.let { contacts ->
             if (contacts.upserted.isNotEmpty()) {
-                activityStore.upsertAll(
+                contactStore.upsertAll(
                     contacts.upserted.map { contact ->
                         CachedContactEntity(
                             id = contact.id,
@@ -161,7 +161,7 @@ class SyncRepository(
 
         data.properties?.let { props ->
             if (props.upserted.isNotEmpty()) {
-                contactStore.upsertAll(
+                propertyStore.upsertAll(
                     props.upserted.map { p ->
                         CachedPropertyEntity(
                             id = p.propertyId,
@@ -177,7 +177,7 @@ class SyncRepository(
             }
             // Properties and reminders apply deletedIds here; contacts and deals only upsert.
             if (props.deletedIds.isNotEmpty()) {
-                contactStore.deleteByIds(props.deletedIds)
+                propertyStore.deleteByIds(props.deletedIds)
             }
         }
 
@@ -195,10 +195,10 @@ class SyncRepository(
                         done = r.done,
                         cachedAt = System.currentTimeMillis()
                     )
-                }.let { noteStore.upsertAll(it) }
+                }.let { reminderStore.upsertAll(it) }
             }
             if (reminders.deletedIds.isNotEmpty()) {
-                noteStore.deleteByIds(reminders.deletedIds)
+                reminderStore.deleteByIds(reminders.deletedIds)
             }
         }
     }

@@ -5,19 +5,19 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
-import app.cache2.CachedPropertyEntity;
+import app.cache2.CachedContactEntity;
 
 import java.util.List;
 
-/** Cached properties (SyncRepository's contactStore). */
+/** Cached contacts. */
 @Dao
 public interface ContactDao {
   @Insert(onConflict = OnConflictStrategy.REPLACE)
-  void upsertAll(List<CachedPropertyEntity> properties);
+  void upsertAll(List<CachedContactEntity> contacts);
 
-  @Query("SELECT * FROM cached_properties ORDER BY cachedAt DESC")
-  List<CachedPropertyEntity> getAll();
+  @Query("SELECT * FROM cached_contacts ORDER BY cachedAt DESC")
+  List<CachedContactEntity> getAll();
 
-  @Query("DELETE FROM cached_properties WHERE id IN (:ids)")
+  @Query("DELETE FROM cached_contacts WHERE id IN (:ids)")
   void deleteByIds(List<Long> ids);
 }

@@ -5,14 +5,19 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
-import app.cache2.CachedDashboardEntity;
+import app.cache2.CachedPropertyEntity;
 
-/** The last dashboard payload (DashboardRepository). */
+import java.util.List;
+
+/** Cached properties (SyncRepository's propertyStore). */
 @Dao
 public interface PropertyDao {
   @Insert(onConflict = OnConflictStrategy.REPLACE)
-  void upsert(CachedDashboardEntity dashboard);
+  void upsertAll(List<CachedPropertyEntity> properties);
 
-  @Query("SELECT * FROM cached_dashboard WHERE id = 0")
-  CachedDashboardEntity get();
+  @Query("SELECT * FROM cached_properties ORDER BY cachedAt DESC")
+  List<CachedPropertyEntity> getAll();
+
+  @Query("DELETE FROM cached_properties WHERE id IN (:ids)")
+  void deleteByIds(List<Long> ids);
 }

@@ -105,7 +105,7 @@ class SwitchingProvider<T>(
 
             // Each DAO comes from its own createDatabase() call in this one expression. The !!
             // makes a null DAO throw NullPointerException before CrmRepository is built.
-            14 -> CrmRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), component.apiProvider.get(), component.createDatabase().customerDao()!!, component.createDatabase().noteDao()!!, component.reminderAlarmSchedulerProvider.get(), component.reminderStoreProvider.get(), component.jsonProvider.get()) as T
+            14 -> CrmRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), component.apiProvider.get(), component.createDatabase().contactDao()!!, component.createDatabase().pendingOperationDao()!!, component.reminderAlarmSchedulerProvider.get(), component.reminderStoreProvider.get(), component.jsonProvider.get()) as T
 
             15 -> ReminderAlarmScheduler(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), component.createDatabase().reminderDao()!!, component.apiProvider.get(), component.jsonProvider.get()) as T
 
@@ -119,7 +119,7 @@ class SwitchingProvider<T>(
 
             // This branch reads five DAOs, each through a separate createDatabase() call. Any of
             // them returning null aborts the build with NullPointerException.
-            20 -> SyncRepository(component.apiProvider.get(), component.sessionStoreProvider.get(), component.createDatabase().customerDao()!!, component.createDatabase().listingDao()!!, component.createDatabase().fileDao()!!, component.createDatabase().reminderDao()!!, component.createDatabase().noteDao()!!, component.reminderSyncManagerProvider.get(), component.jsonProvider.get()) as T
+            20 -> SyncRepository(component.apiProvider.get(), component.sessionStoreProvider.get(), component.createDatabase().contactDao()!!, component.createDatabase().dealDao()!!, component.createDatabase().propertyDao()!!, component.createDatabase().reminderDao()!!, component.createDatabase().pendingOperationDao()!!, component.reminderSyncManagerProvider.get(), component.jsonProvider.get()) as T
 
             21 -> LicenseRepository(component.apiProvider.get(), component.sessionStoreProvider.get(), component.jsonProvider.get(), component.deviceIdProvider.get(), component.fcmTokenProvider.get()) as T
 
@@ -169,7 +169,7 @@ class SwitchingProvider<T>(
 
             39 -> AuthApiClient(component.apiProvider.get(), component.exportSecurityStoreProvider.get(), component.jsonProvider.get()) as T
 
-            40 -> ApiRepository2(component.apiProvider.get(), component.createDatabase().itemDao()!!, component.jsonProvider.get()) as T
+            40 -> ApiRepository2(component.apiProvider.get(), component.createDatabase().datasetDao()!!, component.jsonProvider.get()) as T
 
             41 -> ApiRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), component.apiProvider.get(), component.jsonProvider.get(), component.sessionStoreProvider.get(), component.clientProvider.get()) as T
 

@@ -57,7 +57,7 @@ class ExtractFiltersTest {
         val session = SessionStore(ctx, json, SecureTokenStore(ctx))
         val licence = LicenseRepository(api, session, json, DeviceIdProvider(ctx), FcmTokenProvider())
         val alarms = ReminderAlarmScheduler(ctx, db.reminderDao(), api, json)
-        val crm = CrmRepository(ctx, api, db.customerDao(), db.noteDao(), alarms, ReminderStore(ctx), json)
+        val crm = CrmRepository(ctx, api, db.contactDao(), db.pendingOperationDao(), alarms, ReminderStore(ctx), json)
         val auth = AuthRepository(api, session, DeviceIdProvider(ctx), licence, FcmTokenProvider(), FcmTokenSync(FcmTokenProvider(), FcmRegistrar(api, session), session),
             ReminderSyncManager(crm, alarms, ReminderStore(ctx)), NotificationChannels(ctx), ExportCache(db), json, ctx)
         val vm = DashboardViewModel(LicenseExportService(api, DivarClient(OkHttpClient(), json), session, licence, auth, json), ScheduleRepository(api, json),

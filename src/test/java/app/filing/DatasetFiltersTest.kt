@@ -51,7 +51,7 @@ class DatasetFiltersTest {
         val datasetId = upload.data!!.jsonObject["dataset_id"]!!.jsonPrimitive.content
         val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
         val security = ExportSecurityStore()
-        val screen = ExportViewModel(ApiRepository2(api, db.itemDao(), json), DatasetExporter(OkHttpClient(), SessionStore(app, json, SecureTokenStore(app)), security),
+        val screen = ExportViewModel(ApiRepository2(api, db.datasetDao(), json), DatasetExporter(OkHttpClient(), SessionStore(app, json, SecureTokenStore(app)), security),
             AuthApiClient(api, security, json), ApiClient(api, json), SavedStateHandle(mapOf("datasetId" to datasetId)))
         until { screen.state.value.dataset != null && !screen.state.value.isLoading }
         // A blank form sends no filter; a price floor and an area ceiling keep the one listing between them.
@@ -90,7 +90,7 @@ class DatasetFiltersTest {
                     ExtractionItemDto("tokG2", buildJsonObject { put("title", "Flat B"); put("price", 9_000_000_000) }))))
         }
         val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
-        val search = FilingListViewModel2(ApiRepository2(api, db.itemDao(), json), ApiClient(api, json))
+        val search = FilingListViewModel2(ApiRepository2(api, db.datasetDao(), json), ApiClient(api, json))
         fun run(job: Any) = runBlocking { @Suppress("UNCHECKED_CAST") (job as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this) }
         // A restored query is put back only while the search has none.
         run(SaveFilterNameUpdate("Flat", search, null))

@@ -52,7 +52,7 @@ class DatasetListTest {
         val json = NetworkModule.provideJson()
         val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
         val security = ExportSecurityStore()
-        return ExportViewModel(ApiRepository2(api, db.itemDao(), json), DatasetExporter(OkHttpClient(), SessionStore(app, json, SecureTokenStore(app)), security),
+        return ExportViewModel(ApiRepository2(api, db.datasetDao(), json), DatasetExporter(OkHttpClient(), SessionStore(app, json, SecureTokenStore(app)), security),
             AuthApiClient(api, security, json), ApiClient(api, json), SavedStateHandle(mapOf("datasetId" to datasetId)))
     }
 

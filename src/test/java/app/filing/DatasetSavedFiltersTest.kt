@@ -61,7 +61,7 @@ class DatasetSavedFiltersTest {
         val datasetId = upload.data!!.jsonObject["dataset_id"]!!.jsonPrimitive.content
         val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
         val security = ExportSecurityStore()
-        val vm = ExportViewModel(ApiRepository2(api, db.itemDao(), json), DatasetExporter(OkHttpClient(), SessionStore(app, json, SecureTokenStore(app)), security),
+        val vm = ExportViewModel(ApiRepository2(api, db.datasetDao(), json), DatasetExporter(OkHttpClient(), SessionStore(app, json, SecureTokenStore(app)), security),
             AuthApiClient(api, security, json), ApiClient(api, json), SavedStateHandle(mapOf("datasetId" to datasetId)))
         until { vm.state.value.dataset != null && !vm.state.value.isLoading }
         DatasetActionHandler(vm, datasetId, 0).invoke(FilterState(mapOf("min_price" to "8000000000")))

@@ -61,7 +61,7 @@ class FilingActionsTest {
         }
         val datasetId = upload.data!!.jsonObject["dataset_id"]!!.jsonPrimitive.content
         val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
-        val filing = ApiRepository2(api, db.itemDao(), json)
+        val filing = ApiRepository2(api, db.datasetDao(), json)
         val security = ExportSecurityStore()
         val screen = ExportViewModel(filing, DatasetExporter(OkHttpClient(), SessionStore(app, json, SecureTokenStore(app)), security),
             AuthApiClient(api, security, json), ApiClient(api, json), SavedStateHandle(mapOf("datasetId" to datasetId)))
@@ -97,7 +97,7 @@ class FilingActionsTest {
         assertEquals("Vanak", screen.state.value.renameText)
         assertTrue(screen.state.value.showRenameDialog && !screen.state.value.showDeleteDialog)
 
-        val crm = CrmRepository(app, api, db.customerDao(), db.noteDao(), ReminderAlarmScheduler(app, db.reminderDao(), api, json), ReminderStore(app), json)
+        val crm = CrmRepository(app, api, db.contactDao(), db.pendingOperationDao(), ReminderAlarmScheduler(app, db.reminderDao(), api, json), ReminderStore(app), json)
         val detail = FilingDetailViewModel(filing, crm, CabinetRepository(app, api, json), ApiClient(api, json), ReminderRepository(api, json), SavedStateHandle(mapOf("token" to "tokP1")))
         until { detail.state.value.filing != null }
         runBlocking { SaveOwnerInfoAction(detail, "09120001122", "Reza")() }

@@ -55,7 +55,7 @@ class FilingTest {
                 listOf(ExtractionItemDto("tokVanak1", buildJsonObject { put("title", "Flat in Vanak") }))))
         }
         val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
-        val filing = ApiRepository2(api, db.itemDao(), json)
+        val filing = ApiRepository2(api, db.datasetDao(), json)
         val session = SessionStore(app, json, SecureTokenStore(app))
         val security = ExportSecurityStore()
         val home = FilingListViewModel(filing, DatasetExporter(OkHttpClient(), session, security), AuthApiClient(api, security, json),
@@ -75,7 +75,7 @@ class FilingTest {
         search.search("Vanak")
         until { search.stateFlow.value.listings.isNotEmpty() }
         assertEquals("Flat in Vanak", search.stateFlow.value.listings.single().title)
-        val crm = CrmRepository(app, api, db.customerDao(), db.noteDao(), ReminderAlarmScheduler(app, db.reminderDao(), api, json), ReminderStore(app), json)
+        val crm = CrmRepository(app, api, db.contactDao(), db.pendingOperationDao(), ReminderAlarmScheduler(app, db.reminderDao(), api, json), ReminderStore(app), json)
         val detail = FilingDetailViewModel(filing, crm, CabinetRepository(app, api, json), ApiClient(api, json), ReminderRepository(api, json), SavedStateHandle(mapOf("token" to "tokVanak1")))
         until { detail.state.value.filing != null }
         assertEquals("Flat in Vanak", detail.state.value.filing?.title)

@@ -50,8 +50,8 @@ class ListingDetailJobsTest {
                 ExtractionItemDto("tokR1", buildJsonObject { put("title", "Flat in Zafar"); put("business_type", "personal") }))))
         }
         val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
-        val filing = ApiRepository2(api, db.itemDao(), json)
-        val crm = CrmRepository(app, api, db.customerDao(), db.noteDao(), ReminderAlarmScheduler(app, db.reminderDao(), api, json), ReminderStore(app), json)
+        val filing = ApiRepository2(api, db.datasetDao(), json)
+        val crm = CrmRepository(app, api, db.contactDao(), db.pendingOperationDao(), ReminderAlarmScheduler(app, db.reminderDao(), api, json), ReminderStore(app), json)
         val reminders = ReminderRepository(api, json)
         val detail = FilingDetailViewModel(filing, crm, CabinetRepository(app, api, json), ApiClient(api, json), reminders, SavedStateHandle(mapOf("token" to "tokR1")))
         until { detail.state.value.filing != null }

@@ -31,7 +31,7 @@ class NeighborhoodOptionsTest {
             CabinetRepository(RuntimeEnvironment.getApplication(), crm.api, crm.json).createProperty(PropertyCreateRequest("Flat", neighborhood = "ونک", district = "ونک"))
             c
         }
-        val viewModel = ContactDetailViewModel(crm.repository, ApiRepository2(crm.api, crm.db.itemDao(), crm.json), ApiClient(crm.api, crm.json),
+        val viewModel = ContactDetailViewModel(crm.repository, ApiRepository2(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
             ApiRepository3(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id)))
         crm.idleUntil { viewModel._state.value.neighborhoodOptions.isNotEmpty() }
         assertEquals(listOf("جردن", "ونک"), viewModel._state.value.neighborhoodOptions)

@@ -37,7 +37,7 @@ class ContactSuggestionsTest {
             app.api.CabinetRepository(org.robolectric.RuntimeEnvironment.getApplication(), crm.api, crm.json).createProperty(PropertyCreateRequest("Villa in Lavasan", propertyType = "ویلا", city = "تهران"))
             c
         }
-        val viewModel = ContactDetailViewModel(crm.repository, ApiRepository2(crm.api, crm.db.itemDao(), crm.json), ApiClient(crm.api, crm.json),
+        val viewModel = ContactDetailViewModel(crm.repository, ApiRepository2(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
             ApiRepository3(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id)))
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { ContactSuggestionsSheet(viewModel, contact.id) }

@@ -59,7 +59,7 @@ class DatasetCountLabelTest {
         val session = SessionStore(app, json, SecureTokenStore(app))
         session.tokenStore.saveTokens(token, null)
         val security = ExportSecurityStore()
-        val home = FilingListViewModel(ApiRepository2(api, db.itemDao(), json), DatasetExporter(OkHttpClient(), session, security),
+        val home = FilingListViewModel(ApiRepository2(api, db.datasetDao(), json), DatasetExporter(OkHttpClient(), session, security),
             AuthApiClient(api, security, json), session, DashboardRepository(api, db.dashboardDao(), json))
         until { home.uiState.value.datasets.isNotEmpty() }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

@@ -31,13 +31,13 @@ class StandInCrm {
         api = StandInLogin.api(token)
         val app = RuntimeEnvironment.getApplication()
         db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
-        repository = CrmRepository(app, api, db.customerDao(), db.noteDao(), ReminderAlarmScheduler(app, db.reminderDao(), api, json), ReminderStore(app), json)
+        repository = CrmRepository(app, api, db.contactDao(), db.pendingOperationDao(), ReminderAlarmScheduler(app, db.reminderDao(), api, json), ReminderStore(app), json)
     }
 
     /** Sara's contact page, created with [phone], loaded and its edit form open (ContactViewActionRunner 17), as the contact screen joins it. */
     fun contactEditor(phone: String): ContactDetailViewModel {
         val contact = runBlocking { (repository.getContactStatus("Sara", phone) as Success).data }
-        val vm = ContactDetailViewModel(repository, ApiRepository2(api, db.itemDao(), json), ApiClient(api, json),
+        val vm = ContactDetailViewModel(repository, ApiRepository2(api, db.datasetDao(), json), ApiClient(api, json),
             ApiRepository3(api, json), SavedStateHandle(mapOf("contactId" to contact.id)))
         idleUntil { vm.state.value.contact != null }
         ContactViewActionRunner(vm, 17).invoke()

@@ -33,7 +33,7 @@ class InsightsBodyTest {
         // The retry's loader spins for ever: frames come at their own pace, so an idle main looper does not chase them.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
-        val vm = DatasetInsightsViewModel(ApiRepository2(StandInUser.api(), db.itemDao(), NetworkModule.provideJson()), SavedStateHandle(mapOf("datasetId" to "99999")))
+        val vm = DatasetInsightsViewModel(ApiRepository2(StandInUser.api(), db.datasetDao(), NetworkModule.provideJson()), SavedStateHandle(mapOf("datasetId" to "99999")))
         until { vm.uiState.value.error != null }
         assertTrue(vm.uiState.value.toString(), vm.uiState.value.error != null)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

@@ -1,12 +1,12 @@
 package ir.ellezo.mobile.core.database;
 
-import app.dao.ActivityDao;
-import app.dao.AppDatabase2;
 import app.dao.ContactDao;
-import app.dao.DealDao;
-import app.dao.LinkDao;
-import app.dao.NoteDao;
+import app.dao.DatasetDao;
 import app.dao.PropertyDao;
+import app.dao.DealDao;
+import app.dao.PendingOperationDao;
+import app.dao.ReminderDao;
+import app.dao.DashboardDao;
 
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
@@ -32,11 +32,11 @@ import app.cache2.PendingOperationEntity;
     exportSchema = false
 )
 public abstract class AppDatabase extends RoomDatabase {
-  public abstract ActivityDao customerDao();
-  public abstract PropertyDao dashboardDao();
-  public abstract DealDao listingDao();
-  public abstract ContactDao fileDao();
-  public abstract NoteDao reminderDao();
-  public abstract LinkDao noteDao();
-  public abstract AppDatabase2 itemDao();
+  public abstract ContactDao contactDao();
+  public abstract DashboardDao dashboardDao();
+  public abstract DealDao dealDao();
+  public abstract PropertyDao propertyDao();
+  public abstract ReminderDao reminderDao();
+  public abstract PendingOperationDao pendingOperationDao();
+  public abstract DatasetDao datasetDao();
 }

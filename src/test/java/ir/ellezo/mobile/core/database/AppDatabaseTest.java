@@ -24,8 +24,8 @@ public class AppDatabaseTest {
   public void storesAndReadsCachedDataset() {
     AppDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "divar_filing_cache.db")
         .allowMainThreadQueries().build();
-    db.itemDao().upsertAll(Collections.singletonList(new CachedDatasetEntity("ds-1", "Tehran flats", 12, "Tehran", null, null, 5L)));
-    List<CachedDatasetEntity> rows = db.itemDao().getAll();
+    db.datasetDao().upsertAll(Collections.singletonList(new CachedDatasetEntity("ds-1", "Tehran flats", 12, "Tehran", null, null, 5L)));
+    List<CachedDatasetEntity> rows = db.datasetDao().getAll();
     assertEquals(1, rows.size());
     assertEquals("Tehran flats", rows.get(0).getName());
     db.close();

@@ -85,7 +85,7 @@ public class SyncWorkerTest {
     session.getTokenStore().saveTokens(token, null);
     AppDatabase db = component.createDatabase();
     ExecutorService io = Executors.newSingleThreadExecutor(); // Room refuses the main thread
-    io.submit(() -> db.noteDao().enqueue(new PendingOperationEntity("op-1", "contact", "create", "{\"full_name\":\"Sara\",\"phone\":\"09350000001\"}", "pending", 0L))).get();
+    io.submit(() -> db.pendingOperationDao().enqueue(new PendingOperationEntity("op-1", "contact", "create", "{\"full_name\":\"Sara\",\"phone\":\"09350000001\"}", "pending", 0L))).get();
 
     Configuration config = new Configuration.Builder().build(); // this app's own WorkManager, whatever an earlier test started
     WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createWorkManager(app, config, new WorkManagerTaskExecutor(config.getTaskExecutor())));
@@ -98,8 +98,8 @@ public class SyncWorkerTest {
       info = WorkManager.getInstance(app).getWorkInfoById(request.getId()).get();
     }
     assertEquals(WorkInfo.State.SUCCEEDED, info.getState());
-    assertTrue(io.submit(() -> db.noteDao().reminderRows()).get().isEmpty());
-    assertEquals("Sara", io.submit(() -> db.customerDao().getAll()).get().get(0).getFullName());
+    assertTrue(io.submit(() -> db.pendingOperationDao().pending()).get().isEmpty());
+    assertEquals("Sara", io.submit(() -> db.contactDao().getAll()).get().get(0).getFullName());
   }
 
   @Test
@@ -111,10 +111,10 @@ public class SyncWorkerTest {
     session.getTokenStore().saveTokens(token, null);
     AppDatabase db = component.createDatabase();
     ExecutorService io = Executors.newSingleThreadExecutor();
-    io.submit(() -> db.noteDao().enqueue(new PendingOperationEntity("op-2", "note", "delete", "{\"id\":", "pending", 0L))).get();
+    io.submit(() -> db.pendingOperationDao().enqueue(new PendingOperationEntity("op-2", "note", "delete", "{\"id\":", "pending", 0L))).get();
 
     Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> component.syncRepositoryProvider.get().runSync(c));
     assertTrue(String.valueOf(result), result instanceof Success);
-    assertTrue(io.submit(() -> db.noteDao().reminderRows()).get().isEmpty());
+    assertTrue(io.submit(() -> db.pendingOperationDao().pending()).get().isEmpty());
   }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 
 /** Cached filing data sets (ItemRepository). */
 @Dao
-public interface AppDatabase2 {
+public interface DatasetDao {
   @Insert(onConflict = OnConflictStrategy.REPLACE)
   void upsertAll(List<CachedDatasetEntity> datasets);
 

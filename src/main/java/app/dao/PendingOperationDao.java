@@ -11,12 +11,12 @@ import java.util.List;
 
 /** The offline queue that SyncRepository pushes. */
 @Dao
-public interface LinkDao {
+public interface PendingOperationDao {
   @Insert(onConflict = OnConflictStrategy.REPLACE)
   void enqueue(PendingOperationEntity operation);
 
   @Query("SELECT * FROM pending_operations WHERE status = 'pending' ORDER BY createdAt")
-  List<PendingOperationEntity> reminderRows();
+  List<PendingOperationEntity> pending();
 
   @Query("DELETE FROM pending_operations WHERE opId = :opId")
   void ack(String opId);

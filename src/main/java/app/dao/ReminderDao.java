@@ -11,7 +11,7 @@ import java.util.List;
 
 /** Cached reminders; ReminderAlarmScheduler reads the open ones to set their alarms. */
 @Dao
-public interface NoteDao {
+public interface ReminderDao {
   @Insert(onConflict = OnConflictStrategy.REPLACE)
   void upsertAll(List<CachedReminderEntity> reminders);
 
