@@ -6,7 +6,7 @@ import app.flow.SessionStore;
 
 import app.futures.AbstractDecoder;
 
-import app.navigation.LoginAttempt;
+import app.navigation.DeepLinkTarget;
 
 import app.ui.listing.ButtonRow;
 import app.ui.listing.Closeables;
@@ -41,7 +41,7 @@ public final class MainContentLambda implements kotlin.jvm.functions.Function2 {
                     MainActivity activity = this.activity;
                     // The pending deep link is read on every pass that builds content and is
                     // passed to AppContent with the remembered callback.
-                    LoginAttempt deepLinkUri = activity.getPendingDeepLink();
+                    DeepLinkTarget deepLinkUri = activity.getPendingDeepLink();
                     composer2.startReplaceGroup(50422723);
                     boolean activityChanged = composer2.changedInstance(activity);
                     Object content = composer2.rememberedValue();

@@ -15,7 +15,7 @@ import app.bridge.RuntimeBridge
  */
 class ScreenContent(
     private val refresher: FilingRefresher,
-    private val uiState: MutableState<LoginAttempt>,
+    private val uiState: MutableState<DatasetsUiState>,
     private val onPadding: MutableState<Any?>,
     private val onFilter: MutableState<Any?>,
     private val onSort: MutableState<Any?>,

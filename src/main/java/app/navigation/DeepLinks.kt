@@ -12,40 +12,40 @@ object DeepLinks {
 
     /** The target of [uri], or null when it is not one of the app's links. */
     @JvmStatic
-    fun parse(uri: Uri): LoginAttempt? {
+    fun parse(uri: Uri): DeepLinkTarget? {
         if (uri.scheme != SCHEME) return null
         val parts = listOfNotNull(uri.host) + uri.pathSegments
         val id = parts.getOrNull(1)?.takeIf { parser.matches(it) }
         return when (parts.firstOrNull()) {
             "filing" -> when {
-                parts.size == 1 -> LoginAttempt.Filing
-                parts[1] == "retention-warnings" -> LoginAttempt.RetentionWarnings
-                parts[1] == "listing" -> parts.getOrNull(2)?.takeIf { parser.matches(it) }?.let { LoginAttempt.FilingRecord(it) }
+                parts.size == 1 -> DeepLinkTarget.Filing
+                parts[1] == "retention-warnings" -> DeepLinkTarget.RetentionWarnings
+                parts[1] == "listing" -> parts.getOrNull(2)?.takeIf { parser.matches(it) }?.let { DeepLinkTarget.FilingRecord(it) }
                 id == null -> null
-                parts.getOrNull(2) == "insights" -> LoginAttempt.FilingInsights(id)
-                parts.getOrNull(2) == "map" -> LoginAttempt.FilingMap(id)
-                else -> LoginAttempt.FilingDataset(id)
+                parts.getOrNull(2) == "insights" -> DeepLinkTarget.FilingInsights(id)
+                parts.getOrNull(2) == "map" -> DeepLinkTarget.FilingMap(id)
+                else -> DeepLinkTarget.FilingDataset(id)
             }
             "crm" -> when (parts.getOrNull(1)) {
-                null -> LoginAttempt.Crm
-                "today" -> LoginAttempt.CrmToday
+                null -> DeepLinkTarget.Crm
+                "today" -> DeepLinkTarget.CrmToday
                 "properties" -> parts.getOrNull(2)?.toLongOrNull()?.let {
-                    if (uri.getQueryParameter("openEdit") == "true") LoginAttempt.CrmDetailEdit(it) else LoginAttempt.CrmDetail(it)
+                    if (uri.getQueryParameter("openEdit") == "true") DeepLinkTarget.CrmDetailEdit(it) else DeepLinkTarget.CrmDetail(it)
                 }
                 else -> null
             }
-            "extract" -> if (parts.getOrNull(1) == "schedules") LoginAttempt.ExtractSchedules else LoginAttempt.Extract
-            "cloud-extract" -> LoginAttempt.CloudExtract
-            "more" -> LoginAttempt.More
-            "tools" -> LoginAttempt.Tools
-            "create" -> LoginAttempt.Create
-            "support" -> parts.getOrNull(1)?.toLongOrNull()?.let { LoginAttempt.SupportTopic(it) } ?: LoginAttempt.Support
-            "calendar" -> LoginAttempt.Calendar
-            "home" -> LoginAttempt.Home
-            "notifications" -> LoginAttempt.Notifications
-            "settings" -> LoginAttempt.Settings
+            "extract" -> if (parts.getOrNull(1) == "schedules") DeepLinkTarget.ExtractSchedules else DeepLinkTarget.Extract
+            "cloud-extract" -> DeepLinkTarget.CloudExtract
+            "more" -> DeepLinkTarget.More
+            "tools" -> DeepLinkTarget.Tools
+            "create" -> DeepLinkTarget.Create
+            "support" -> parts.getOrNull(1)?.toLongOrNull()?.let { DeepLinkTarget.SupportTopic(it) } ?: DeepLinkTarget.Support
+            "calendar" -> DeepLinkTarget.Calendar
+            "home" -> DeepLinkTarget.Home
+            "notifications" -> DeepLinkTarget.Notifications
+            "settings" -> DeepLinkTarget.Settings
             // The payment gateway returns to ellezo://plans?order_id=<id>.
-            "plans" -> uri.getQueryParameter("order_id")?.let { LoginAttempt.Plan(it) } ?: LoginAttempt.Plans
+            "plans" -> uri.getQueryParameter("order_id")?.let { DeepLinkTarget.Plan(it) } ?: DeepLinkTarget.Plans
             else -> null
         }
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import app.ui.listing.SharedWidgets
 
 class OrderRouteHandler(
-    val action: LoginAttempt?,
+    val action: DeepLinkTarget?,
     val orderRepository: OrderRepository,
     val navController: NavController,
     val onComplete: () -> Unit
@@ -16,7 +16,7 @@ class OrderRouteHandler(
         // happens.
         if (action == null) return
 
-        if (action is LoginAttempt.Plan) {
+        if (action is DeepLinkTarget.Plan) {
             // Surrounding spaces are trimmed before matching, so a padded id still triggers the
             // lookup.
             val orderId = action.orderId.trim()

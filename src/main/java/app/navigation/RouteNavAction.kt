@@ -7,7 +7,7 @@ import app.ui.listing.SharedWidgets
 class RouteNavAction(val navigator: NavController, val kind: Int) :
     (Any?) -> Any? {
     /**
-     * p1 must match the type each branch casts to, a Long id, a String id, a LoginAttempt or a
+     * p1 must match the type each branch casts to, a Long id, a String id, a DeepLinkTarget or a
      * SmartTool, or the cast throws ClassCastException.
      */
     override fun invoke(p1: Any?): Any? {
@@ -48,7 +48,7 @@ class RouteNavAction(val navigator: NavController, val kind: Int) :
             14 -> navigator.navigate(Routes.filingUrl(datasetId = p1 as String))
             // The navigation target is chosen by SharedWidgets.navigateToTarget from the attempt,
             // not by a route built here.
-            15 -> with(SharedWidgets) { navigator.navigateToTarget(p1 as LoginAttempt) }
+            15 -> with(SharedWidgets) { navigator.navigateToTarget(p1 as DeepLinkTarget) }
             // The route contains only the tool's id, so the tool itself must be looked up again on
             // the destination.
             16 -> navigator.navigate("tools/${(p1 as SmartTool).id}")

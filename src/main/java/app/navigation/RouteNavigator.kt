@@ -46,7 +46,7 @@ class RouteNavigator(
                 return
             }
             3 -> {
-                typedValue as LoginAttempt
+                typedValue as DeepLinkTarget
                 with(SharedWidgets) { navController.navigateToTarget(typedValue) }
                 return
             }

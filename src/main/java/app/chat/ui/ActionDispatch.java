@@ -7,7 +7,7 @@ import android.net.Uri;
 import app.dossier.share.ActionHolder;
 import app.home.HomePriorityItem;
 import app.navigation.DeepLinks;
-import app.navigation.LoginAttempt;
+import app.navigation.DeepLinkTarget;
 
 import network.dto.ContactDto;
 
@@ -104,7 +104,7 @@ public final class ActionDispatch implements Function0 {
                         String deepLink = item.deepLink;
                         if (deepLink != null) {
                             Regex parser = DeepLinks.parser;
-                            LoginAttempt target;
+                            DeepLinkTarget target;
                             // A link that cannot be parsed falls through to the default action.
                             if ((target = DeepLinks.parse(Uri.parse(deepLink))) != null) {
                                 callback.invoke(target);

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
-import app.navigation.LoginAttempt
+import app.navigation.DeepLinkTarget
 import app.navigation.OrderRepository
 import app.navigation.OrderRouteHandler
 import app.navigation.RefreshOrdersJob
@@ -43,7 +43,7 @@ object ButtonRow {
      */
     @JvmStatic
     @Composable
-    fun AppContent(deepLink: LoginAttempt?, onDeepLinkHandled: () -> Unit, modifier: Modifier?) {
+    fun AppContent(deepLink: DeepLinkTarget?, onDeepLinkHandled: () -> Unit, modifier: Modifier?) {
         val navController = rememberNavController()
         val navState = remember { mutableStateOf<Any?>(null) }
         val orderRepository = hiltViewModel<OrderRepository>()

@@ -79,7 +79,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import app.navigation.Routes
-import app.navigation.LoginAttempt
+import app.navigation.DeepLinkTarget
 import app.ui.notifications.ItemStateCoroutine
 import app.dashboard2.DfNotificationVisual
 import app.ui.theme.AppIcons
@@ -233,32 +233,32 @@ abstract class SharedWidgets {
         }
 
         /** Navigates to the given [target] screen within the app's navigation graph. */
-        fun NavController.navigateToTarget(target: LoginAttempt) {
+        fun NavController.navigateToTarget(target: DeepLinkTarget) {
             when (target) {
-                LoginAttempt.Filing -> navigate("filing")
-                LoginAttempt.RetentionWarnings -> navigate("filing/retention-warnings")
-                is LoginAttempt.FilingDataset -> navigate(Routes.filingUrl(target.id))
-                is LoginAttempt.FilingInsights -> navigate("filing/" + target.datasetId + "/insights")
-                is LoginAttempt.FilingMap -> navigate("filing/" + target.datasetId + "/map")
-                is LoginAttempt.FilingRecord -> navigate(Routes.listingUrl(target.id))
-                LoginAttempt.Crm -> navigate("crm")
-                is LoginAttempt.CrmDetail -> navigate(Routes.propertyUrl(target.id, false))
-                is LoginAttempt.CrmDetailEdit -> navigate(Routes.propertyUrl(target.id, true))
-                LoginAttempt.CrmToday -> navigate("crm/today")
-                LoginAttempt.Extract -> navigate("extract")
-                LoginAttempt.ExtractSchedules -> navigate("extract/schedules")
-                LoginAttempt.CloudExtract -> navigate("cloud-extract")
-                LoginAttempt.More -> navigate("more")
-                LoginAttempt.Tools -> navigate("tools")
-                LoginAttempt.Create -> navigate(Routes.dealsUrl(openCreate = true))
-                LoginAttempt.Support -> navigate("support")
-                is LoginAttempt.SupportTopic -> navigate("support/" + target.id)
-                LoginAttempt.Calendar -> navigate("calendar")
-                LoginAttempt.Home -> navigate("home")
-                LoginAttempt.Notifications -> navigate("notifications")
-                LoginAttempt.Settings -> navigate("settings")
-                LoginAttempt.Plans -> navigate("plans")
-                is LoginAttempt.Plan -> navigate("plans")
+                DeepLinkTarget.Filing -> navigate("filing")
+                DeepLinkTarget.RetentionWarnings -> navigate("filing/retention-warnings")
+                is DeepLinkTarget.FilingDataset -> navigate(Routes.filingUrl(target.id))
+                is DeepLinkTarget.FilingInsights -> navigate("filing/" + target.datasetId + "/insights")
+                is DeepLinkTarget.FilingMap -> navigate("filing/" + target.datasetId + "/map")
+                is DeepLinkTarget.FilingRecord -> navigate(Routes.listingUrl(target.id))
+                DeepLinkTarget.Crm -> navigate("crm")
+                is DeepLinkTarget.CrmDetail -> navigate(Routes.propertyUrl(target.id, false))
+                is DeepLinkTarget.CrmDetailEdit -> navigate(Routes.propertyUrl(target.id, true))
+                DeepLinkTarget.CrmToday -> navigate("crm/today")
+                DeepLinkTarget.Extract -> navigate("extract")
+                DeepLinkTarget.ExtractSchedules -> navigate("extract/schedules")
+                DeepLinkTarget.CloudExtract -> navigate("cloud-extract")
+                DeepLinkTarget.More -> navigate("more")
+                DeepLinkTarget.Tools -> navigate("tools")
+                DeepLinkTarget.Create -> navigate(Routes.dealsUrl(openCreate = true))
+                DeepLinkTarget.Support -> navigate("support")
+                is DeepLinkTarget.SupportTopic -> navigate("support/" + target.id)
+                DeepLinkTarget.Calendar -> navigate("calendar")
+                DeepLinkTarget.Home -> navigate("home")
+                DeepLinkTarget.Notifications -> navigate("notifications")
+                DeepLinkTarget.Settings -> navigate("settings")
+                DeepLinkTarget.Plans -> navigate("plans")
+                is DeepLinkTarget.Plan -> navigate("plans")
             }
         }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import app.di.InjectableActivity;
 import app.di.MainContentLambda;
 import app.flow.SessionStore;
-import app.navigation.LoginAttempt;
+import app.navigation.DeepLinkTarget;
 
 /**
  * The launcher activity: its content is {@link MainContentLambda} at index 3, and a deep link it
@@ -22,13 +22,13 @@ import app.navigation.LoginAttempt;
 public final class MainActivity extends InjectableActivity {
   public SessionStore sessionStore;
 
-  private final MutableState<LoginAttempt> pendingDeepLink =
+  private final MutableState<DeepLinkTarget> pendingDeepLink =
       SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setPendingDeepLink(LoginAttempt.fromIntent(getIntent()));
+    setPendingDeepLink(DeepLinkTarget.fromIntent(getIntent()));
     ComponentActivityKt.setContent(this, null,
         (Function2) ComposableLambdaKt.composableLambdaInstance(-433575870, true, new MainContentLambda(this, 3)));
   }
@@ -36,18 +36,18 @@ public final class MainActivity extends InjectableActivity {
   @Override
   public void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
-    setPendingDeepLink(LoginAttempt.fromIntent(intent));
+    setPendingDeepLink(DeepLinkTarget.fromIntent(intent));
   }
 
   public SessionStore getSessionStore() {
     return sessionStore;
   }
 
-  public LoginAttempt getPendingDeepLink() {
+  public DeepLinkTarget getPendingDeepLink() {
     return pendingDeepLink.getValue();
   }
 
-  public void setPendingDeepLink(LoginAttempt deepLink) {
+  public void setPendingDeepLink(DeepLinkTarget deepLink) {
     pendingDeepLink.setValue(deepLink);
   }
 }
