@@ -42,7 +42,7 @@ import network.dto.ContactDto
  * constructor call there. CrmViewModel's contacts screen: the search, the type chips (FilterChipActions), the quick-lead
  * form (its name and phone in CrmViewModel's state, where createQuickLead reads them; [onSave] submits it, [onCancel] opens
  * it, [isEditable] while it is open, [isSubmitting] while it is sent), the saved filters (their name in [formState], saved through [onSubmit] with the current type and
- * search; the applied one pinned through [selectedType] — TimedRetryJob — or deleted through [onDelete]), the import from a
+ * search; the applied one pinned through [selectedType] — PinSavedFilterEffect — or deleted through [onDelete]), the import from a
  * file (FilterChipActions 2 and 14), then one row per contact of [items] (RoleMapper's icon; the row hands the contact's id
  * to [onSelect] through ValueCallback). [nameState], [phoneState], [emailState], [noteState] and [dateState] are carried but
  * not drawn: the built quick lead (CrmViewModel.createQuickLead) takes its name and phone from the view model's state.
@@ -126,7 +126,7 @@ class ChatListContent(
             Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                 state.savedFilters.forEach { f -> FilterChip(state.activeSavedFilterId == f.id, { viewModel.applySavedFilter(f) }, label = { Text(if (f.isPinned) "${f.name} (سنجاق)" else f.name) }) }
             }
-            // The applied saved filter: pinned by the code's TimedRetryJob (then the contacts reload; the chip shows it once the
+            // The applied saved filter: pinned by the code's PinSavedFilterEffect (then the contacts reload; the chip shows it once the
             // saved filters are listed again), deleted through onDelete (StateRefreshCoroutine).
             state.activeSavedFilterId?.let { id ->
                 Row {
@@ -134,7 +134,7 @@ class ChatListContent(
                     LinkButton("حذف فیلتر", onDelete, destructive = true)
                 }
             }
-            pinRequest.value.first?.let { id -> key(pinRequest.value.second) { TimedRetryJob(id) } }
+            pinRequest.value.first?.let { id -> key(pinRequest.value.second) { PinSavedFilterEffect(id) } }
             // The name is the code's PanelRenderer kind 4 (CrmViewModel.onSaveFilterNameChange into the state's saveFilterName).
             PanelRenderer(viewModel, 4, viewModel.uiState.collectAsState()).invoke(androidx.compose.runtime.currentComposer, 0)
             Row {

@@ -833,7 +833,7 @@ fun PropertiesRoute(navController: NavHostController) {
         if (state.showFolderFormSheet && state.editingFolder != null) item { LinkButton("فایل‌های این زونکن", ResultHandler(viewModel, stateHolder as androidx.compose.runtime.MutableState<*>, 1) as () -> Unit) }
         // 7 the new property (submitCreate).
         if (state.showCreateDialog) item { ManageSheetContent(viewModel, stateHolder as androidx.compose.runtime.MutableState<PropertiesUiState>, 7).invoke(this) }
-        // 2 the saved filters (applied through SearchActionRef 18; pinned by AwaitResultCoroutine).
+        // 2 the saved filters (applied through SearchActionRef 18; pinned by PinSavedFilterCoroutine).
         if (state.savedFilters.isNotEmpty()) item { ManageSheetContent(viewModel, stateHolder as androidx.compose.runtime.MutableState<PropertiesUiState>, 2).invoke(this) }
         if (state.properties.isEmpty() && !state.isLoading) item { EmptyState("ملکی نیست", null) }
         items(state.properties, key = { it.propertyId }) { p ->

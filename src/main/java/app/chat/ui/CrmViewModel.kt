@@ -51,7 +51,7 @@ class CrmViewModel(
         loadLeads(true)
     }
 
-    /** The contacts again after a saved filter is pinned (TimedRetryJob) or deleted (StateRefreshCoroutine): the first commit's LoadListCoroutine. */
+    /** The contacts again after a saved filter is pinned (PinSavedFilterEffect) or deleted (StateRefreshCoroutine): the first commit's LoadListCoroutine. */
     suspend fun loadCustomers() = LoadListCoroutine(this)
 
     /** The first page again when [reset], else the next page appended. */

@@ -41,7 +41,7 @@ fun DashboardViewModel2.clearFilters() = runStep(20)
 
 // Saved filters (savedFilterSheet).
 fun DashboardViewModel2.applySavedFilter(filter: SavedFilterDto) { setField(18, filter); mutableState.update { it.copy(appliedFilter = filter.name) } }
-fun DashboardViewModel2.pinSavedFilter(filter: SavedFilterDto) { viewModelScope.launch { AwaitResultCoroutine(this@pinSavedFilter, filter.id).run() } }
+fun DashboardViewModel2.pinSavedFilter(filter: SavedFilterDto) { viewModelScope.launch { PinSavedFilterCoroutine(this@pinSavedFilter, filter.id).run() } }
 fun DashboardViewModel2.deleteSavedFilter(filter: SavedFilterDto) {
     viewModelScope.launch {
         when (val r = extrasRepository.deleteFilter(filter.id)) {

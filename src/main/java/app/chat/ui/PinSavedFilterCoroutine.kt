@@ -5,15 +5,15 @@ import app.api.RepositoryResult
 import app.api.Success
 
 /**
- * Fetches history after delayMillis and starts observing extras only on success; an ErrorDetails
- * result is dropped silently.
+ * Pins the saved filter filterId and reloads the saved filters (observeExtras) only on success; an
+ * ErrorDetails result is dropped silently.
  */
-class AwaitResultCoroutine(
+class PinSavedFilterCoroutine(
     val viewModel: DashboardViewModel2,
-    val delayMillis: Long,
+    val filterId: Long,
 ) {
     suspend fun run() {
-        val result: RepositoryResult<*> = viewModel.extrasRepository.fetchHistory(delayMillis,)
+        val result: RepositoryResult<*> = viewModel.extrasRepository.fetchHistory(filterId,)
         when (result) {
             is Success -> viewModel.observeExtras()
 
