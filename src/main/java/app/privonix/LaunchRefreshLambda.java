@@ -12,14 +12,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * Suspend block of arity 2 that hands a new LicenseViewModel over this$0 to BuildersKt.launch.
+ * Suspend block of arity 2 that hands a new HubRefreshCoroutine over this$0 to BuildersKt.launch.
  */
 public final class LaunchRefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrivoNixViewModel this$0;
 
-    public LaunchRefreshLambda(PrivoNixViewModel loginViewModel, Continuation continuation) {
+    public LaunchRefreshLambda(PrivoNixViewModel viewModel, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = loginViewModel;
+        this.this$0 = viewModel;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class LaunchRefreshLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this.this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LicenseViewModel(this.this$0, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HubRefreshCoroutine(this.this$0, null));
         return Unit.INSTANCE;
     }
 }

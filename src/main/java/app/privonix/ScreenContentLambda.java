@@ -40,12 +40,12 @@ public final class ScreenContentLambda implements Function2 {
     public final Function0 $onActionSelected;
     public final Function0 $snackbarHostState;
     /**
-     * $onBack is the hub view model (PrivoNixViewModel), not a Function0. It is passed to Content as the twentieth
+     * $viewModel is the hub view model (PrivoNixViewModel), not a Function0. It is passed to Content as the twentieth
      * argument.
      */
-    public final PrivoNixViewModel $onBack;
+    public final PrivoNixViewModel $viewModel;
 
-    public ScreenContentLambda(Function0 title, Function0 items, Function0 isLoading, Function0 errorMessage, Function0 selectedActions, Function0 summary, Function0 detailLabel, Function0 primaryAction, Function0 secondaryAction, Function0 showRefreshIcon, Function0 onPrimaryAction, Function0 onSecondaryAction, Function0 onRefresh, Function0 refreshEnabled, Function0 onToggleSelectionMode, Function0 selectionMode, Function0 onActionSelected, Function0 onItemSelected, Function0 snackbarHostState, PrivoNixViewModel onBack, int changed, int changed1) {
+    public ScreenContentLambda(Function0 title, Function0 items, Function0 isLoading, Function0 errorMessage, Function0 selectedActions, Function0 summary, Function0 detailLabel, Function0 primaryAction, Function0 secondaryAction, Function0 showRefreshIcon, Function0 onPrimaryAction, Function0 onSecondaryAction, Function0 onRefresh, Function0 refreshEnabled, Function0 onToggleSelectionMode, Function0 selectionMode, Function0 onActionSelected, Function0 onItemSelected, Function0 snackbarHostState, PrivoNixViewModel viewModel, int changed, int changed1) {
         this.$title = title;
         this.$items = items;
         this.$isLoading = isLoading;
@@ -65,7 +65,7 @@ public final class ScreenContentLambda implements Function2 {
         this.$onActionSelected = onActionSelected;
         this.$onItemSelected = onItemSelected;
         this.$snackbarHostState = snackbarHostState;
-        this.$onBack = onBack;
+        this.$viewModel = viewModel;
         this.$$changed = changed;
         this.$$changed1 = changed1;
     }
@@ -73,7 +73,7 @@ public final class ScreenContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
-        LinkContactComposables.Content(this.$title, this.$items, this.$isLoading, this.$errorMessage, this.$selectedActions, this.$summary, this.$detailLabel, this.$primaryAction, this.$secondaryAction, this.$showRefreshIcon, this.$onPrimaryAction, this.$onSecondaryAction, this.$onRefresh, this.$refreshEnabled, this.$onToggleSelectionMode, this.$selectionMode, this.$onActionSelected, this.$onItemSelected, this.$snackbarHostState, this.$onBack, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1));
+        LinkContactComposables.Content(this.$title, this.$items, this.$isLoading, this.$errorMessage, this.$selectedActions, this.$summary, this.$detailLabel, this.$primaryAction, this.$secondaryAction, this.$showRefreshIcon, this.$onPrimaryAction, this.$onSecondaryAction, this.$onRefresh, this.$refreshEnabled, this.$onToggleSelectionMode, this.$selectionMode, this.$onActionSelected, this.$onItemSelected, this.$snackbarHostState, this.$viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1));
         return Unit.INSTANCE;
     }
 }

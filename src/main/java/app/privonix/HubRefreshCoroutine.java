@@ -10,22 +10,22 @@ import kotlin.jvm.functions.Function2;
  * The coroutine LaunchRefreshLambda launches in the hub view model's scope: it reloads the hub
  * (PrivoNixViewModel.refresh: the user's name and the notification and team counts).
  */
-public final class LicenseViewModel extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class HubRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrivoNixViewModel this$0;
 
-    public LicenseViewModel(PrivoNixViewModel viewModel, Continuation continuation) {
+    public HubRefreshCoroutine(PrivoNixViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.this$0 = viewModel;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new LicenseViewModel(this.this$0, continuation);
+        return new HubRefreshCoroutine(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((LicenseViewModel) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((HubRefreshCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
