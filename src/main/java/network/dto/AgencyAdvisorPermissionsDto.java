@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable;
  */
 @Serializable
 public final class AgencyAdvisorPermissionsDto {
-    public static final FocusableView Companion = new FocusableView();
+    public static final AgencyAdvisorPermissionsDtoCompanion Companion = new AgencyAdvisorPermissionsDtoCompanion();
     public final boolean canManageMember;
     public final boolean canManageSeat;
     public final boolean canTransferLeads;

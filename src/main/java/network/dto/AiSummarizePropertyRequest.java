@@ -4,10 +4,10 @@ import kotlinx.serialization.Serializable;
 @Serializable
 public final class AiSummarizePropertyRequest {
     /**
-     * The companion type is InboxState, whose serializer() returns
+     * The companion type is AiSummarizePropertyRequestCompanion, whose serializer() returns
      * AiSummarizePropertyRequestSerializer.
      */
-    public static final InboxState Companion = new InboxState();
+    public static final AiSummarizePropertyRequestCompanion Companion = new AiSummarizePropertyRequestCompanion();
     public final long propertyId;
 
     /**

@@ -4,9 +4,9 @@ import kotlinx.serialization.Serializable;
 @Serializable
 public final class DealCommissionSplitSaveRow {
     /**
-     * The companion type is ApplyFolderFilterTask, which supplies this row's serializer.
+     * The companion type is DealCommissionSplitSaveRowCompanion, which supplies this row's serializer.
      */
-    public static final ApplyFolderFilterTask Companion = new ApplyFolderFilterTask();
+    public static final DealCommissionSplitSaveRowCompanion Companion = new DealCommissionSplitSaveRowCompanion();
     public final long memberId;
     public final double percent;
 

@@ -9,7 +9,7 @@ import app.futures.HashUtilsKt;
  */
 @Serializable
 public final class DealFinanceKpisDto {
-    public static final IndexedCallback Companion = new IndexedCallback();
+    public static final DealFinanceKpisDtoCompanion Companion = new DealFinanceKpisDtoCompanion();
     public final int closedCount;
     public final long volume;
     public final long commissionTotal;

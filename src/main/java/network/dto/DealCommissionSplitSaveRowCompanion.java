@@ -1,7 +1,7 @@
 package network.dto;
 
 import kotlinx.serialization.KSerializer;
-public final class ApplyFolderFilterTask {
+public final class DealCommissionSplitSaveRowCompanion {
     /**
      * Companion of DealCommissionSplitSaveRow; returns that row's shared static serializer.
      */

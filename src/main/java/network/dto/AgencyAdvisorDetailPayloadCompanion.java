@@ -2,7 +2,7 @@ package network.dto;
 
 import kotlinx.serialization.KSerializer;
 
-public final class LoginAttempt {
+public final class AgencyAdvisorDetailPayloadCompanion {
     public final KSerializer serializer() {
         // Returns the serializer for the advisor detail payload.
         return AgencyAdvisorDetailPayloadSerializer.INSTANCE;

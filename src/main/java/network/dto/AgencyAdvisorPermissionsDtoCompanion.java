@@ -1,7 +1,7 @@
 package network.dto;
 
 import kotlinx.serialization.KSerializer;
-public final class FocusableView {
+public final class AgencyAdvisorPermissionsDtoCompanion {
     /**
      * Companion of AgencyAdvisorPermissionsDto; returns that DTO's shared static serializer.
      */

@@ -2,7 +2,7 @@ package network.dto;
 
 import kotlinx.serialization.KSerializer;
 
-public final class ReminderKind {
+public final class AdvertiserFeedbackRequestCompanion {
    
    public final KSerializer serializer() {
       return AdvertiserFeedbackRequestSerializer.INSTANCE;

@@ -1,7 +1,7 @@
 package network.dto;
 
 import kotlinx.serialization.KSerializer;
-public final class InboxState {
+public final class AiSummarizePropertyRequestCompanion {
     /**
      * Companion of AiSummarizePropertyRequest; returns that request's shared static serializer.
      */

@@ -2,7 +2,7 @@ package network.dto;
 
 import kotlinx.serialization.KSerializer;
 
-public final class ItemViewModel {
+public final class DealChecklistItemCompanion {
    
    /**
     * Returns the shared DealChecklistItemSerializer instance.
