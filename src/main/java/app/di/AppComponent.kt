@@ -3,7 +3,7 @@ package app.di
 import app.api.AccountRepository
 import app.api.ApiClient
 import app.api.ApiRepository
-import app.api.ApiRepository2
+import app.api.ItemRepository
 import app.api.ApiRepository3
 import app.api.AuthApiClient
 import app.api.AuthRepository
@@ -152,7 +152,7 @@ public class AppComponent(
 
   @JvmField val authApiClientProvider: Provider<AuthApiClient> = DoubleCheck.provider(SwitchingProvider(this, 39))
 
-  @JvmField val itemRepositoryProvider: Provider<ApiRepository2> = DoubleCheck.provider(SwitchingProvider(this, 40))
+  @JvmField val itemRepositoryProvider: Provider<ItemRepository> = DoubleCheck.provider(SwitchingProvider(this, 40))
 
   @JvmField val apiRepositoryProvider: Provider<ApiRepository> = DoubleCheck.provider(SwitchingProvider(this, 41))
 

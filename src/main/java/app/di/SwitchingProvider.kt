@@ -3,7 +3,7 @@ package app.di
 import app.api.AccountRepository
 import app.api.ApiClient
 import app.api.ApiRepository
-import app.api.ApiRepository2
+import app.api.ItemRepository
 import app.api.ApiRepository3
 import app.api.AuthApiClient
 import app.api.AuthRepository
@@ -169,7 +169,7 @@ class SwitchingProvider<T>(
 
             39 -> AuthApiClient(component.apiProvider.get(), component.exportSecurityStoreProvider.get(), component.jsonProvider.get()) as T
 
-            40 -> ApiRepository2(component.apiProvider.get(), component.createDatabase().datasetDao()!!, component.jsonProvider.get()) as T
+            40 -> ItemRepository(component.apiProvider.get(), component.createDatabase().datasetDao()!!, component.jsonProvider.get()) as T
 
             41 -> ApiRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), component.apiProvider.get(), component.jsonProvider.get(), component.sessionStoreProvider.get(), component.clientProvider.get()) as T
 

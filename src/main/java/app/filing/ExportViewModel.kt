@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ApiClient
-import app.api.ApiRepository2
+import app.api.ItemRepository
 import app.api.DatasetExporter
 import app.api.AuthApiClient
 import app.export.ExportFormat
@@ -23,7 +23,7 @@ import network.dto.SavedFilterDto
  * same dataset.
  */
 class ExportViewModel(
-    val filingRepository: ApiRepository2,
+    val filingRepository: ItemRepository,
     private val exportRepository: DatasetExporter,
     private val exportSecurityRepository: AuthApiClient,
     val extrasRepository: ApiClient,

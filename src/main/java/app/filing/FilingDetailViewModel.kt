@@ -2,7 +2,7 @@ package app.filing
 
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
-import app.api.ApiRepository2
+import app.api.ItemRepository
 import app.api.CrmRepository
 import app.api.CabinetRepository
 import app.api.ApiClient
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * write the state through the public members here.
  */
 class FilingDetailViewModel(
-    val filingRepository: ApiRepository2,
+    val filingRepository: ItemRepository,
     val crmRepository: CrmRepository,
     val dealsRepository: CabinetRepository,
     val extrasRepository: ApiClient,

@@ -3,7 +3,7 @@ package app.filing
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.ApiRepository2
+import app.api.ItemRepository
 import app.api.AuthApiClient
 import app.api.DashboardRepository
 import app.api.DatasetExporter
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * first name and the unread notification count, and a dataset's export and delete.
  */
 class FilingListViewModel(
-    val filingRepository: ApiRepository2,
+    val filingRepository: ItemRepository,
     val exportRepository: DatasetExporter,
     val exportSecurityRepository: AuthApiClient,
     val sessionStore: SessionStore,

@@ -3,7 +3,7 @@ package app.filing
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ApiClient
-import app.api.ApiRepository2
+import app.api.ItemRepository
 import app.api.ErrorDetails
 import app.api.Success
 import app.crm.propertymap.MapViewportState
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * Screen state for the filing list; both list and map modes write to the same state flow.
  */
 class FilingListViewModel2(
-    val filingRepository: ApiRepository2,
+    val filingRepository: ItemRepository,
     val extrasRepository: ApiClient,
 ) : ViewModel() {
 

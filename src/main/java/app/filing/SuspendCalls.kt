@@ -1,6 +1,6 @@
 package app.filing
 
-import app.api.ApiRepository2
+import app.api.ItemRepository
 import app.api.ReminderRepository
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -13,11 +13,11 @@ import network.dto.ReminderCreateRequest
  */
 
 @Suppress("UNCHECKED_CAST")
-internal fun ApiRepository2.load(id: String, continuation: Continuation<*>): Any? =
+internal fun ItemRepository.load(id: String, continuation: Continuation<*>): Any? =
     suspend { load(id) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 
 @Suppress("UNCHECKED_CAST")
-internal fun ApiRepository2.deleteListing(id: String, continuation: Continuation<*>): Any? =
+internal fun ItemRepository.deleteListing(id: String, continuation: Continuation<*>): Any? =
     suspend { deleteListing(id) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 
 @Suppress("UNCHECKED_CAST")
@@ -29,5 +29,5 @@ internal fun ReminderRepository.submit(body: ReminderCreateRequest, continuation
  * and SearchContent hand it), [sort] the dataset screen's sort (sent as "sort" when one is set), [params] the filters and the
  * search text; the repository's own fetchListings does the call.
  */
-internal suspend fun ApiRepository2.fetchListings(query: String, sort: String, page: Int, params: Map<String, String>) =
+internal suspend fun ItemRepository.fetchListings(query: String, sort: String, page: Int, params: Map<String, String>) =
     fetchListings(query, null, page, filters = if (sort.isBlank()) params else params + ("sort" to sort))

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.currentComposer
 import androidx.room.Room
 import app.api.ApiClient
-import app.api.ApiRepository2
+import app.api.ItemRepository
 import app.api.NetworkModule
 import app.api.StandInLogin
 import ir.ellezo.mobile.core.database.AppDatabase
@@ -47,7 +47,7 @@ class AdvancedFilterTest {
                 listOf(item("tokAdv1", true, true), item("tokAdv2", true, false), item("tokAdv3", false, true))))
         }
         val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
-        val search = FilingListViewModel2(ApiRepository2(api, db.datasetDao(), json), ApiClient(api, json))
+        val search = FilingListViewModel2(ItemRepository(api, db.datasetDao(), json), ApiClient(api, json))
         val states = AdvancedFilterStates()
         var applied = false
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

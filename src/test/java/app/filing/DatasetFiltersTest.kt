@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import app.api.ApiClient
-import app.api.ApiRepository2
+import app.api.ItemRepository
 import app.api.AuthApiClient
 import app.api.DatasetExporter
 import app.api.NetworkModule
@@ -51,7 +51,7 @@ class DatasetFiltersTest {
         val datasetId = upload.data!!.jsonObject["dataset_id"]!!.jsonPrimitive.content
         val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
         val security = ExportSecurityStore()
-        val screen = ExportViewModel(ApiRepository2(api, db.datasetDao(), json), DatasetExporter(OkHttpClient(), SessionStore(app, json, SecureTokenStore(app)), security),
+        val screen = ExportViewModel(ItemRepository(api, db.datasetDao(), json), DatasetExporter(OkHttpClient(), SessionStore(app, json, SecureTokenStore(app)), security),
             AuthApiClient(api, security, json), ApiClient(api, json), SavedStateHandle(mapOf("datasetId" to datasetId)))
         until { screen.state.value.dataset != null && !screen.state.value.isLoading }
         // A blank form sends no filter; a price floor and an area ceiling keep the one listing between them.
@@ -90,7 +90,7 @@ class DatasetFiltersTest {
                     ExtractionItemDto("tokG2", buildJsonObject { put("title", "Flat B"); put("price", 9_000_000_000) }))))
         }
         val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
-        val search = FilingListViewModel2(ApiRepository2(api, db.datasetDao(), json), ApiClient(api, json))
+        val search = FilingListViewModel2(ItemRepository(api, db.datasetDao(), json), ApiClient(api, json))
         fun run(job: Any) = runBlocking { @Suppress("UNCHECKED_CAST") (job as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this) }
         // A restored query is put back only while the search has none.
         run(SaveFilterNameUpdate("Flat", search, null))

@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import app.api.ApiClient
-import app.api.ApiRepository2
+import app.api.ItemRepository
 import app.api.AuthApiClient
 import app.api.DatasetExporter
 import app.api.NetworkModule
@@ -52,7 +52,7 @@ class DatasetListTest {
         val json = NetworkModule.provideJson()
         val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
         val security = ExportSecurityStore()
-        return ExportViewModel(ApiRepository2(api, db.datasetDao(), json), DatasetExporter(OkHttpClient(), SessionStore(app, json, SecureTokenStore(app)), security),
+        return ExportViewModel(ItemRepository(api, db.datasetDao(), json), DatasetExporter(OkHttpClient(), SessionStore(app, json, SecureTokenStore(app)), security),
             AuthApiClient(api, security, json), ApiClient(api, json), SavedStateHandle(mapOf("datasetId" to datasetId)))
     }
 

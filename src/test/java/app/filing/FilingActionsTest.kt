@@ -4,7 +4,7 @@ import app.api.ReminderRepository
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import app.api.ApiClient
-import app.api.ApiRepository2
+import app.api.ItemRepository
 import app.api.AuthApiClient
 import app.api.CabinetRepository
 import app.api.CrmRepository
@@ -61,7 +61,7 @@ class FilingActionsTest {
         }
         val datasetId = upload.data!!.jsonObject["dataset_id"]!!.jsonPrimitive.content
         val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
-        val filing = ApiRepository2(api, db.datasetDao(), json)
+        val filing = ItemRepository(api, db.datasetDao(), json)
         val security = ExportSecurityStore()
         val screen = ExportViewModel(filing, DatasetExporter(OkHttpClient(), SessionStore(app, json, SecureTokenStore(app)), security),
             AuthApiClient(api, security, json), ApiClient(api, json), SavedStateHandle(mapOf("datasetId" to datasetId)))

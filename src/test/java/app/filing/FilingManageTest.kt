@@ -1,7 +1,7 @@
 package app.filing
 
 import androidx.room.Room
-import app.api.ApiRepository2
+import app.api.ItemRepository
 import app.api.AuthApiClient
 import app.api.DashboardRepository
 import app.api.DatasetExporter
@@ -52,7 +52,7 @@ class FilingManageTest {
                 listOf(ExtractionItemDto("tokManage1", buildJsonObject { put("title", "Flat in Tajrish") }))))
         }
         val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
-        val filing = ApiRepository2(api, db.datasetDao(), json)
+        val filing = ItemRepository(api, db.datasetDao(), json)
         val session = SessionStore(app, json, SecureTokenStore(app))
         session.tokenStore.saveTokens(token, null) // the app reads the secure store first; the JVM-wide DataStore may be busy with earlier tests
         val security = ExportSecurityStore()

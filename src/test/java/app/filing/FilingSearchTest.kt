@@ -2,7 +2,7 @@ package app.filing
 
 import androidx.room.Room
 import app.api.ApiClient
-import app.api.ApiRepository2
+import app.api.ItemRepository
 import app.api.NetworkModule
 import app.api.StandInLogin
 import ir.ellezo.mobile.core.database.AppDatabase
@@ -41,7 +41,7 @@ class FilingSearchTest {
                 ExtractionItemDto("tokS2", buildJsonObject { put("title", "Flat in Punak"); put("business_type", "real-estate") }))))
         }
         val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
-        val search = FilingListViewModel2(ApiRepository2(api, db.datasetDao(), json), ApiClient(api, json))
+        val search = FilingListViewModel2(ItemRepository(api, db.datasetDao(), json), ApiClient(api, json))
         search.mutableState.value = search.state.value.copy(query = "Flat")
         search.loadListings(refresh = true)
         until { search.state.value.listings.size == 2 }
@@ -86,7 +86,7 @@ class FilingSearchTest {
                 (1..31).map { ExtractionItemDto("tokP$it", buildJsonObject { put("title", "Flat $it"); put("business_type", "personal") }) }))
         }
         val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
-        val search = FilingListViewModel2(ApiRepository2(api, db.datasetDao(), json), ApiClient(api, json))
+        val search = FilingListViewModel2(ItemRepository(api, db.datasetDao(), json), ApiClient(api, json))
         search.mutableState.value = search.state.value.copy(query = "Flat")
         search.loadListings(refresh = true)
         until { search.state.value.listings.size == 30 && search.state.value.hasMore }

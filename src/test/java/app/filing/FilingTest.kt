@@ -2,7 +2,7 @@ package app.filing
 
 import app.api.ReminderRepository
 import androidx.room.Room
-import app.api.ApiRepository2
+import app.api.ItemRepository
 import app.api.AuthApiClient
 import app.api.CabinetRepository
 import app.api.CrmRepository
@@ -55,7 +55,7 @@ class FilingTest {
                 listOf(ExtractionItemDto("tokVanak1", buildJsonObject { put("title", "Flat in Vanak") }))))
         }
         val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
-        val filing = ApiRepository2(api, db.datasetDao(), json)
+        val filing = ItemRepository(api, db.datasetDao(), json)
         val session = SessionStore(app, json, SecureTokenStore(app))
         val security = ExportSecurityStore()
         val home = FilingListViewModel(filing, DatasetExporter(OkHttpClient(), session, security), AuthApiClient(api, security, json),

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import androidx.lifecycle.viewModelScope
 import app.api.ApiClient
-import app.api.ApiRepository2
+import app.api.ItemRepository
 import app.api.CabinetRepository
 import app.api.CrmRepository
 import app.api.ErrorDetails
@@ -50,7 +50,7 @@ class ListingDetailJobsTest {
                 ExtractionItemDto("tokR1", buildJsonObject { put("title", "Flat in Zafar"); put("business_type", "personal") }))))
         }
         val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
-        val filing = ApiRepository2(api, db.datasetDao(), json)
+        val filing = ItemRepository(api, db.datasetDao(), json)
         val crm = CrmRepository(app, api, db.contactDao(), db.pendingOperationDao(), ReminderAlarmScheduler(app, db.reminderDao(), api, json), ReminderStore(app), json)
         val reminders = ReminderRepository(api, json)
         val detail = FilingDetailViewModel(filing, crm, CabinetRepository(app, api, json), ApiClient(api, json), reminders, SavedStateHandle(mapOf("token" to "tokR1")))

@@ -9,7 +9,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.room.Room
 import app.api.ApiClient
-import app.api.ApiRepository2
+import app.api.ItemRepository
 import app.api.NetworkModule
 import app.api.StandInLogin
 import ir.ellezo.mobile.core.database.AppDatabase
@@ -46,7 +46,7 @@ class ListingRowsTest {
                 listOf(ExtractionItemDto("tokRow1", buildJsonObject { put("title", "Flat in Niavaran") }))))
         }
         val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
-        val search = FilingListViewModel2(ApiRepository2(api, db.datasetDao(), json), ApiClient(api, json))
+        val search = FilingListViewModel2(ItemRepository(api, db.datasetDao(), json), ApiClient(api, json))
         var opened: String? = null
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { val st by search.state.collectAsState(); LazyColumn { item { FilingSearchSection(search, st, this) { opened = it } } } }

@@ -2,7 +2,7 @@ package app.navigation
 
 import androidx.lifecycle.SavedStateHandle
 import app.api.ApiClient
-import app.api.ApiRepository2
+import app.api.ItemRepository
 import app.api.ApiRepository3
 import app.api.CabinetRepository
 import app.api.Success
@@ -31,7 +31,7 @@ class NeighborhoodOptionsTest {
             CabinetRepository(RuntimeEnvironment.getApplication(), crm.api, crm.json).createProperty(PropertyCreateRequest("Flat", neighborhood = "ونک", district = "ونک"))
             c
         }
-        val viewModel = ContactDetailViewModel(crm.repository, ApiRepository2(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
+        val viewModel = ContactDetailViewModel(crm.repository, ItemRepository(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
             ApiRepository3(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id)))
         crm.idleUntil { viewModel._state.value.neighborhoodOptions.isNotEmpty() }
         assertEquals(listOf("جردن", "ونک"), viewModel._state.value.neighborhoodOptions)

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.compose.rememberNavController
 import app.api.ApiClient
-import app.api.ApiRepository2
+import app.api.ItemRepository
 import app.api.ApiRepository3
 import app.api.Success
 import app.chat.ui.ContactDetailRoute
@@ -36,7 +36,7 @@ class ContactChannelTileTest {
         // The route's view model as Hilt's factory would make it, kept in the owner's store under the default key.
         val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
         owner.viewModelStore.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + ContactDetailViewModel::class.java.canonicalName,
-            ContactDetailViewModel(crm.repository, ApiRepository2(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
+            ContactDetailViewModel(crm.repository, ItemRepository(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
                 ApiRepository3(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id))))
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val activity = controller.get()

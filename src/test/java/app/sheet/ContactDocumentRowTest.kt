@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.lifecycle.SavedStateHandle
 import app.api.ApiClient
-import app.api.ApiRepository2
+import app.api.ItemRepository
 import app.api.ApiRepository3
 import app.api.Success
 import app.chat.ui.ContactDetailViewModel
@@ -29,7 +29,7 @@ class ContactDocumentRowTest {
     fun uploadedDocumentOpens() {
         val crm = StandInCrm()
         val contact = (runBlocking { crm.repository.getContactStatus("Mina Rad", "09350000041") } as Success).data
-        val viewModel = ContactDetailViewModel(crm.repository, ApiRepository2(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
+        val viewModel = ContactDetailViewModel(crm.repository, ItemRepository(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
             ApiRepository3(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id)))
         crm.idleUntil { viewModel.state.value.contact != null }
         viewModel.uploadDocument(android.net.Uri.fromFile(java.io.File.createTempFile("deed", ".pdf").apply { writeText("%PDF-1.4") }))

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.lifecycle.SavedStateHandle
 import app.api.ApiClient
-import app.api.ApiRepository2
+import app.api.ItemRepository
 import app.api.ApiRepository3
 import app.api.Success
 import app.chat.ui.ContactDetailViewModel
@@ -37,7 +37,7 @@ class ContactSuggestionsTest {
             app.api.CabinetRepository(org.robolectric.RuntimeEnvironment.getApplication(), crm.api, crm.json).createProperty(PropertyCreateRequest("Villa in Lavasan", propertyType = "ویلا", city = "تهران"))
             c
         }
-        val viewModel = ContactDetailViewModel(crm.repository, ApiRepository2(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
+        val viewModel = ContactDetailViewModel(crm.repository, ItemRepository(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
             ApiRepository3(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id)))
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { ContactSuggestionsSheet(viewModel, contact.id) }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.room.Room
-import app.api.ApiRepository2
+import app.api.ItemRepository
 import app.api.AuthApiClient
 import app.api.DashboardRepository
 import app.api.DatasetExporter
@@ -59,7 +59,7 @@ class DatasetCountLabelTest {
         val session = SessionStore(app, json, SecureTokenStore(app))
         session.tokenStore.saveTokens(token, null)
         val security = ExportSecurityStore()
-        val home = FilingListViewModel(ApiRepository2(api, db.datasetDao(), json), DatasetExporter(OkHttpClient(), session, security),
+        val home = FilingListViewModel(ItemRepository(api, db.datasetDao(), json), DatasetExporter(OkHttpClient(), session, security),
             AuthApiClient(api, security, json), session, DashboardRepository(api, db.dashboardDao(), json))
         until { home.uiState.value.datasets.isNotEmpty() }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

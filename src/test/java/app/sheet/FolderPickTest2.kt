@@ -6,7 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.room.Room
 import app.api.ApiClient
-import app.api.ApiRepository2
+import app.api.ItemRepository
 import app.api.NetworkModule
 import app.api.StandInLogin
 import app.filing.FilingListViewModel2
@@ -45,7 +45,7 @@ class FolderPickTest2 {
                 listOf(ExtractionItemDto("tokF3", buildJsonObject { put("title", "Flat in Tajrish") }))))
         }
         val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
-        val search = FilingListViewModel2(ApiRepository2(api, db.datasetDao(), json), ApiClient(api, json))
+        val search = FilingListViewModel2(ItemRepository(api, db.datasetDao(), json), ApiClient(api, json))
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { val st by search.state.collectAsState(); FilingSearchSection(search, st) {} }
         until { Screen.settle(50); search.state.value.datasets.size == 2 }

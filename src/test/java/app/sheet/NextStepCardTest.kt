@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.lifecycle.SavedStateHandle
 import app.api.ApiClient
-import app.api.ApiRepository2
+import app.api.ItemRepository
 import app.api.ApiRepository3
 import app.api.Success
 import app.chat.ui.ActionDispatch
@@ -33,7 +33,7 @@ class NextStepCardTest {
     fun cardShowsTheStepAndATapRunsIt() {
         val crm = StandInCrm()
         val contact = (runBlocking { crm.repository.getContactStatus("Sara", "09351112244") } as Success).data
-        val viewModel = ContactDetailViewModel(crm.repository, ApiRepository2(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
+        val viewModel = ContactDetailViewModel(crm.repository, ItemRepository(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
             ApiRepository3(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id)))
         val opened = mutableListOf<Any?>()
         val nba = ContactNba(ContactActionType.ContinueDeal, "Flat for Sara", "negotiation", "ادامه معامله", app.dashboard2.Tone.Info, 7L)

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.api.ApiClient
 import app.api.CrmRepository
-import app.api.ApiRepository2
+import app.api.ItemRepository
 import app.api.ApiRepository3
 import app.filing.FilingTypes
 import app.sheet.ContactEditBuilderState
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  */
 class ContactDetailViewModel(
     internal val crmRepository: CrmRepository,
-    internal val filingRepository: ApiRepository2,
+    internal val filingRepository: ItemRepository,
     private val extrasRepository: ApiClient,
     internal val teamRepository: ApiRepository3,
     savedStateHandle: SavedStateHandle

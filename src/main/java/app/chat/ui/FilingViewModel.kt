@@ -2,7 +2,7 @@ package app.chat.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.ApiRepository2
+import app.api.ItemRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ data class FilingQueryState(
  * listings of all the user's datasets by text.
  */
 class FilingViewModel(
-    val repository: ApiRepository2,
+    val repository: ItemRepository,
 ) : ViewModel() {
     val stateFlow = MutableStateFlow(FilingQueryState())
 

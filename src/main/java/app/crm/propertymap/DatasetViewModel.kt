@@ -3,7 +3,7 @@ package app.crm.propertymap
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.ApiRepository2
+import app.api.ItemRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class DatasetViewModel(
-    val repository: ApiRepository2,
+    val repository: ItemRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 

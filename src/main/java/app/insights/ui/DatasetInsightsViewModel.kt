@@ -3,7 +3,7 @@ package app.insights.ui
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.ApiRepository2
+import app.api.ItemRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Insights of one dataset; the dataset id comes from saved state, as for the dataset map.
  */
 class DatasetInsightsViewModel(
-    val repository: ApiRepository2,
+    val repository: ItemRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 

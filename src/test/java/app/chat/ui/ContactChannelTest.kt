@@ -68,7 +68,7 @@ class ContactChannelTest {
         val crm = StandInCrm()
         crm.idleUntil { haptic != null }
         val contact = (kotlinx.coroutines.runBlocking { crm.repository.getContactStatus("Sara", "09351112233") } as app.api.Success).data
-        val viewModel = ContactDetailViewModel(crm.repository, app.api.ApiRepository2(crm.api, crm.db.datasetDao(), crm.json), app.api.ApiClient(crm.api, crm.json),
+        val viewModel = ContactDetailViewModel(crm.repository, app.api.ItemRepository(crm.api, crm.db.datasetDao(), crm.json), app.api.ApiClient(crm.api, crm.json),
             app.api.ApiRepository3(crm.api, crm.json), androidx.lifecycle.SavedStateHandle(mapOf("contactId" to contact.id)))
         crm.idleUntil { viewModel.state.value.contact != null }
         ContactChannelLauncher(contact, app.dossier.share.ActionHolder(haptic!!), activity, viewModel, 1).invoke()
@@ -86,7 +86,7 @@ class ContactChannelTest {
         val crm = StandInCrm()
         crm.idleUntil { haptic != null }
         val contact = (kotlinx.coroutines.runBlocking { crm.repository.getContactStatus("Sara", "09351112233") } as app.api.Success).data
-        val viewModel = ContactDetailViewModel(crm.repository, app.api.ApiRepository2(crm.api, crm.db.datasetDao(), crm.json), app.api.ApiClient(crm.api, crm.json),
+        val viewModel = ContactDetailViewModel(crm.repository, app.api.ItemRepository(crm.api, crm.db.datasetDao(), crm.json), app.api.ApiClient(crm.api, crm.json),
             app.api.ApiRepository3(crm.api, crm.json), androidx.lifecycle.SavedStateHandle(mapOf("contactId" to contact.id)))
         crm.idleUntil { viewModel.state.value.contact != null }
         val opened = mutableListOf<Any?>()

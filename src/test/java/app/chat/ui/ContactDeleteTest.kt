@@ -2,7 +2,7 @@ package app.chat.ui
 
 import androidx.lifecycle.SavedStateHandle
 import app.api.ApiClient
-import app.api.ApiRepository2
+import app.api.ItemRepository
 import app.api.ApiRepository3
 import app.api.Success
 import app.contract.UiActionTask
@@ -22,7 +22,7 @@ class ContactDeleteTest {
     fun contactIsDeletedThenGone() = runBlocking {
         val crm = StandInCrm()
         val contact = (crm.repository.getContactStatus("Mina Rad", "09350000011") as Success).data
-        val viewModel = ContactDetailViewModel(crm.repository, ApiRepository2(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
+        val viewModel = ContactDetailViewModel(crm.repository, ItemRepository(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
             ApiRepository3(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id)))
         crm.idleUntil { viewModel.state.value.contact != null }
         var deleted = 0

@@ -2,7 +2,7 @@ package app.chat.ui
 
 import androidx.lifecycle.SavedStateHandle
 import app.api.ApiClient
-import app.api.ApiRepository2
+import app.api.ItemRepository
 import app.api.ApiRepository3
 import app.api.Success
 import kotlinx.coroutines.runBlocking
@@ -21,7 +21,7 @@ class ContactDetailTest {
     fun contactOpensAndTakesANote() = runBlocking {
         val crm = StandInCrm()
         val contact = (crm.repository.getContactStatus("Mina Rad", "09350000005") as Success).data
-        val viewModel = ContactDetailViewModel(crm.repository, ApiRepository2(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
+        val viewModel = ContactDetailViewModel(crm.repository, ItemRepository(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
             ApiRepository3(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id)))
         crm.idleUntil { viewModel.state.value.contact != null }
         assertEquals("Mina Rad", viewModel.state.value.name)
@@ -50,7 +50,7 @@ class ContactDetailTest {
         val crm = StandInCrm()
         val contact = (crm.repository.getContactStatus("Mina Rad", "09350000006") as Success).data
         val due = java.time.LocalDateTime.now().plusHours(2).withNano(0)
-        val viewModel = ContactDetailViewModel(crm.repository, ApiRepository2(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
+        val viewModel = ContactDetailViewModel(crm.repository, ItemRepository(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
             ApiRepository3(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id)))
         crm.idleUntil { viewModel.state.value.contact != null }
         // Made through the contact's reminder editor: ContactViewActionRunner kind 4 opens it, SaveEntryContinuation saves and closes it.
@@ -76,7 +76,7 @@ class ContactDetailTest {
     @Test
     fun runnerPicksNoteKindAndAssignMode() {
         val crm = StandInCrm()
-        val viewModel = ContactDetailViewModel(crm.repository, ApiRepository2(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
+        val viewModel = ContactDetailViewModel(crm.repository, ItemRepository(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
             ApiRepository3(crm.api, crm.json), SavedStateHandle())
         ContactViewActionRunner(viewModel, 1).invoke()
         assertEquals("\u0628\u0627\u0632\u062f\u06cc\u062f", viewModel.state.value.filingType)
@@ -94,7 +94,7 @@ class ContactDetailTest {
     fun contactEditIsSaved() = runBlocking {
         val crm = StandInCrm()
         val contact = (crm.repository.getContactStatus("Mina Rad", "09350000007") as Success).data
-        val viewModel = ContactDetailViewModel(crm.repository, ApiRepository2(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
+        val viewModel = ContactDetailViewModel(crm.repository, ItemRepository(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
             ApiRepository3(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id)))
         crm.idleUntil { viewModel.state.value.contact != null }
         ContactViewActionRunner(viewModel, 17).invoke()
@@ -107,7 +107,7 @@ class ContactDetailTest {
         assertEquals(5000L, viewModel.state.value.contact!!.contact.budgetMax)
 
         // A contact the server doesn't know: the save is refused, the form stays open with the error.
-        val missing = ContactDetailViewModel(crm.repository, ApiRepository2(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
+        val missing = ContactDetailViewModel(crm.repository, ItemRepository(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
             ApiRepository3(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to 999_999L)))
         ContactViewActionRunner(missing, 17).invoke()
         SubmitStateContinuation(missing).invoke(this)
@@ -124,7 +124,7 @@ class ContactDetailTest {
         crm.repository.updateContact(c.id, network.dto.ContactUpdateRequest(propertyType = "ویلا", areas = "تهران"))
         app.api.CabinetRepository(org.robolectric.RuntimeEnvironment.getApplication(), crm.api, crm.json)
             .createProperty(network.dto.PropertyCreateRequest("Villa in Lavasan", propertyType = "ویلا", city = "تهران"))
-        val viewModel = ContactDetailViewModel(crm.repository, ApiRepository2(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
+        val viewModel = ContactDetailViewModel(crm.repository, ItemRepository(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
             ApiRepository3(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to c.id)))
         crm.idleUntil { viewModel.state.value.contact != null }
         val contact = viewModel.state.value.contact!!.contact
@@ -143,7 +143,7 @@ class ContactDetailTest {
         val crm = StandInCrm()
         app.api.StandInLogin.post("extractions/upload", """{"filters":{"category":"apartment-sell","city":"tehran"},"items":[{"token":"tokV1","raw":{"title":"Vanak flat","price":9000000000,"size":85}}]}""", crm.token)
         val contact = (crm.repository.getContactStatus("Mina Rad", "09350000009") as Success).data
-        val viewModel = ContactDetailViewModel(crm.repository, ApiRepository2(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
+        val viewModel = ContactDetailViewModel(crm.repository, ItemRepository(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
             ApiRepository3(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id)))
         crm.idleUntil { viewModel.state.value.contact != null }
         viewModel.loadDatasetListings("999999")

@@ -49,7 +49,7 @@ class PropertyMapTest {
         val crm = StandInCrm()
         val upload = app.api.StandInLogin.post("extractions/upload", """{"filters":{"category":"apartment-sell","city":"tehran"},"items":[{"token":"tokM1","raw":{"title":"Punak flat","price":5000000000,"size":60,"rooms":1,"year":1398,"latitude":35.76,"longitude":51.33,"business_type":"real-estate"}}]}""", crm.token)
         val datasetId = Regex("\"dataset_id\":\"?(\\d+)").find(upload)!!.groupValues[1]
-        val map = runBlocking { app.api.ApiRepository2(crm.api, crm.db.datasetDao(), crm.json).fetchMap(datasetId) } as Success
+        val map = runBlocking { app.api.ItemRepository(crm.api, crm.db.datasetDao(), crm.json).fetchMap(datasetId) } as Success
         val marker = map.data.markers.single()
         val opened = mutableListOf<String>()
         val activity = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()

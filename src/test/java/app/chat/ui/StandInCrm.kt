@@ -4,7 +4,7 @@ import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import app.api.ApiClient
-import app.api.ApiRepository2
+import app.api.ItemRepository
 import app.api.ApiRepository3
 import app.api.CrmRepository
 import app.api.NetworkModule
@@ -37,7 +37,7 @@ class StandInCrm {
     /** Sara's contact page, created with [phone], loaded and its edit form open (ContactViewActionRunner 17), as the contact screen joins it. */
     fun contactEditor(phone: String): ContactDetailViewModel {
         val contact = runBlocking { (repository.getContactStatus("Sara", phone) as Success).data }
-        val vm = ContactDetailViewModel(repository, ApiRepository2(api, db.datasetDao(), json), ApiClient(api, json),
+        val vm = ContactDetailViewModel(repository, ItemRepository(api, db.datasetDao(), json), ApiClient(api, json),
             ApiRepository3(api, json), SavedStateHandle(mapOf("contactId" to contact.id)))
         idleUntil { vm.state.value.contact != null }
         ContactViewActionRunner(vm, 17).invoke()

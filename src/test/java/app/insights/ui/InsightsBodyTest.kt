@@ -7,7 +7,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
-import app.api.ApiRepository2
+import app.api.ItemRepository
 import app.api.NetworkModule
 import app.contract.ReplyScreenContent
 import ir.ellezo.mobile.core.database.AppDatabase
@@ -33,7 +33,7 @@ class InsightsBodyTest {
         // The retry's loader spins for ever: frames come at their own pace, so an idle main looper does not chase them.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
-        val vm = DatasetInsightsViewModel(ApiRepository2(StandInUser.api(), db.datasetDao(), NetworkModule.provideJson()), SavedStateHandle(mapOf("datasetId" to "99999")))
+        val vm = DatasetInsightsViewModel(ItemRepository(StandInUser.api(), db.datasetDao(), NetworkModule.provideJson()), SavedStateHandle(mapOf("datasetId" to "99999")))
         until { vm.uiState.value.error != null }
         assertTrue(vm.uiState.value.toString(), vm.uiState.value.error != null)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

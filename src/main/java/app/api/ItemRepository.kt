@@ -29,7 +29,7 @@ import network.dto.PaginatedResult
  * uses the server's error text or a fixed Persian message, and a thrown exception uses its message
  * or a generic network message. The second ErrorDetails argument is always null.
  */
-class ApiRepository2(
+class ItemRepository(
     private val api: ApiService,
     private val db: DatasetDao,
     private val json: Json,
