@@ -14,7 +14,7 @@ import network.dto.ScheduleRunStartData
 
 /**
  * Extraction schedules over ApiService: list, toggle, delete, their runs, and the start and
- * failure report of a run the schedule worker makes. Like ApiRepository3, every method returns a
+ * failure report of a run the schedule worker makes. Like TeamRepository, every method returns a
  * RepositoryResult and never throws.
  */
 class ScheduleRepository(

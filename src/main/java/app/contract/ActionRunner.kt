@@ -11,7 +11,7 @@ import app.common.ResultCallback
 import app.chat.ui.CrmViewModel
 import app.crm.PropertyListViewModel
 import app.crm.SaveFilterTask
-import app.api.ApiRepository3
+import app.api.TeamRepository
 import app.filing.UiState
 import app.filing.FilingDetailViewModel
 import app.filing.FilingFormState
@@ -253,7 +253,7 @@ class ActionRunner : () -> Unit {
                 (handler as (FilingFormState) -> Unit)(updated)
             }
             19 -> {
-                val job = FetchAnnouncementJob(target as ApiRepository3, value as MutableState<Any?>, null)
+                val job = FetchAnnouncementJob(target as TeamRepository, value as MutableState<Any?>, null)
                 (handler as CoroutineScope).launch(block = job)
             }
             else -> {

@@ -4,7 +4,7 @@ import app.api.AccountRepository
 import app.api.ApiClient
 import app.api.ApiRepository
 import app.api.ItemRepository
-import app.api.ApiRepository3
+import app.api.TeamRepository
 import app.api.AuthApiClient
 import app.api.AuthRepository
 import app.api.CabinetRepository
@@ -115,7 +115,7 @@ public class AppComponent(
 
   @JvmField val deviceIdProvider: Provider<DeviceIdProvider> = CommonUtils.scopedProvider(this, 22)
 
-  @JvmField val teamRepositoryProvider: Provider<ApiRepository3> = CommonUtils.scopedProvider(this, 23)
+  @JvmField val teamRepositoryProvider: Provider<TeamRepository> = CommonUtils.scopedProvider(this, 23)
 
   @JvmField val licenseExportServiceProvider: Provider<LicenseExportService> = CommonUtils.scopedProvider(this, 24)
 

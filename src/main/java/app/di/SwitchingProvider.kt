@@ -4,7 +4,7 @@ import app.api.AccountRepository
 import app.api.ApiClient
 import app.api.ApiRepository
 import app.api.ItemRepository
-import app.api.ApiRepository3
+import app.api.TeamRepository
 import app.api.AuthApiClient
 import app.api.AuthRepository
 import app.api.CabinetRepository
@@ -125,7 +125,7 @@ class SwitchingProvider<T>(
 
             22 -> DeviceIdProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)) as T
 
-            23 -> ApiRepository3(component.apiProvider.get(), component.jsonProvider.get()) as T
+            23 -> TeamRepository(component.apiProvider.get(), component.jsonProvider.get()) as T
 
             // This and ids 27 and 45 take deviceRegistrarProvider.get(), not a direct
             // LicenseRepository argument.

@@ -2,7 +2,7 @@ package app.privonix
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.ApiRepository3
+import app.api.TeamRepository
 import app.api.AuthRepository
 import app.api.DashboardRepository
 import app.api.Success
@@ -22,7 +22,7 @@ class PrivoNixViewModel(
     private val sessionStore: SessionStore,
     private val authRepository: AuthRepository,
     private val dashboardRepository: DashboardRepository,
-    private val teamRepository: ApiRepository3,
+    private val teamRepository: TeamRepository,
 ) : ViewModel() {
     private val _uiState = MutableStateFlow(PrivoNixUiState())
     val uiState: StateFlow<PrivoNixUiState> = _uiState.asStateFlow()

@@ -3,7 +3,7 @@ package app.navigation
 import androidx.lifecycle.SavedStateHandle
 import app.api.ApiClient
 import app.api.ItemRepository
-import app.api.ApiRepository3
+import app.api.TeamRepository
 import app.api.CabinetRepository
 import app.api.Success
 import app.chat.ui.ContactDetailViewModel
@@ -32,7 +32,7 @@ class NeighborhoodOptionsTest {
             c
         }
         val viewModel = ContactDetailViewModel(crm.repository, ItemRepository(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
-            ApiRepository3(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id)))
+            TeamRepository(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id)))
         crm.idleUntil { viewModel._state.value.neighborhoodOptions.isNotEmpty() }
         assertEquals(listOf("جردن", "ونک"), viewModel._state.value.neighborhoodOptions)
     }

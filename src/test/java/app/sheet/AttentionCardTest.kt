@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.ui.unit.dp
-import app.api.ApiRepository3
+import app.api.TeamRepository
 import app.api.NetworkModule
 import app.api.Success
 import app.team.ui.ItemListLambda
@@ -25,7 +25,7 @@ class AttentionCardTest {
     @Test
     fun unassignedLeadNeedsAttention() {
         val api = StandInUser.api()
-        val repo = ApiRepository3(api, NetworkModule.provideJson())
+        val repo = TeamRepository(api, NetworkModule.provideJson())
         System.setProperty("standin.team_lead", "Reza,09351110000")
         val attention = runBlocking { api.getTeamInbox(null); (repo.fetchBalance() as Success).data.attention }
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.compose.rememberNavController
 import app.api.ApiClient
 import app.api.ItemRepository
-import app.api.ApiRepository3
+import app.api.TeamRepository
 import app.api.Success
 import app.chat.ui.ContactDetailRoute
 import app.chat.ui.ContactDetailViewModel
@@ -37,7 +37,7 @@ class ContactChannelTileTest {
         val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
         owner.viewModelStore.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + ContactDetailViewModel::class.java.canonicalName,
             ContactDetailViewModel(crm.repository, ItemRepository(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
-                ApiRepository3(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id))))
+                TeamRepository(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id))))
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val activity = controller.get()
         activity.setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { ContactDetailRoute(rememberNavController()) } }

@@ -6,7 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.lifecycle.SavedStateHandle
 import app.api.ApiClient
 import app.api.ItemRepository
-import app.api.ApiRepository3
+import app.api.TeamRepository
 import app.api.Success
 import app.chat.ui.ContactDetailViewModel
 import app.chat.ui.StandInCrm
@@ -30,7 +30,7 @@ class ContactDocumentRowTest {
         val crm = StandInCrm()
         val contact = (runBlocking { crm.repository.getContactStatus("Mina Rad", "09350000041") } as Success).data
         val viewModel = ContactDetailViewModel(crm.repository, ItemRepository(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
-            ApiRepository3(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id)))
+            TeamRepository(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id)))
         crm.idleUntil { viewModel.state.value.contact != null }
         viewModel.uploadDocument(android.net.Uri.fromFile(java.io.File.createTempFile("deed", ".pdf").apply { writeText("%PDF-1.4") }))
         crm.idleUntil { viewModel.state.value.contact?.documents.orEmpty().isNotEmpty() }

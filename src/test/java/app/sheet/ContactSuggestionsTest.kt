@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.lifecycle.SavedStateHandle
 import app.api.ApiClient
 import app.api.ItemRepository
-import app.api.ApiRepository3
+import app.api.TeamRepository
 import app.api.Success
 import app.chat.ui.ContactDetailViewModel
 import app.chat.ui.StandInCrm
@@ -38,7 +38,7 @@ class ContactSuggestionsTest {
             c
         }
         val viewModel = ContactDetailViewModel(crm.repository, ItemRepository(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
-            ApiRepository3(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id)))
+            TeamRepository(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id)))
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { ContactSuggestionsSheet(viewModel, contact.id) }
         crm.idleUntil { Screen.settle(100); Screen.texts(activity).contains("Villa in Lavasan") }

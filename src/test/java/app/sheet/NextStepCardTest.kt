@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.lifecycle.SavedStateHandle
 import app.api.ApiClient
 import app.api.ItemRepository
-import app.api.ApiRepository3
+import app.api.TeamRepository
 import app.api.Success
 import app.chat.ui.ActionDispatch
 import app.chat.ui.ContactActionType
@@ -34,7 +34,7 @@ class NextStepCardTest {
         val crm = StandInCrm()
         val contact = (runBlocking { crm.repository.getContactStatus("Sara", "09351112244") } as Success).data
         val viewModel = ContactDetailViewModel(crm.repository, ItemRepository(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
-            ApiRepository3(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id)))
+            TeamRepository(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id)))
         val opened = mutableListOf<Any?>()
         val nba = ContactNba(ContactActionType.ContinueDeal, "Flat for Sara", "negotiation", "ادامه معامله", app.dashboard2.Tone.Info, 7L)
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()

@@ -3,7 +3,7 @@ package app.sheet
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.unit.dp
-import app.api.ApiRepository3
+import app.api.TeamRepository
 import app.api.NetworkModule
 import app.api.StandInLogin
 import app.team.ui.AdvisorViewModel
@@ -29,7 +29,7 @@ import start.Screen
 class TeamThreadRowTest {
     @Test
     fun threadRowShowsTheLastMessageAndOpens() {
-        val repo = ApiRepository3(StandInUser.api(), NetworkModule.provideJson())
+        val repo = TeamRepository(StandInUser.api(), NetworkModule.provideJson())
         val owner = StandInUser.token
         val advisors = AdvisorViewModel(repo)
         val phone = StandInLogin.newPhone()

@@ -3,7 +3,7 @@ package app.team
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
-import app.api.ApiRepository3
+import app.api.TeamRepository
 import app.api.NetworkModule
 import app.contract.PanelRenderer
 import app.team.ui.TeamViewModel
@@ -25,7 +25,7 @@ import standin.StandInUser.until
 class AgencySeatsTest {
     @Test
     fun assignSeatReportsTheRefusal() {
-        val vm = TeamViewModel(ApiRepository3(StandInUser.api(), NetworkModule.provideJson()))
+        val vm = TeamViewModel(TeamRepository(StandInUser.api(), NetworkModule.provideJson()))
         until { vm.stateFlow.value.payload != null }
         val advisor = vm.stateFlow.value.payload!!.members.single()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

@@ -1,7 +1,7 @@
 package app.team
 
 import android.app.Application
-import app.api.ApiRepository3
+import app.api.TeamRepository
 import app.api.NetworkModule
 import app.team.ui.AnnouncementsViewModel
 import app.team.ui.FilterMode
@@ -24,7 +24,7 @@ class AnnouncementsViewModelTest {
         val api = StandInUser.api()
         ApiStandIn.announce("جلسه هفتگی", "شنبه ساعت ۱۰", false)
         ApiStandIn.announce("تعطیلی دفتر", "پنجشنبه", true)
-        val vm = AnnouncementsViewModel(ApiRepository3(api, NetworkModule.provideJson()))
+        val vm = AnnouncementsViewModel(TeamRepository(api, NetworkModule.provideJson()))
         until { !vm.state.value.isLoading && vm.state.value.items.size >= 2 }
         assertEquals(listOf("تعطیلی دفتر", "جلسه هفتگی"), vm.state.value.items.take(2).map { it.title })
 

@@ -1,7 +1,7 @@
 package app.team
 
 import android.app.Application
-import app.api.ApiRepository3
+import app.api.TeamRepository
 import app.api.NetworkModule
 import app.team.ui.SearchViewModel
 import app.ui.sheets.ItemActionLambda
@@ -23,7 +23,7 @@ class LeadInboxTest {
     fun leadIsAssigned() = runBlocking {
         val api = StandInUser.api()
         api.createQuickLead(QuickLeadRequest("Reza", "09350000002", "team"))
-        val vm = SearchViewModel(ApiRepository3(api, NetworkModule.provideJson()))
+        val vm = SearchViewModel(TeamRepository(api, NetworkModule.provideJson()))
         until { vm.state.value.isLoaded && vm.state.value.leads.isNotEmpty() }
         assertEquals("Reza", vm.state.value.leads.single().name)
         // The row's menu (ItemActionLambda 15) opens the assignment sheet; without an assignee, assigning does nothing.

@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.unit.dp
-import app.api.ApiRepository3
+import app.api.TeamRepository
 import app.api.NetworkModule
 import app.flow.SessionStore
 import app.security.SecureTokenStore
@@ -36,7 +36,7 @@ class TeamHubListTest {
         val app = RuntimeEnvironment.getApplication()
         val session = SessionStore(app, Json.Default, SecureTokenStore(app))
         runBlocking { session.clearSession() } // the DataStore outlives each test
-        val vm = TeamViewModel2(ApiRepository3(api, NetworkModule.provideJson()), session)
+        val vm = TeamViewModel2(TeamRepository(api, NetworkModule.provideJson()), session)
         until { vm.state.value.home != null && !vm.state.value.isLoading }
         var inboxOpened = 0
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()

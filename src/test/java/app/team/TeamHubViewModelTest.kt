@@ -1,7 +1,7 @@
 package app.team
 
 import android.app.Application
-import app.api.ApiRepository3
+import app.api.TeamRepository
 import app.api.NetworkModule
 import app.flow.SessionStore
 import app.security.SecureTokenStore
@@ -29,7 +29,7 @@ class TeamHubViewModelTest {
         val app = RuntimeEnvironment.getApplication()
         val session = SessionStore(app, Json.Default, SecureTokenStore(app))
         kotlinx.coroutines.runBlocking { session.clearSession() } // the DataStore outlives each test
-        val vm = TeamViewModel2(ApiRepository3(api, NetworkModule.provideJson()), session)
+        val vm = TeamViewModel2(TeamRepository(api, NetworkModule.provideJson()), session)
         until { vm.state.value.home != null && vm.state.value.userName.isNotEmpty() }
         assertEquals(true, vm.state.value.home!!.hasAgency)
         assertEquals("جلسه هفتگی", vm.state.value.notifications.first().title)

@@ -2,7 +2,7 @@ package app.team
 
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
-import app.api.ApiRepository3
+import app.api.TeamRepository
 import app.api.NetworkModule
 import app.api.StandInLogin
 import app.team.ui.AdvisorViewModel
@@ -27,7 +27,7 @@ import standin.StandInUser.until
 class TeamMessagesTest {
     @Test
     fun inviteMessageAndReply() = runBlocking {
-        val repo = ApiRepository3(StandInUser.api(), NetworkModule.provideJson())
+        val repo = TeamRepository(StandInUser.api(), NetworkModule.provideJson())
         val owner = StandInUser.token
         val advisors = AdvisorViewModel(repo)
         SendAdviceCoroutine(advisors, "")(this) // refused: the reload that follows clears the error

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.api.ApiClient
 import app.api.CrmRepository
 import app.api.ItemRepository
-import app.api.ApiRepository3
+import app.api.TeamRepository
 import app.filing.FilingTypes
 import app.sheet.ContactEditBuilderState
 import app.sheet.ContactEditMoneyState
@@ -32,7 +32,7 @@ class ContactDetailViewModel(
     internal val crmRepository: CrmRepository,
     internal val filingRepository: ItemRepository,
     private val extrasRepository: ApiClient,
-    internal val teamRepository: ApiRepository3,
+    internal val teamRepository: TeamRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 

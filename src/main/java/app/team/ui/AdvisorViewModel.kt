@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.api.ApiRepository3
+import app.api.TeamRepository
 
-class AdvisorViewModel(val repository: ApiRepository3) : ViewModel() {
+class AdvisorViewModel(val repository: TeamRepository) : ViewModel() {
     /**
      * The sixth-from-last true marks the initial state as loading, so the first frame shows the
      * loading branch until the first load finishes.

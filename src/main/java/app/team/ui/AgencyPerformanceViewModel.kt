@@ -2,7 +2,7 @@ package app.team.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.ApiRepository3
+import app.api.TeamRepository
 import app.api.ErrorDetails
 import app.api.Success
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import network.dto.AgencyPerformancePayload
 
 class AgencyPerformanceViewModel(
-    private val repository: ApiRepository3,
+    private val repository: TeamRepository,
 ) : ViewModel() {
 
     /**

@@ -2,7 +2,7 @@ package app.team.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.ApiRepository3
+import app.api.TeamRepository
 import app.api.ErrorDetails
 import app.api.Success
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class AnnouncementsViewModel(
-    val repository: ApiRepository3,
+    val repository: TeamRepository,
 ) : ViewModel() {
 
     /**

@@ -1,7 +1,7 @@
 package app.team.ui
 
 import androidx.compose.runtime.MutableState
-import app.api.ApiRepository3
+import app.api.TeamRepository
 import app.api.ErrorDetails
 import app.api.Success
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * the error message on failure.
  */
 class FetchAnnouncementJob(
-    val repository: ApiRepository3,
+    val repository: TeamRepository,
     val state: MutableState<Any?>,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
 ) : suspend (CoroutineScope) -> Unit {

@@ -2,7 +2,7 @@ package app.team.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.ApiRepository3
+import app.api.TeamRepository
 import app.api.ErrorDetails
 import app.api.Success
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +18,7 @@ import network.dto.TeamThreadsPayload
  * for an explicit call.
  */
 class InboxViewModel(
-    internal val repository: ApiRepository3,
+    internal val repository: TeamRepository,
 ) : ViewModel() {
     /**
      * Writable state stays internal so the continuation files in this package can update it;

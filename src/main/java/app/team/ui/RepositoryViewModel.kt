@@ -1,11 +1,11 @@
 package app.team.ui
 
 import androidx.lifecycle.ViewModel
-import app.api.ApiRepository3
+import app.api.TeamRepository
 
 /**
  * Holds only the repository, for extension jobs such as fetchAnnouncement.
  */
-class RepositoryViewModel(val repository: ApiRepository3) : ViewModel() {
+class RepositoryViewModel(val repository: TeamRepository) : ViewModel() {
 
 }

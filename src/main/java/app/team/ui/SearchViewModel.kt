@@ -2,7 +2,7 @@ package app.team.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.ApiRepository3
+import app.api.TeamRepository
 import app.api.ErrorDetails
 import app.api.Success
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,7 +13,7 @@ import network.dto.TeamLeadDto
 /**
  * The team's lead inbox: loads the leads of the current filter, then the members to assign them to.
  */
-class SearchViewModel(val repository: ApiRepository3) : ViewModel() {
+class SearchViewModel(val repository: TeamRepository) : ViewModel() {
     val state = MutableStateFlow(LeadInboxUiState())
 
     /** The assignment sheet ([SheetContentLambda]); null while it is closed. */

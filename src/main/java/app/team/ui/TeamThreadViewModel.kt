@@ -2,7 +2,7 @@ package app.team.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.ApiRepository3
+import app.api.TeamRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Holds thread detail state; the state starts as loading with no detail until loadThread runs.
  */
 class TeamThreadViewModel(
-    val repository: ApiRepository3,
+    val repository: TeamRepository,
 ) : ViewModel() {
     val mutableState = MutableStateFlow(
         AgencyAdvisorDetailUiState(

@@ -2,7 +2,7 @@ package app.team.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.ApiRepository3
+import app.api.TeamRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -14,7 +14,7 @@ import network.dto.AgencyAdvisorDto
  * Seat screen model; data loading is done by package-level functions that write its state.
  */
 class TeamViewModel(
-    internal val repository: ApiRepository3,
+    internal val repository: TeamRepository,
 ) : ViewModel() {
     internal val state = MutableStateFlow(AgencySeatsUiState())
     val stateFlow: StateFlow<AgencySeatsUiState> = state.asStateFlow()

@@ -1,13 +1,13 @@
 package app.team.ui
 
-import app.api.ApiRepository3
+import app.api.TeamRepository
 import app.flow.SessionStore
 import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class TeamViewModel2(
-    val repository: ApiRepository3,
+    val repository: TeamRepository,
     sessionStore: SessionStore
 ) : androidx.lifecycle.ViewModel() {
 

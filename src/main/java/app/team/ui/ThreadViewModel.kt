@@ -3,7 +3,7 @@ package app.team.ui
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.ApiRepository3
+import app.api.TeamRepository
 import app.api.ErrorDetails
 import app.api.Success
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class ThreadViewModel(
-    val repository: ApiRepository3,
+    val repository: TeamRepository,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 

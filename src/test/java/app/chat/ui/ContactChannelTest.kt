@@ -69,7 +69,7 @@ class ContactChannelTest {
         crm.idleUntil { haptic != null }
         val contact = (kotlinx.coroutines.runBlocking { crm.repository.getContactStatus("Sara", "09351112233") } as app.api.Success).data
         val viewModel = ContactDetailViewModel(crm.repository, app.api.ItemRepository(crm.api, crm.db.datasetDao(), crm.json), app.api.ApiClient(crm.api, crm.json),
-            app.api.ApiRepository3(crm.api, crm.json), androidx.lifecycle.SavedStateHandle(mapOf("contactId" to contact.id)))
+            app.api.TeamRepository(crm.api, crm.json), androidx.lifecycle.SavedStateHandle(mapOf("contactId" to contact.id)))
         crm.idleUntil { viewModel.state.value.contact != null }
         ContactChannelLauncher(contact, app.dossier.share.ActionHolder(haptic!!), activity, viewModel, 1).invoke()
         val dial = shadowOf(activity).nextStartedActivity
@@ -87,7 +87,7 @@ class ContactChannelTest {
         crm.idleUntil { haptic != null }
         val contact = (kotlinx.coroutines.runBlocking { crm.repository.getContactStatus("Sara", "09351112233") } as app.api.Success).data
         val viewModel = ContactDetailViewModel(crm.repository, app.api.ItemRepository(crm.api, crm.db.datasetDao(), crm.json), app.api.ApiClient(crm.api, crm.json),
-            app.api.ApiRepository3(crm.api, crm.json), androidx.lifecycle.SavedStateHandle(mapOf("contactId" to contact.id)))
+            app.api.TeamRepository(crm.api, crm.json), androidx.lifecycle.SavedStateHandle(mapOf("contactId" to contact.id)))
         crm.idleUntil { viewModel.state.value.contact != null }
         val opened = mutableListOf<Any?>()
         fun step(kind: ContactActionType, dealId: Long?) =

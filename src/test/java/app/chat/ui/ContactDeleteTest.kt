@@ -3,7 +3,7 @@ package app.chat.ui
 import androidx.lifecycle.SavedStateHandle
 import app.api.ApiClient
 import app.api.ItemRepository
-import app.api.ApiRepository3
+import app.api.TeamRepository
 import app.api.Success
 import app.contract.UiActionTask
 import kotlinx.coroutines.runBlocking
@@ -23,7 +23,7 @@ class ContactDeleteTest {
         val crm = StandInCrm()
         val contact = (crm.repository.getContactStatus("Mina Rad", "09350000011") as Success).data
         val viewModel = ContactDetailViewModel(crm.repository, ItemRepository(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
-            ApiRepository3(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id)))
+            TeamRepository(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id)))
         crm.idleUntil { viewModel.state.value.contact != null }
         var deleted = 0
         UiActionTask(viewModel, 9, { deleted++ }).invoke()

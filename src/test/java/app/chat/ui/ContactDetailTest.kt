@@ -3,7 +3,7 @@ package app.chat.ui
 import androidx.lifecycle.SavedStateHandle
 import app.api.ApiClient
 import app.api.ItemRepository
-import app.api.ApiRepository3
+import app.api.TeamRepository
 import app.api.Success
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.update
@@ -22,7 +22,7 @@ class ContactDetailTest {
         val crm = StandInCrm()
         val contact = (crm.repository.getContactStatus("Mina Rad", "09350000005") as Success).data
         val viewModel = ContactDetailViewModel(crm.repository, ItemRepository(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
-            ApiRepository3(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id)))
+            TeamRepository(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id)))
         crm.idleUntil { viewModel.state.value.contact != null }
         assertEquals("Mina Rad", viewModel.state.value.name)
         assertEquals("09350000005", viewModel.state.value.phone)
@@ -51,7 +51,7 @@ class ContactDetailTest {
         val contact = (crm.repository.getContactStatus("Mina Rad", "09350000006") as Success).data
         val due = java.time.LocalDateTime.now().plusHours(2).withNano(0)
         val viewModel = ContactDetailViewModel(crm.repository, ItemRepository(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
-            ApiRepository3(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id)))
+            TeamRepository(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id)))
         crm.idleUntil { viewModel.state.value.contact != null }
         // Made through the contact's reminder editor: ContactViewActionRunner kind 4 opens it, SaveEntryContinuation saves and closes it.
         ContactViewActionRunner(viewModel, 4).invoke()
@@ -77,7 +77,7 @@ class ContactDetailTest {
     fun runnerPicksNoteKindAndAssignMode() {
         val crm = StandInCrm()
         val viewModel = ContactDetailViewModel(crm.repository, ItemRepository(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
-            ApiRepository3(crm.api, crm.json), SavedStateHandle())
+            TeamRepository(crm.api, crm.json), SavedStateHandle())
         ContactViewActionRunner(viewModel, 1).invoke()
         assertEquals("\u0628\u0627\u0632\u062f\u06cc\u062f", viewModel.state.value.filingType)
         assertEquals("\u0628\u0627\u0632\u062f\u06cc\u062f \u0627\u0646\u062c\u0627\u0645 \u0634\u062f", viewModel.state.value.filingStatus)
@@ -95,7 +95,7 @@ class ContactDetailTest {
         val crm = StandInCrm()
         val contact = (crm.repository.getContactStatus("Mina Rad", "09350000007") as Success).data
         val viewModel = ContactDetailViewModel(crm.repository, ItemRepository(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
-            ApiRepository3(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id)))
+            TeamRepository(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id)))
         crm.idleUntil { viewModel.state.value.contact != null }
         ContactViewActionRunner(viewModel, 17).invoke()
         assertEquals(true, viewModel.state.value.matchesLoading)
@@ -108,7 +108,7 @@ class ContactDetailTest {
 
         // A contact the server doesn't know: the save is refused, the form stays open with the error.
         val missing = ContactDetailViewModel(crm.repository, ItemRepository(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
-            ApiRepository3(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to 999_999L)))
+            TeamRepository(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to 999_999L)))
         ContactViewActionRunner(missing, 17).invoke()
         SubmitStateContinuation(missing).invoke(this)
         assertEquals(true, missing.state.value.matchesLoading)
@@ -125,7 +125,7 @@ class ContactDetailTest {
         app.api.CabinetRepository(org.robolectric.RuntimeEnvironment.getApplication(), crm.api, crm.json)
             .createProperty(network.dto.PropertyCreateRequest("Villa in Lavasan", propertyType = "ویلا", city = "تهران"))
         val viewModel = ContactDetailViewModel(crm.repository, ItemRepository(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
-            ApiRepository3(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to c.id)))
+            TeamRepository(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to c.id)))
         crm.idleUntil { viewModel.state.value.contact != null }
         val contact = viewModel.state.value.contact!!.contact
         SaveRecordHandler(viewModel, emptyList(), "", "Sara", contact).save()
@@ -144,7 +144,7 @@ class ContactDetailTest {
         app.api.StandInLogin.post("extractions/upload", """{"filters":{"category":"apartment-sell","city":"tehran"},"items":[{"token":"tokV1","raw":{"title":"Vanak flat","price":9000000000,"size":85}}]}""", crm.token)
         val contact = (crm.repository.getContactStatus("Mina Rad", "09350000009") as Success).data
         val viewModel = ContactDetailViewModel(crm.repository, ItemRepository(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
-            ApiRepository3(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id)))
+            TeamRepository(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id)))
         crm.idleUntil { viewModel.state.value.contact != null }
         viewModel.loadDatasetListings("999999")
         crm.idleUntil { viewModel.state.value.error != null }

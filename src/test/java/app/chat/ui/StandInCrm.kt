@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import app.api.ApiClient
 import app.api.ItemRepository
-import app.api.ApiRepository3
+import app.api.TeamRepository
 import app.api.CrmRepository
 import app.api.NetworkModule
 import app.api.StandInLogin
@@ -38,7 +38,7 @@ class StandInCrm {
     fun contactEditor(phone: String): ContactDetailViewModel {
         val contact = runBlocking { (repository.getContactStatus("Sara", phone) as Success).data }
         val vm = ContactDetailViewModel(repository, ItemRepository(api, db.datasetDao(), json), ApiClient(api, json),
-            ApiRepository3(api, json), SavedStateHandle(mapOf("contactId" to contact.id)))
+            TeamRepository(api, json), SavedStateHandle(mapOf("contactId" to contact.id)))
         idleUntil { vm.state.value.contact != null }
         ContactViewActionRunner(vm, 17).invoke()
         return vm

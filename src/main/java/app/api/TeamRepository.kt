@@ -39,7 +39,7 @@ import network.dto.WorkspaceBridgeRequest
  * Thin wrapper over ApiService. Each method returns a RepositoryResult and never throws except on
  * cancellation: a failed envelope or any other exception becomes ErrorDetails.
  */
-class ApiRepository3(
+class TeamRepository(
     private val api: ApiService,
     private val json: Json,
 ) {
