@@ -71,7 +71,7 @@ class ItemRepository(
         } catch (e: Exception) { ErrorDetails(e.message ?: "خطای شبکه", null) }
     }
 
-    suspend fun fetchRelations(listingId: String): RepositoryResult<ListingDetailDto> {
+    suspend fun favoriteListing(listingId: String): RepositoryResult<ListingDetailDto> {
         return try {
             val resp = api.favoriteListing(listingId)
             if (!resp.ok) return ErrorDetails(resp.error ?: "خطا در علاقه\u200cمندی", null)
@@ -84,7 +84,7 @@ class ItemRepository(
         }
     }
 
-    suspend fun load(id: String): RepositoryResult<ListingDetailDto> {
+    suspend fun getListing(id: String): RepositoryResult<ListingDetailDto> {
         return try {
             val resp = api.getListing(id)
             if (!resp.ok) return ErrorDetails(resp.error ?: "خطا در دریافت آگهی", null)
@@ -94,7 +94,7 @@ class ItemRepository(
         }
     }
 
-    suspend fun fetchFile(datasetId: String): RepositoryResult<Unit> {
+    suspend fun deleteDataset(datasetId: String): RepositoryResult<Unit> {
         return try {
             val resp = api.deleteFilingDataset(datasetId)
             if (!resp.ok) return ErrorDetails(resp.error ?: "حذف فایل ناموفق بود", null)
@@ -129,7 +129,7 @@ class ItemRepository(
         } catch (e: Exception) { ErrorDetails(e.message ?: "خطای شبکه", null) }
     }
 
-    suspend fun deleteAd(datasetId: String): RepositoryResult<DatasetMutationResponse> {
+    suspend fun deleteFilingDatasetConsultants(datasetId: String): RepositoryResult<DatasetMutationResponse> {
         return try {
             val resp = api.deleteFilingDatasetConsultants(datasetId)
             if (!resp.ok) return ErrorDetails(resp.error ?: "حذف مشاورین ناموفق بود", null)
@@ -137,7 +137,7 @@ class ItemRepository(
         } catch (e: Exception) { ErrorDetails(e.message ?: "خطای شبکه", null) }
     }
 
-    suspend fun fetchPins(datasetId: String): RepositoryResult<DatasetMutationResponse> {
+    suspend fun deleteDisguisedConsultants(datasetId: String): RepositoryResult<DatasetMutationResponse> {
         return try {
             val resp = api.deleteDisguisedConsultants(datasetId)
             if (!resp.ok) return ErrorDetails(resp.error ?: "حذف مشاور پنهان ناموفق بود", null)
@@ -157,7 +157,7 @@ class ItemRepository(
         } catch (e: Exception) { ErrorDetails(e.message ?: "خطای شبکه", null) }
     }
 
-    suspend fun registerReturn(listingId: String, req: AdvertiserFeedbackRequest): RepositoryResult<AdvertiserFeedbackResponseDto> {
+    suspend fun submitAdvertiserFeedback(listingId: String, req: AdvertiserFeedbackRequest): RepositoryResult<AdvertiserFeedbackResponseDto> {
         return try {
             val resp = api.submitAdvertiserFeedback(listingId, req)
             if (!resp.ok) return ErrorDetails(resp.error ?: "ثبت بازخورد ناموفق بود", null)
@@ -165,7 +165,7 @@ class ItemRepository(
         } catch (e: Exception) { ErrorDetails(e.message ?: "خطای شبکه", null) }
     }
 
-    suspend fun deletePin(listingId: String, contactId: Long): RepositoryResult<ListingDetailDto> {
+    suspend fun deleteListingContact(listingId: String, contactId: Long): RepositoryResult<ListingDetailDto> {
         return try {
             val resp = api.deleteListingContact(listingId, contactId)
             if (!resp.ok) return ErrorDetails(resp.error ?: "حذف پیوند ناموفق بود", null)
@@ -231,7 +231,7 @@ class ItemRepository(
         }
     }
 
-    suspend fun fetchFileList(datasetId: String): RepositoryResult<DatasetDto> {
+    suspend fun getDataset(datasetId: String): RepositoryResult<DatasetDto> {
         return try {
             val resp = api.getFilingDataset(datasetId)
             if (!resp.ok) return ErrorDetails(resp.error ?: "خطا در دریافت فایل", null)
@@ -261,7 +261,7 @@ class ItemRepository(
         }
     }
 
-    suspend fun renameItem(datasetId: String, name: String): RepositoryResult<DatasetDto> {
+    suspend fun renameDataset(datasetId: String, name: String): RepositoryResult<DatasetDto> {
         return try {
             // Surrounding whitespace is stripped before sending. A blank or empty name is not
             // rejected here, so the server decides whether it is valid.

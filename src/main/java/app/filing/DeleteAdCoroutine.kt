@@ -11,7 +11,7 @@ suspend fun deleteAdCoroutine(
     // The delete dialog is closed and any earlier error cleared before the call, so a failure
     // below shows only the new message.
     viewModel.mutableState.update { it.copy(isRefreshingAds = true, errorMessage = null, showDeleteDialog = false) }
-    when (val result = viewModel.filingRepository.deleteAd(id)) {
+    when (val result = viewModel.filingRepository.deleteFilingDatasetConsultants(id)) {
         is Success -> {
             val deletedCount = result.data.deletedCount
             viewModel.mutableState.update {

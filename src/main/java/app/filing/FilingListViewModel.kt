@@ -85,7 +85,7 @@ class FilingListViewModel(
         val target = mutableState.value.deleteTarget ?: return
         mutableState.update { it.copy(showDeleteSheet = false) }
         viewModelScope.launch {
-            when (val result = filingRepository.fetchFile(target.id)) {
+            when (val result = filingRepository.deleteDataset(target.id)) {
                 is Success -> mutableState.update {
                     it.copy(isDeleting = false, deleteTarget = null, datasets = it.datasets.filter { d -> d.id != target.id },
                         deleteMessage = "فایل حذف شد")

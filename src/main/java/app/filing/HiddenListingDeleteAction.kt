@@ -22,7 +22,7 @@ class HiddenListingDeleteAction(
         }
         // Any error ends the busy flag and shows the server message; dataset fields stay
         // unchanged.
-        when (val response = viewModel.filingRepository.fetchPins(listingKey)) {
+        when (val response = viewModel.filingRepository.deleteDisguisedConsultants(listingKey)) {
             is ErrorDetails -> viewModel.mutableState.update {
                 it.copy(
                     isMutatingList = false,

@@ -18,7 +18,7 @@ suspend fun FilingDetailViewModel.loadClassification(feedback: String, userCorre
             error = null
         )
     }
-    val result = filingRepository.registerReturn(
+    val result = filingRepository.submitAdvertiserFeedback(
         listingId = token,
         req = AdvertiserFeedbackRequest(
             feedback = feedback,

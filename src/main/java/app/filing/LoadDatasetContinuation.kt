@@ -9,7 +9,7 @@ class LoadDatasetContinuation(
     private val datasetId: String,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val dispatch = viewModel.filingRepository.fetchFileList(datasetId)
+        val dispatch = viewModel.filingRepository.getDataset(datasetId)
         val mutable = viewModel.mutableState
         if (dispatch is Success) {
             val dataset = dispatch.data

@@ -37,7 +37,7 @@ internal class LoadDetailsCoroutine(
                 label = 1
                 // Label is set before suspending so resumption goes straight to handling the
                 // result rather than loading again.
-                val output = viewModel.filingRepository.load(viewModel.token, this)
+                val output = viewModel.filingRepository.getListing(viewModel.token, this)
                 if (output === suspended) return suspended
                 output
             }

@@ -10,7 +10,7 @@ import network.dto.ListingDetailDto
  * back.
  */
 suspend fun FilingDetailViewModel.refreshRelations(previousDetail: ListingDetailDto) {
-    val result = filingRepository.fetchRelations(token)
+    val result = filingRepository.favoriteListing(token)
     when (result) {
         is Success -> {
             val detail = result.data

@@ -19,7 +19,7 @@ class RenameSavedFilterAction(
         }
 
         // On error the rename dialog stays open, so the user can retry with the same name.
-        when (val response = viewModel.filingRepository.renameItem(filterId, newName)) {
+        when (val response = viewModel.filingRepository.renameDataset(filterId, newName)) {
             is ErrorDetails -> viewModel.mutableState.update {
                 it.copy(
                     isMutatingList = false,

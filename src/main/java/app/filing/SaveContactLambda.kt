@@ -20,7 +20,7 @@ class SaveContactLambda(
         // before the suspending save call.
         viewModel._state.update { it.copy(error = null, unlinkingContact = true) }
 
-        val result = viewModel.filingRepository.deletePin(
+        val result = viewModel.filingRepository.deleteListingContact(
             listingId = viewModel.token,
             contactId = waitMillis
         )

@@ -13,8 +13,8 @@ import network.dto.ReminderCreateRequest
  */
 
 @Suppress("UNCHECKED_CAST")
-internal fun ItemRepository.load(id: String, continuation: Continuation<*>): Any? =
-    suspend { load(id) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+internal fun ItemRepository.getListing(id: String, continuation: Continuation<*>): Any? =
+    suspend { getListing(id) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 
 @Suppress("UNCHECKED_CAST")
 internal fun ItemRepository.deleteListing(id: String, continuation: Continuation<*>): Any? =

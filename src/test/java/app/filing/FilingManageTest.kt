@@ -61,9 +61,9 @@ class FilingManageTest {
         until { home.uiState.value.datasets.isNotEmpty() }
         val dataset = home.uiState.value.datasets.single()
         runBlocking {
-            assertTrue((filing.fetchRelations("tokManage1") as Success).data.meta!!.isFavorite)
+            assertTrue((filing.favoriteListing("tokManage1") as Success).data.meta!!.isFavorite)
             assertEquals("call", (filing.updateListingMeta("tokManage1", ListingMetaUpdateRequest(note = "call")) as Success).data.meta!!.note)
-            assertEquals("Tajrish", (filing.renameItem(dataset.id, "Tajrish") as Success).data.name)
+            assertEquals("Tajrish", (filing.renameDataset(dataset.id, "Tajrish") as Success).data.name)
         }
         val check = ExportSecurityViewModel(auth)
         check.onPinChange("secret123")

@@ -98,6 +98,6 @@ class ListingDetailJobsTest {
         detail.viewModelScope.launch(block = SaveActionCoroutine(detail, { deleted = true }, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         until { deleted }
         assertTrue(!detail.state.value.isDeleteConfirmVisible && !detail.state.value.isDeleting)
-        assertTrue(runBlocking { filing.load("tokR1") } is ErrorDetails)
+        assertTrue(runBlocking { filing.getListing("tokR1") } is ErrorDetails)
     }
 }
