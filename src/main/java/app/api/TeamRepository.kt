@@ -70,9 +70,9 @@ class TeamRepository(
         Success(envelope.data.decode<AgencySeatsPayload>(json))
     }
 
-    suspend fun setAutoRenew(unreadOnly: Boolean): RepositoryResult<TeamPanelNotificationsPayload> = call {
+    suspend fun listNotifications(unreadOnly: Boolean): RepositoryResult<TeamPanelNotificationsPayload> = call {
         // The flag goes out as 1 when true and null when false, never as 0. fetchTeamMembers and
-        // updateNotifications use the same mapping.
+        // listAnnouncements use the same mapping.
         val envelope = api.listTeamNotifications(if (unreadOnly) 1 else null)
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
         Success(envelope.data.decode<TeamPanelNotificationsPayload>(json))
@@ -95,21 +95,21 @@ class TeamRepository(
         Success(Unit)
     }
 
-    suspend fun fetchBalance(): RepositoryResult<AgencyHomeDto> = call {
+    suspend fun getHome(): RepositoryResult<AgencyHomeDto> = call {
         val envelope = api.getAgencyHome()
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
         Success(envelope.data.decode<AgencyHomeDto>(json))
     }
 
-    suspend fun fetchHistory(): RepositoryResult<TeamUnreadDto> = call {
+    suspend fun getUnread(): RepositoryResult<TeamUnreadDto> = call {
         val envelope = api.getTeamUnread()
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
         // TeamUnreadDto is a Java class, so its serializer is named here rather than looked up.
         Success(envelope.data?.let { json.decodeFromJsonElement(TeamUnreadDtoSerializer.nullable, it) } ?: error("Empty API data"))
     }
 
-    suspend fun fetchTickets(status: String): RepositoryResult<TeamLeadsPayload> = call {
-        val envelope = api.getTeamInbox(status)
+    suspend fun getInbox(filter: String): RepositoryResult<TeamLeadsPayload> = call {
+        val envelope = api.getTeamInbox(filter)
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
         Success(envelope.data.decode<TeamLeadsPayload>(json))
     }
@@ -123,7 +123,7 @@ class TeamRepository(
         Success(envelope.data.decode<TeamThreadsPayload>(json))
     }
 
-    suspend fun searchItems(
+    suspend fun listAdvisors(
         query: String,
         status: String,
     ): RepositoryResult<AgencyAdvisorsPayload> = call {
@@ -146,51 +146,51 @@ class TeamRepository(
      * Sends body as a reply on the thread. The updated thread detail is
      * returned.
      */
-    suspend fun fetchSummary(body: String, threadId: Long): RepositoryResult<TeamThreadDetailDto> = call {
+    suspend fun replyToThread(body: String, threadId: Long): RepositoryResult<TeamThreadDetailDto> = call {
         val envelope = api.replyTeamMessage(threadId, TeamReplyRequest(body = body))
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
         Success(envelope.data.decode<TeamThreadDetailDto>(json))
     }
 
-    suspend fun transferEntry(from: Long, to: Long, amount: String?): RepositoryResult<Unit> = call {
-        // amount is passed through as the note, with no parsing or check here.
-        val envelope = api.transferTeamLead(from, TeamLeadTransferRequest(memberId = to, note = amount))
+    suspend fun transferLead(leadId: Long, memberId: Long, note: String?): RepositoryResult<Unit> = call {
+        // note is passed through with no parsing or check here.
+        val envelope = api.transferTeamLead(leadId, TeamLeadTransferRequest(memberId = memberId, note = note))
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "انتقال ناموفق", null)
         Success(Unit)
     }
 
-    suspend fun assignEntry(itemId: Long, state: Long): RepositoryResult<Unit> = call {
-        // itemId is the contact and state is the member it is assigned to. removeItem sends the same
-        // pair shape to assignTeamLead.
-        val envelope = api.assignContact(itemId, ContactTeamAssignRequest(state))
+    suspend fun assignContact(contactId: Long, memberId: Long): RepositoryResult<Unit> = call {
+        // contactId is the contact and memberId is the member it is assigned to. assignLead sends the
+        // same pair shape to assignTeamLead.
+        val envelope = api.assignContact(contactId, ContactTeamAssignRequest(memberId))
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "تخصیص ناموفق", null)
         Success(Unit)
     }
 
-    suspend fun removeItem(itemId: Long, state: Long): RepositoryResult<Unit> = call {
-        val envelope = api.assignTeamLead(itemId, TeamLeadAssignRequest(state))
+    suspend fun assignLead(leadId: Long, memberId: Long): RepositoryResult<Unit> = call {
+        val envelope = api.assignTeamLead(leadId, TeamLeadAssignRequest(memberId))
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "تخصیص ناموفق", null)
         Success(Unit)
     }
 
-    suspend fun submitFeedback(
-        itemId: Long,
-        note: String,
-        needTime: String?,
+    suspend fun createAdvisorAction(
+        advisorId: Long,
+        action: String,
+        role: String?,
     ): RepositoryResult<Unit> = call {
-        val envelope = api.createAdvisorAction(itemId, AgencyAdvisorActionRequest(action = note, role = needTime))
+        val envelope = api.createAdvisorAction(advisorId, AgencyAdvisorActionRequest(action = action, role = role))
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
         Success(Unit)
     }
 
-    suspend fun markVisibility(categoryId: Long): RepositoryResult<AgencyAdvisorDetailPayload> = call {
-        val envelope = api.getAdvisor(categoryId)
+    suspend fun getAdvisor(advisorId: Long): RepositoryResult<AgencyAdvisorDetailPayload> = call {
+        val envelope = api.getAdvisor(advisorId)
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
         Success(envelope.data.decode<AgencyAdvisorDetailPayload>(json))
     }
 
-    suspend fun fetchCategory(plan: Int): RepositoryResult<AgencyPerformancePayload> = call {
-        val envelope = api.getAgencyPerformance(plan)
+    suspend fun getPerformance(days: Int): RepositoryResult<AgencyPerformancePayload> = call {
+        val envelope = api.getAgencyPerformance(days)
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
         Success(envelope.data.decode<AgencyPerformancePayload>(json))
     }
@@ -201,7 +201,7 @@ class TeamRepository(
         Success(envelope.data.decode<TeamMembersPayload>(json))
     }
 
-    suspend fun updateNotifications(
+    suspend fun listAnnouncements(
         unread: Boolean,
         important: Boolean,
     ): RepositoryResult<TeamAnnouncementsPayload> = call {
@@ -214,14 +214,14 @@ class TeamRepository(
     }
 
     /**
-     * isRead goes out as isStarred and pinned as isArchived; a null one is forwarded as null, with no default applied here.
+     * starred goes out as isStarred and archived as isArchived; a null one is forwarded as null, with no default applied here.
      */
-    suspend fun updateSettings(
-        articleId: Long,
-        isRead: Boolean?,
-        pinned: Boolean?,
+    suspend fun updateThreadState(
+        threadId: Long,
+        starred: Boolean?,
+        archived: Boolean?,
     ): RepositoryResult<Unit> = call {
-        val envelope = api.updateTeamMessage(articleId, TeamThreadStateRequest(isStarred = isRead, isArchived = pinned))
+        val envelope = api.updateTeamMessage(threadId, TeamThreadStateRequest(isStarred = starred, isArchived = archived))
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "به\u200cروزرسانی ناموفق", null)
         Success(Unit)
     }
@@ -251,8 +251,8 @@ class TeamRepository(
         Success(item)
     }
 
-    suspend fun fetchRecord(articleId: Long): RepositoryResult<TeamThreadDetailDto> = call {
-        val envelope = api.getTeamMessage(articleId)
+    suspend fun getThread(threadId: Long): RepositoryResult<TeamThreadDetailDto> = call {
+        val envelope = api.getTeamMessage(threadId)
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
         Success(envelope.data.decode<TeamThreadDetailDto>(json))
     }
@@ -260,21 +260,21 @@ class TeamRepository(
     /**
      * path is forwarded unchanged in the bridge request body.
      */
-    suspend fun getProfile(path: String): RepositoryResult<WorkspaceBridgeData> = call {
+    suspend fun workspaceBridge(path: String): RepositoryResult<WorkspaceBridgeData> = call {
         val envelope = api.postWorkspaceBridge(WorkspaceBridgeRequest(path = path))
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
         Success(envelope.data.decode<WorkspaceBridgeData>(json))
     }
 
-    suspend fun fetchLocation(request: TeamSendMessageRequest): RepositoryResult<TeamThreadDetailDto> = call {
+    suspend fun sendMessage(request: TeamSendMessageRequest): RepositoryResult<TeamThreadDetailDto> = call {
         val envelope = api.createTeamMessage(request)
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
         Success(envelope.data.decode<TeamThreadDetailDto>(json))
     }
 
-    suspend fun removeEntry(id: String, userId: Long): RepositoryResult<Unit> = call {
-        // The invitation id comes from userId and the new status from id.
-        val envelope = api.updateAgencyInvitation(userId, AgencyInvitationActionRequest(action = id))
+    suspend fun updateInvitation(action: String, invitationId: Long): RepositoryResult<Unit> = call {
+        // The invitation id goes in the path and the action in the body.
+        val envelope = api.updateAgencyInvitation(invitationId, AgencyInvitationActionRequest(action = action))
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
         Success(Unit)
     }

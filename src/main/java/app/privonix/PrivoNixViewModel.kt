@@ -41,7 +41,7 @@ class PrivoNixViewModel(
             _uiState.update { it.copy(isRefreshing = true) }
             val user = sessionStore.session.first()
             val dashboard = dashboardRepository.fetchDashboard()
-            val team = teamRepository.fetchHistory()
+            val team = teamRepository.getUnread()
             // A failed count keeps the one shown before.
             _uiState.update {
                 it.copy(

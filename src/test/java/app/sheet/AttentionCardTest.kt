@@ -27,7 +27,7 @@ class AttentionCardTest {
         val api = StandInUser.api()
         val repo = TeamRepository(api, NetworkModule.provideJson())
         System.setProperty("standin.team_lead", "Reza,09351110000")
-        val attention = runBlocking { api.getTeamInbox(null); (repo.fetchBalance() as Success).data.attention }
+        val attention = runBlocking { api.getTeamInbox(null); (repo.getHome() as Success).data.attention }
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val activity = controller.get()
         activity.setContent { LazyColumn { items(attention.size) { ItemListLambda(attention, 8.dp)(this, it) } } }

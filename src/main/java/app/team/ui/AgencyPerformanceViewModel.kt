@@ -54,7 +54,7 @@ class AgencyPerformanceViewModel(
                         isRefreshing = it.members.isNotEmpty(), error = null)
             }
             // An unknown rangeKey falls back to 7 days, e.g. "week" or "year" both fetch 7.
-            val result = repository.fetchCategory(days)
+            val result = repository.getPerformance(days)
             // A response for a range that is no longer selected is dropped.
             if (_state.value.rangeKey != key) return
             when (result) {

@@ -52,7 +52,7 @@ class AnnouncementsViewModel(
             }
             // The filter maps to two flags; All sends both false.
             when (
-                val response = repository.updateNotifications(
+                val response = repository.listAnnouncements(
                     unread = filter == FilterMode.Unread,
                     important = filter == FilterMode.Important,
                 )

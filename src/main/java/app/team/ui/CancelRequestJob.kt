@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 suspend fun cancelRequest(viewModel: AdvisorViewModel, invitationId: Long) {
     // The cancel key and the invitation id go to the repository; state changes only after the result
     // arrives.
-    when (val result = viewModel.repository.removeEntry("cancel", invitationId)) {
+    when (val result = viewModel.repository.updateInvitation("cancel", invitationId)) {
         is Success -> {
             viewModel._state.update { it.copy(successMessage = "دعوت لغو شد") }
             // The invite dialog is closed only after a successful cancel, right after the success

@@ -12,7 +12,7 @@ suspend fun deactivateThreadCoroutine(
     viewModel: TeamThreadViewModel,
     messageId: Long,
 ) {
-    when (val result = viewModel.repository.submitFeedback(messageId, "deactivate", null)) {
+    when (val result = viewModel.repository.createAdvisorAction(messageId, "deactivate", null)) {
         is Success -> viewModel.loadThread(messageId)
         is ErrorDetails -> viewModel.mutableState.update { it.copy(error = result.message) }
     }

@@ -10,7 +10,7 @@ suspend fun RepositoryViewModel.fetchAnnouncement(
 ) {
     // Success hands bridgeUrl to accessToken; failure hands the error message to parse, so exactly
     // one callback runs.
-    when (val response = repository.getProfile(id)) {
+    when (val response = repository.workspaceBridge(id)) {
         is Success -> {
             val data = response.data
             val url = data.bridgeUrl

@@ -16,7 +16,7 @@ class FetchAnnouncementJob(
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        when (val result = repository.updateNotifications(unread = false, important = false)) {
+        when (val result = repository.listAnnouncements(unread = false, important = false)) {
             is Success -> state.value = result.data
             is ErrorDetails -> state.value = result.message
         }

@@ -14,7 +14,7 @@ suspend fun loadThreadCoroutine(
 ) {
     // A previous error is cleared before each fetch so a stale message never outlives a retry.
     viewModel.mutableState.update { it.copy(isLoading = it.detail == null, error = null) }
-    when (val result = viewModel.repository.markVisibility(messageId)) {
+    when (val result = viewModel.repository.getAdvisor(messageId)) {
         is Success -> viewModel.mutableState.update { it.copy(detail = result.data, isLoading = false) }
         is ErrorDetails -> viewModel.mutableState.update { it.copy(isLoading = false, error = result.message) }
     }

@@ -16,7 +16,7 @@ internal suspend fun TeamViewModel2.refreshSession(showLoading: Boolean) {
             error = null
         )
     }
-    when (val home = repository.fetchBalance()) {
+    when (val home = repository.getHome()) {
         is ErrorDetails -> mutableState.update {
             // Both indicators clear on failure, and earlier home data is kept.
             it.copy(isLoading = false, isRefreshing = false, error = home.message)
@@ -26,7 +26,7 @@ internal suspend fun TeamViewModel2.refreshSession(showLoading: Boolean) {
             // Notifications load only for accounts with an agency; a failed call yields an empty
             // list so home still shows.
             val notifications = if (agencyHome.hasAgency) {
-                when (val sync = repository.setAutoRenew(false)) {
+                when (val sync = repository.listNotifications(false)) {
                     is Success -> sync.data.notifications.take(5)
                     is ErrorDetails -> emptyList()
                 }

@@ -15,7 +15,7 @@ internal suspend fun ReplyStateUpdater(viewModel: ThreadViewModel, isBusy: Boole
         )
     }
     // Both outcomes reset both flags, so neither spinner can stay on after the request returns.
-    when (val result = viewModel.repository.fetchRecord(viewModel.threadId)) {
+    when (val result = viewModel.repository.getThread(viewModel.threadId)) {
         is Success -> viewModel._state.update {
             it.copy(
                 thread = result.data.thread,

@@ -12,7 +12,7 @@ internal suspend fun resendMessage(viewModel: AdvisorViewModel, force: Boolean) 
     viewModel._state.update { it.copy(isLoading = force && it.advisors.isEmpty(), isRefreshing = !force || it.advisors.isNotEmpty(), error = null) }
     // The query and filter come from the snapshot taken before the update, so edits made during
     // the request are not used.
-    when (val result = viewModel.repository.searchItems(current.query, current.statusFilter)) {
+    when (val result = viewModel.repository.listAdvisors(current.query, current.statusFilter)) {
         is Success -> {
             val payload = result.data
             viewModel._state.update { it.copy(advisors = payload.advisors, invitations = payload.invitations, isLoading = false, isRefreshing = false) }

@@ -26,7 +26,7 @@ class SearchViewModel(val repository: TeamRepository) : ViewModel() {
     fun refresh(showLoading: Boolean) {
         viewModelScope.launch {
             state.update { it.copy(isLoading = showLoading, error = null) }
-            when (val result = repository.fetchTickets(state.value.filter)) {
+            when (val result = repository.getInbox(state.value.filter)) {
                 is Success -> state.update { it.copy(leads = result.data.leads, isLoading = false) }
                 is ErrorDetails -> state.update { it.copy(isLoading = false, error = result.message) }
             }

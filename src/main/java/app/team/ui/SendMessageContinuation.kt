@@ -13,7 +13,7 @@ internal suspend fun sendMessage(viewModel: InboxViewModel, draft: TeamMessagesU
     viewModel.state.update { it.copy(isSubmitting = true, error = null) }
     // Surrounding whitespace is trimmed; a body of only spaces is sent as an empty string.
     val request = TeamSendMessageRequest(body = draft.composeBody.trim(), recipientMemberId = recipientId)
-    when (val result = viewModel.repository.fetchLocation(request)) {
+    when (val result = viewModel.repository.sendMessage(request)) {
         is Success<*> -> {
             viewModel.state.update {
                 it.copy(isSubmitting = false, showCompose = false, successMessage = "پیام ارسال شد")

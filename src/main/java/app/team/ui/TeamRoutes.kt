@@ -299,7 +299,7 @@ private fun LazyListScope.loadingOrEmpty(isLoading: Boolean, isEmpty: Boolean, l
 
 /** Gives [leadId] to the member [memberId], then reloads the leads. */
 suspend fun assignLead(viewModel: SearchViewModel, leadId: Long, memberId: Long) {
-    when (val result = viewModel.repository.removeItem(leadId, memberId)) {
+    when (val result = viewModel.repository.assignLead(leadId, memberId)) {
         is Success -> viewModel.state.update { it.copy(successMessage = "سرنخ تخصیص یافت") }
         is ErrorDetails -> viewModel.state.update { it.copy(error = result.message) }
     }

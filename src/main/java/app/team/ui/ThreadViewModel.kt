@@ -88,7 +88,7 @@ class ThreadViewModel(
             // isMutating marks the send in progress; both outcomes reset it.
             _state.update { it.copy(isMutating = true, error = null) }
 
-            when (val response = repository.fetchSummary(body = body, threadId = threadId)) {
+            when (val response = repository.replyToThread(body = body, threadId = threadId)) {
                 is Success -> {
                     val detail = response.data
                     // An absent thread or empty message list in the response keeps the current
