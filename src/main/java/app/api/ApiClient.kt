@@ -233,7 +233,7 @@ class ApiClient(
             ), null
         )
     }
-    suspend fun fetchAccount(body: SupportTicketCreateRequest): RepositoryResult<SupportTicketDto> = try {
+    suspend fun createTicket(body: SupportTicketCreateRequest): RepositoryResult<SupportTicketDto> = try {
         val env = api.createSupportTicket(body)
         if (env.ok) Success(
             env.data?.let { json.decodeFromJsonElement(
@@ -294,8 +294,8 @@ class ApiClient(
         )
     }
 
-    suspend fun fetchSummary(id: Long): RepositoryResult<SupportTicketDto> = try {
-        // Despite the name, this reopens the ticket on the server and returns the updated ticket.
+    suspend fun reopenTicket(id: Long): RepositoryResult<SupportTicketDto> = try {
+        // Reopens the ticket on the server and returns the updated ticket.
         val env = api.reopenSupportTicket(id)
         if (env.ok) Success(
             env.data?.let { json.decodeFromJsonElement(
@@ -340,8 +340,8 @@ class ApiClient(
         )
     }
 
-    suspend fun fetchCount(id: Long): RepositoryResult<SupportTicketDto> = try {
-        // Reads one ticket by id; it does not return a count.
+    suspend fun getTicket(id: Long): RepositoryResult<SupportTicketDto> = try {
+        // Reads one ticket by id.
         val env = api.getSupportTicket(id)
         if (env.ok) Success(
             env.data?.let { json.decodeFromJsonElement(
@@ -373,17 +373,14 @@ class ApiClient(
         )
     }
 
-    suspend fun searchList(
-        queryText: String?, statusFilter: String?, categoryFilter: String?
+    suspend fun listTickets(
+        status: String?, priority: String?, query: String?
     ): RepositoryResult<SupportTicketsPage> = try {
         // Blank strings are sent as null, so "" and "   " behave the same as omitting the filter.
-        val st = queryText?.takeIf { it.isNotBlank() }
-        // The local is named cat but holds statusFilter and goes in the second argument position;
-        // the names do not match the parameters, so keep the order of arguments as is when
-        // editing.
-        val cat = statusFilter?.takeIf { it.isNotBlank() }
-        val pri = categoryFilter?.takeIf { it.isNotBlank() }
-        val env = api.listSupportTickets(st, cat, pri)
+        val st = status?.takeIf { it.isNotBlank() }
+        val pri = priority?.takeIf { it.isNotBlank() }
+        val q = query?.takeIf { it.isNotBlank() }
+        val env = api.listSupportTickets(st, pri, q)
         if (!env.ok) ErrorDetails(env.error ?: "خطا", null)
         else {
             // Unlike the single-object calls, a null data here is not an error: it yields an empty
@@ -452,7 +449,7 @@ class ApiClient(
     /**
      * Sends a reply to a support ticket. [attachment] may be null.
      */
-    suspend fun uploadAttachment(
+    suspend fun replyTicket(
         id: Long, body: String
         , attachment: File?, fileContentType: String
     ): RepositoryResult<SupportTicketReplyResult> = try {

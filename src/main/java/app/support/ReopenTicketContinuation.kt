@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.update
 suspend fun reopenTicket(viewModel: TicketViewModel) {
     // Clearing the error first keeps a stale error from showing alongside the new result.
     viewModel.uiState.update { it.copy(isSubmitting = true, error = null) }
-    val result = viewModel.repository.fetchSummary(id = viewModel.ticketId)
+    val result = viewModel.repository.reopenTicket(id = viewModel.ticketId)
     when (result) {
         is Success -> {
             viewModel.uiState.update {

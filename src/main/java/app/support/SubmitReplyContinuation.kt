@@ -10,7 +10,7 @@ import network.dto.SupportTicketDto
  *
  * Method:
  * 1. Clear error; signal loading when no ticket is shown and no refresh runs.
- * 2. Call repository.replyToTicket(ticketId).
+ * 2. Call repository.getTicket(ticketId).
  * 3. Match result:
  *    Success -> replace ticket, clear loading flags, bump scrollToLatest.
  *    Error   -> set error and clear loading flags.
@@ -21,7 +21,7 @@ suspend fun submitReply(viewModel: TicketViewModel) {
         // otherwise the current ticket stays visible.
         it.copy(isLoading = it.ticket == null && !it.isRefreshing, error = null)
     }
-    val result = viewModel.repository.fetchCount(id = viewModel.ticketId)
+    val result = viewModel.repository.getTicket(id = viewModel.ticketId)
     when (result) {
         is Success -> {
             // The cast throws if Success carries a payload that is not a SupportTicketDto.

@@ -59,7 +59,7 @@ class SupportViewModel(
             val query = snapshot.searchQuery.trim()
             // A blank or whitespace-only query is sent as null rather than an empty search.
             val search = if (query.isBlank()) null else query
-            when (val result = repository.searchList(
+            when (val result = repository.listTickets(
                 status,
                 null,
                 search,
@@ -139,7 +139,7 @@ class SupportViewModel(
                 priority = coroutineState.value.priority,
             )
             when (
-                val result = repository.fetchAccount(
+                val result = repository.createTicket(
                     ticketData,
                 )
             ) {

@@ -18,7 +18,7 @@ internal class UploadTicketCoroutine(
         val file = viewModel.attachment
         val type = viewModel.attachmentMimeType
 
-        val result = viewModel.repository.uploadAttachment(
+        val result = viewModel.repository.replyTicket(
             id = viewModel.ticketId,
             body = message,
             attachment = file,

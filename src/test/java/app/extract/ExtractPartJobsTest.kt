@@ -53,7 +53,7 @@ class ExtractPartJobsTest {
 
     @Test
     fun ticketIsListedAndOpened() {
-        val id = (runBlocking { client.fetchAccount(SupportTicketCreateRequest("ورود", "کد نمی‌آید")) } as Success).data.id
+        val id = (runBlocking { client.createTicket(SupportTicketCreateRequest("ورود", "کد نمی‌آید")) } as Success).data.id
         val list = SupportViewModel(client)
         until { list.uiState.value.tickets.isNotEmpty() }
         val detail = TicketViewModel(SavedStateHandle(mapOf("ticketId" to id)), client, RuntimeEnvironment.getApplication())
@@ -64,7 +64,7 @@ class ExtractPartJobsTest {
     /** The close and reopen confirmations' button action (LoadingAction): hides the dialog, then closes or reopens. */
     @Test
     fun ticketClosedAndReopenedFromTheConfirmation() {
-        val id = (runBlocking { client.fetchAccount(SupportTicketCreateRequest("ورود", "کد نمی‌آید")) } as Success).data.id
+        val id = (runBlocking { client.createTicket(SupportTicketCreateRequest("ورود", "کد نمی‌آید")) } as Success).data.id
         val detail = TicketViewModel(SavedStateHandle(mapOf("ticketId" to id)), client, RuntimeEnvironment.getApplication())
         until { detail.uiFlow.value.ticket != null }
         val dialog = androidx.compose.runtime.mutableStateOf(true)
@@ -80,7 +80,7 @@ class ExtractPartJobsTest {
     /** The ticket route's reply section (ReplyScreenContent kind 10) sends through ViewActionDispatcher 22: a blank reply is refused, a text goes. */
     @Test
     fun replySectionSendsOrRefusesABlankReply() {
-        val id = (runBlocking { client.fetchAccount(SupportTicketCreateRequest("ورود", "کد نمی‌آید")) } as Success).data.id
+        val id = (runBlocking { client.createTicket(SupportTicketCreateRequest("ورود", "کد نمی‌آید")) } as Success).data.id
         val detail = TicketViewModel(SavedStateHandle(mapOf("ticketId" to id)), client, RuntimeEnvironment.getApplication())
         until { detail.uiFlow.value.ticket != null }
         detail.sendReply()
@@ -94,7 +94,7 @@ class ExtractPartJobsTest {
     /** A reply with a picked file: AttachmentValidator refuses an .exe, the accepted PDF goes with the reply. */
     @Test
     fun ticketReplyCarriesTheAttachment() {
-        val id = (runBlocking { client.fetchAccount(SupportTicketCreateRequest("ورود", "کد نمی‌آید")) } as Success).data.id
+        val id = (runBlocking { client.createTicket(SupportTicketCreateRequest("ورود", "کد نمی‌آید")) } as Success).data.id
         val detail = TicketViewModel(SavedStateHandle(mapOf("ticketId" to id)), client, RuntimeEnvironment.getApplication())
         until { detail.uiFlow.value.ticket != null }
         assertTrue(app.support.AttachmentValidator.validateAttachment(2, "tool.exe") != null)

@@ -38,7 +38,7 @@ class TicketMessageViewTest {
     @Test
     fun replyShowsItsFileAndATapOpensIt() {
         val client = ApiClient(StandInUser.api(), NetworkModule.provideJson())
-        val id = (runBlocking { client.fetchAccount(SupportTicketCreateRequest("ورود", "کد نمی‌آید")) } as Success).data.id
+        val id = (runBlocking { client.createTicket(SupportTicketCreateRequest("ورود", "کد نمی‌آید")) } as Success).data.id
         val detail = TicketViewModel(SavedStateHandle(mapOf("ticketId" to id)), client, RuntimeEnvironment.getApplication())
         StandInUser.until { detail.uiFlow.value.ticket != null }
         detail.attachment = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "note.pdf").apply { writeText("%PDF-1.4") }

@@ -30,8 +30,8 @@ class SupportFilterChipsTest {
     @Test
     fun chipsReadTheLabelsAndClosedFilters() {
         val client = ApiClient(StandInUser.api(), NetworkModule.provideJson())
-        val id = (runBlocking { client.fetchAccount(SupportTicketCreateRequest("ورود", "کد نمی‌آید")) } as Success).data.id
-        runBlocking { client.fetchAccount(SupportTicketCreateRequest("پرداخت", "پرداخت انجام نشد")) }
+        val id = (runBlocking { client.createTicket(SupportTicketCreateRequest("ورود", "کد نمی‌آید")) } as Success).data.id
+        runBlocking { client.createTicket(SupportTicketCreateRequest("پرداخت", "پرداخت انجام نشد")) }
         runBlocking { client.closeTicket(id) }
         // The route's view model as Hilt's factory would make it, kept in the owner's store under the default key.
         val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }

@@ -34,7 +34,7 @@ class TicketDetailListTest {
     @Test
     fun openTicketRepliesClosedTicketReopens() {
         val client = ApiClient(StandInUser.api(), NetworkModule.provideJson())
-        val id = (runBlocking { client.fetchAccount(SupportTicketCreateRequest("ورود", "کد نمی‌آید")) } as Success).data.id
+        val id = (runBlocking { client.createTicket(SupportTicketCreateRequest("ورود", "کد نمی‌آید")) } as Success).data.id
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val activity = controller.get()
         val detail = TicketViewModel(SavedStateHandle(mapOf("ticketId" to id)), client, activity)
