@@ -156,7 +156,7 @@ class ApiClient(
     }
 
     // === Property Cabinets ===
-    suspend fun fetchOrder(body: PropertyFolderCreateRequest): RepositoryResult<PropertyFolderDto> = try {
+    suspend fun createFolder(body: PropertyFolderCreateRequest): RepositoryResult<PropertyFolderDto> = try {
         val env = api.createPropertyFolder(body)
         if (env.ok) Success(
             env.data?.let { json.decodeFromJsonElement(
@@ -171,7 +171,7 @@ class ApiClient(
             ), null
         )
     }
-    suspend fun fetchSetting(body: PropertyCabinetCreateRequest): RepositoryResult<PropertyCabinetDto> = try {
+    suspend fun createCabinet(body: PropertyCabinetCreateRequest): RepositoryResult<PropertyCabinetDto> = try {
         val env = api.createPropertyCabinet(body)
         if (env.ok) Success(
             env.data?.let { json.decodeFromJsonElement(
@@ -187,7 +187,7 @@ class ApiClient(
         )
     }
 
-    suspend fun fetchByType(id: Long, body: PropertyCabinetUpdateRequest): RepositoryResult<PropertyCabinetDto> = try {
+    suspend fun updateCabinet(id: Long, body: PropertyCabinetUpdateRequest): RepositoryResult<PropertyCabinetDto> = try {
         val env = api.updatePropertyCabinet(id, body)
         if (env.ok) Success(
             env.data?.let { json.decodeFromJsonElement(
@@ -206,7 +206,7 @@ class ApiClient(
     /**
      * Deletion returns Unit on success; any data in the envelope is ignored.
      */
-    suspend fun deleteItem(id: Long): RepositoryResult<Unit> = try {
+    suspend fun deleteCabinet(id: Long): RepositoryResult<Unit> = try {
         val env = api.deletePropertyCabinet(id)
         if (env.ok) Success(Unit) else ErrorDetails(env.error ?: "حذف کمد ناموفق", null)
     } catch (e: Exception) {
@@ -218,7 +218,7 @@ class ApiClient(
     }
 
     // === Property Folders / Saved Filters / Checklist ===
-    suspend fun fetchTicket(body: SavedFilterCreateRequest): RepositoryResult<SavedFilterDto> = try {
+    suspend fun createSavedFilter(body: SavedFilterCreateRequest): RepositoryResult<SavedFilterDto> = try {
         val env = api.createSavedFilter(body)
         if (env.ok) Success(
             env.data?.let { json.decodeFromJsonElement(
@@ -249,7 +249,7 @@ class ApiClient(
         )
     }
 
-    suspend fun fetchByFilter(id: Long, body: PropertyFolderUpdateRequest): RepositoryResult<PropertyFolderDto> = try {
+    suspend fun updateFolder(id: Long, body: PropertyFolderUpdateRequest): RepositoryResult<PropertyFolderDto> = try {
         val env = api.updatePropertyFolder(id, body)
         if (env.ok) Success(
             env.data?.let { json.decodeFromJsonElement(
@@ -283,7 +283,7 @@ class ApiClient(
         )
     }
 
-    suspend fun deleteEntry(id: Long): RepositoryResult<Unit> = try {
+    suspend fun deleteFolder(id: Long): RepositoryResult<Unit> = try {
         val env = api.deletePropertyFolder(id)
         if (env.ok) Success(Unit) else ErrorDetails(env.error ?: "حذف زونکن ناموفق", null)
     } catch (e: Exception) {
@@ -323,8 +323,8 @@ class ApiClient(
     }
 
     // === Support Tickets ===
-    suspend fun fetchHistory(id: Long): RepositoryResult<SavedFilterDto> = try {
-        // Despite the name, this pins the saved filter and returns it.
+    suspend fun pinSavedFilter(id: Long): RepositoryResult<SavedFilterDto> = try {
+        // Pins the saved filter and returns it.
         val env = api.pinSavedFilter(id)
         if (env.ok) Success(
             env.data?.let { json.decodeFromJsonElement(

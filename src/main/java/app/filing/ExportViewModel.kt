@@ -139,7 +139,7 @@ class ExportViewModel(
     /** Pins or unpins a saved filter of the dataset (SavedFiltersSection2's "سنجاق"), then its list reloads. */
     fun pinSavedFilter(id: Long) {
         viewModelScope.launch {
-            when (val r = extrasRepository.fetchHistory(id)) {
+            when (val r = extrasRepository.pinSavedFilter(id)) {
                 is Success -> _state.value.dataset?.id?.let { loadSavedFilters(it) }
                 is ErrorDetails -> _state.update { it.copy(errorMessage = r.message) }
             }

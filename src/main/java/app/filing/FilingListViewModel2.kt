@@ -67,7 +67,7 @@ class FilingListViewModel2(
     fun saveFilter(name: String) {
         val s = mutableState.value
         viewModelScope.launch {
-            when (val r = extrasRepository.fetchTicket(SavedFilterCreateRequest(name, "listings", s.filters.toQueryMap(s.query)))) {
+            when (val r = extrasRepository.createSavedFilter(SavedFilterCreateRequest(name, "listings", s.filters.toQueryMap(s.query)))) {
                 is Success -> {
                     mutableState.update { it.copy(activeSavedFilterId = r.data.id, showSaveFilterDialog = false, saveFilterName = "", snackbarMessage = "فیلتر ذخیره شد") }
                     loadExtras()
@@ -93,7 +93,7 @@ class FilingListViewModel2(
     /** Pins or unpins a saved filter, then reloads the list. */
     fun pinSavedFilter(filter: SavedFilterDto) {
         viewModelScope.launch {
-            when (val r = extrasRepository.fetchHistory(filter.id)) {
+            when (val r = extrasRepository.pinSavedFilter(filter.id)) {
                 is Success -> loadExtras()
                 is ErrorDetails -> mutableState.update { it.copy(snackbarMessage = r.message) }
             }

@@ -10,7 +10,7 @@ import network.dto.SavedFilterCreateRequest
  * Written from its caller, app.extraction.ViewModelActionReference kind 20 (the save-filter confirm, after its name check).
  */
 suspend fun FilingListViewModel2.submit(name: String, params: Map<String, String>) {
-    when (val r = extrasRepository.fetchTicket(SavedFilterCreateRequest(name, "listings", params))) {
+    when (val r = extrasRepository.createSavedFilter(SavedFilterCreateRequest(name, "listings", params))) {
         is Success -> {
             mutableState.update { it.copy(activeSavedFilterId = r.data.id, showSaveFilterDialog = false, saveFilterName = "", snackbarMessage = "فیلتر ذخیره شد") }
             loadExtras()

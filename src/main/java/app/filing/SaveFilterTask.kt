@@ -15,7 +15,7 @@ class SaveFilterTask(
     private val params: MutableMap<String, String?>,
 ) {
     suspend fun run() {
-        when (val result = viewModel.extrasRepository.fetchTicket(SavedFilterCreateRequest(
+        when (val result = viewModel.extrasRepository.createSavedFilter(SavedFilterCreateRequest(
             scope = datasetId,
             name = "listings",
             params = params.mapValues { it.value.orEmpty() }

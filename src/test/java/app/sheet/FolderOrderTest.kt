@@ -45,7 +45,7 @@ class FolderOrderTest {
         val api = StandInUser.api()
         val json = NetworkModule.provideJson()
         val extras = ApiClient(api, json)
-        runBlocking { extras.fetchOrder(PropertyFolderCreateRequest("North")); extras.fetchOrder(PropertyFolderCreateRequest("South")) }
+        runBlocking { extras.createFolder(PropertyFolderCreateRequest("North")); extras.createFolder(PropertyFolderCreateRequest("South")) }
         val session = SessionStore(app, json, SecureTokenStore(app))
         val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
         val vm = DashboardViewModel2(CabinetRepository(app, api, json), DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),

@@ -7,7 +7,7 @@ import network.dto.SavedFilterCreateRequest
 
 internal suspend fun DashboardViewModel2.applyFilter(name: String, props: Map<String, String>) {
     // The filter is always saved under the "properties" scope.
-    when (val result = extrasRepository.fetchTicket(SavedFilterCreateRequest(name, "properties", props))) {
+    when (val result = extrasRepository.createSavedFilter(SavedFilterCreateRequest(name, "properties", props))) {
         is Success -> {
             val filter = result.data
             // The new filter becomes active and the dialog closes only on success.

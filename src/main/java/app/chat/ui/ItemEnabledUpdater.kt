@@ -10,7 +10,7 @@ import network.dto.PropertyFolderUpdateRequest
 internal suspend fun ItemEnabledUpdater(viewModel: DashboardViewModel2, item: PropertyFolderDto) {
     // The request asks for the flipped pin value, and the local list is patched only after the
     // server accepts it, so a failed call leaves the row unchanged.
-    when (val result = viewModel.extrasRepository.fetchByFilter(
+    when (val result = viewModel.extrasRepository.updateFolder(
         id = item.id,
         body = PropertyFolderUpdateRequest(isPinned = !item.isPinned)
     )) {

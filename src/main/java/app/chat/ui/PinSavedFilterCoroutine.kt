@@ -13,7 +13,7 @@ class PinSavedFilterCoroutine(
     val filterId: Long,
 ) {
     suspend fun run() {
-        val result: RepositoryResult<*> = viewModel.extrasRepository.fetchHistory(filterId,)
+        val result: RepositoryResult<*> = viewModel.extrasRepository.pinSavedFilter(filterId,)
         when (result) {
             is Success -> viewModel.observeExtras()
 

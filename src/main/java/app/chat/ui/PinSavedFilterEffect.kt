@@ -12,7 +12,7 @@ fun PinSavedFilterEffect(filterId: Long) {
     // filterId changes.
     LaunchedEffect(Unit) {
         // Customers are reloaded only on Success; any other result leaves the list as it was.
-        if (viewModel.extrasRepository.fetchHistory(filterId) is Success<*>) {
+        if (viewModel.extrasRepository.pinSavedFilter(filterId) is Success<*>) {
             viewModel.loadCustomers()
         }
     }

@@ -100,7 +100,7 @@ internal fun onCreateView(vm: DashboardViewModel2, folder: network.dto.PropertyF
     run { val block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { ItemEnabledUpdater(vm, folder) }; block as Function2<Any?, Any?, Any?> }
 
 internal suspend fun deleteCabinet(vm: DashboardViewModel2, id: Long) {
-    when (val r = vm.extrasRepository.deleteItem(id)) {
+    when (val r = vm.extrasRepository.deleteCabinet(id)) {
         is Success -> {
             vm.mutableState.update { s -> s.copy(propertyCabinets = s.propertyCabinets.filter { it.id != id }, selectedCabinetId = s.selectedCabinetId.takeUnless { it == id.toString() }, statusMessage = "کمد حذف شد") }
             loadPermissions(vm, true)
@@ -110,7 +110,7 @@ internal suspend fun deleteCabinet(vm: DashboardViewModel2, id: Long) {
 }
 
 internal suspend fun deleteFolder(vm: DashboardViewModel2, id: Long) {
-    when (val r = vm.extrasRepository.deleteEntry(id)) {
+    when (val r = vm.extrasRepository.deleteFolder(id)) {
         is Success -> {
             vm.mutableState.update { s -> s.copy(selectedFolderId = s.selectedFolderId.takeUnless { it == id }, statusMessage = "زونکن حذف شد") }
             vm.repository.refreshCabinets()

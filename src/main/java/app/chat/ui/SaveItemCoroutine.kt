@@ -16,9 +16,9 @@ internal suspend fun DashboardViewModel2.saveItem(formState: PropertiesUiState, 
     s.update { it.copy(isLoading = true) }
     val currentName = formState.editingCabinet
     val result = if (currentName == null) {
-        extrasRepository.fetchSetting(PropertyCabinetCreateRequest(itemId, formState.cabinetFormDescription.trim(), formState.cabinetFormColor, formState.cabinetFormIcon, formState.cabinetFormPinned))
+        extrasRepository.createCabinet(PropertyCabinetCreateRequest(itemId, formState.cabinetFormDescription.trim(), formState.cabinetFormColor, formState.cabinetFormIcon, formState.cabinetFormPinned))
     } else {
-        extrasRepository.fetchByType(currentName.id, PropertyCabinetUpdateRequest(itemId, formState.cabinetFormDescription.trim(), formState.cabinetFormColor, formState.cabinetFormIcon, formState.cabinetFormPinned))
+        extrasRepository.updateCabinet(currentName.id, PropertyCabinetUpdateRequest(itemId, formState.cabinetFormDescription.trim(), formState.cabinetFormColor, formState.cabinetFormIcon, formState.cabinetFormPinned))
     }
     when (result) {
         is Success -> {

@@ -28,7 +28,7 @@ class ContactsReloadTest {
     fun deletedFilterReadsTheContactsAgain() = runBlocking {
         val crm = StandInCrm()
         crm.repository.getContactStatus("Nima", "09350000021")
-        val filter = (ApiClient(crm.api, crm.json).fetchTicket(SavedFilterCreateRequest("All", "contacts", emptyMap())) as Success<SavedFilterDto>).data
+        val filter = (ApiClient(crm.api, crm.json).createSavedFilter(SavedFilterCreateRequest("All", "contacts", emptyMap())) as Success<SavedFilterDto>).data
         val app = RuntimeEnvironment.getApplication()
         val session = SessionStore(app, crm.json, SecureTokenStore(app))
         val security = ExportSecurityStore()

@@ -53,9 +53,9 @@ class PropertyListViewModelTest {
         val repository = CabinetRepository(app, api, json)
         val extras = ApiClient(api, json)
         runBlocking {
-            val cabinet = (extras.fetchSetting(PropertyCabinetCreateRequest("Sales", "", "#6366f1", "fa-folder", false)) as Success).data
-            extras.fetchOrder(PropertyFolderCreateRequest("Vanak", cabinetId = cabinet.id))
-            extras.fetchOrder(PropertyFolderCreateRequest("Loose"))
+            val cabinet = (extras.createCabinet(PropertyCabinetCreateRequest("Sales", "", "#6366f1", "fa-folder", false)) as Success).data
+            extras.createFolder(PropertyFolderCreateRequest("Vanak", cabinetId = cabinet.id))
+            extras.createFolder(PropertyFolderCreateRequest("Loose"))
             repository.createProperty(PropertyCreateRequest("Flat in Vanak"))
         }
         val session = SessionStore(app, json, SecureTokenStore(app))
@@ -195,7 +195,7 @@ class PropertyListViewModelTest {
         val api = StandInUser.api()
         val json = NetworkModule.provideJson()
         val extras = ApiClient(api, json)
-        runBlocking { extras.fetchOrder(PropertyFolderCreateRequest("Old")) }
+        runBlocking { extras.createFolder(PropertyFolderCreateRequest("Old")) }
         val session = SessionStore(app, json, SecureTokenStore(app))
         runBlocking { session.session.first() }
         val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
