@@ -117,7 +117,7 @@ class ApiClient(
 
     // === Cloud Extraction ===
     /** Returns a single cloud-extraction job by id. */
-    suspend fun fetchDetail(id: Long): RepositoryResult<CloudExtractionJobDto> = try {
+    suspend fun getCloudExtraction(id: Long): RepositoryResult<CloudExtractionJobDto> = try {
         val env = api.getCloudExtraction(id)
         if (env.ok) Success(
             env.data?.let { json.decodeFromJsonElement(
@@ -137,7 +137,7 @@ class ApiClient(
      * Same wrapping as the single-object calls, written with a block body instead of an expression
      * body.
      */
-    suspend fun fetchReport(body: CloudExtractionCreateRequest): RepositoryResult<CloudExtractionJobDto> {
+    suspend fun createCloudExtraction(body: CloudExtractionCreateRequest): RepositoryResult<CloudExtractionJobDto> {
         return try {
             val env = api.createCloudExtraction(body)
             if (env.ok) Success(
@@ -406,17 +406,17 @@ class ApiClient(
 
     /**
      * The checklist step name is sent twice: as the path argument and as step inside the body,
-     * with done set from value.
+     * with done set from [done].
      */
-    suspend fun updateStatus(status: String, value: Boolean): RepositoryResult<List<DealChecklistItemDto>> =
-        requestList(parse = { data: JsonElement -> json.decodeFromJsonElement(ListSerializer(DealChecklistItemDto.serializer()), data) }, fetch = { api.updateCloudExtractionChecklist(status, DealChecklistToggleRequest(itemId = status, done = value)) })
+    suspend fun updateCloudExtractionChecklist(step: String, done: Boolean): RepositoryResult<List<DealChecklistItemDto>> =
+        requestList(parse = { data: JsonElement -> json.decodeFromJsonElement(ListSerializer(DealChecklistItemDto.serializer()), data) }, fetch = { api.updateCloudExtractionChecklist(step, DealChecklistToggleRequest(itemId = step, done = done)) })
 
     /** The saved filters of one entity ("listings", "deals", ...), with their new-item counts when [includeNewCount]. */
     suspend fun listSavedFilters(entity: String, includeNewCount: Boolean): RepositoryResult<List<SavedFilterDto>> =
         requestList(parse = { data: JsonElement -> json.decodeFromJsonElement(ListSerializer(SavedFilterDto.serializer()), data) }, fetch = { api.listSavedFilters(entity, if (includeNewCount) 1 else null) })
 
     /** The user's cloud-extraction jobs, newest first as the server lists them. */
-    suspend fun listJobs(): RepositoryResult<List<CloudExtractionJobDto>> =
+    suspend fun listCloudExtractions(): RepositoryResult<List<CloudExtractionJobDto>> =
         requestList(parse = { data: JsonElement -> json.decodeFromJsonElement(ListSerializer(CloudExtractionJobDto.serializer()), data) }, fetch = { api.listCloudExtractions() })
 
     /** The user's message templates; no templates is an empty list. */

@@ -66,7 +66,7 @@ internal class ExtractionViewModel(
         viewModelScope.launch {
             // The full-screen loader is only shown when there is nothing to display yet.
             state.update { it.copy(isLoading = it.recent.isEmpty() && !it.showEmptyState, errorMessage = null) }
-            when (val result = repository.listJobs()) {
+            when (val result = repository.listCloudExtractions()) {
                 is Success -> state.update {
                     it.copy(
                         recent = result.data,

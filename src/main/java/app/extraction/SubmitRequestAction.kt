@@ -15,7 +15,7 @@ internal class SubmitRequestAction(
     suspend fun submit() {
         // Clears an earlier error so it does not stay visible during the new submission.
         viewModel.state.update { it.copy(isSubmitting = true, errorMessage = null) }
-        val result = viewModel.repository.fetchReport(
+        val result = viewModel.repository.createCloudExtraction(
             CloudExtractionCreateRequest(
                 maxItems = stateSnapshot.maxItems.toIntOrNull()?.coerceIn(MIN_ITEMS, MAX_ITEMS) ?: DEFAULT_ITEMS,
                 cityId = stateSnapshot.cityId,
@@ -39,7 +39,7 @@ internal class SubmitRequestAction(
                     // the job is still running.
                     repeat(POLL_ATTEMPTS) {
                         delay(POLL_DELAY_MS)
-                        when (val poll = viewModel.repository.fetchDetail(jobId)) {
+                        when (val poll = viewModel.repository.getCloudExtraction(jobId)) {
                             is Success -> {
                                 val polled = poll.data
                                 // Replaces the matching entry in place; an empty list gets the
