@@ -47,7 +47,7 @@ class ApiClient(
     val api: ApiService,
     internal val json: Json
 ) {
-    suspend fun fetchProfile(body: AiSummarizePropertyRequest): RepositoryResult<AiTextResult> = try {
+    suspend fun summarizeProperty(body: AiSummarizePropertyRequest): RepositoryResult<AiTextResult> = try {
         val env = api.summarizeProperty(body)
         // An ok envelope whose data is null, or whose data decodes to null, throws "Empty API
         // data" inside the try, so the catch turns it into an ErrorDetails with the generic
@@ -83,7 +83,7 @@ class ApiClient(
         )
     }
 
-    suspend fun fetchGroup(body: AiDraftMessageRequest): RepositoryResult<AiTextResult> = try {
+    suspend fun draftMessage(body: AiDraftMessageRequest): RepositoryResult<AiTextResult> = try {
         val env = api.draftMessage(body)
         if (env.ok) Success(
             env.data?.let { json.decodeFromJsonElement(
@@ -99,7 +99,7 @@ class ApiClient(
         )
     }
 
-    suspend fun fetchItemList(body: AiSummarizeListingRequest): RepositoryResult<AiTextResult> = try {
+    suspend fun summarizeListing(body: AiSummarizeListingRequest): RepositoryResult<AiTextResult> = try {
         val env = api.summarizeListing(body)
         if (env.ok) Success(
             env.data?.let { json.decodeFromJsonElement(

@@ -108,7 +108,7 @@ class ReplyDraftViewModel(
             state.update { it.copy(generating = true, error = null) }
             // Uses the snapshot taken at call time, so selection changes during the request do not
             // affect it.
-            val result = repository.fetchGroup(AiDraftMessageRequest(value.contactId.toLongOrNull(), value.listingToken.ifBlank { null }, value.tone))
+            val result = repository.draftMessage(AiDraftMessageRequest(value.contactId.toLongOrNull(), value.listingToken.ifBlank { null }, value.tone))
             when (result) {
                 is Success -> applyResult(this@ReplyDraftViewModel, result.data, true, null)
                 is ErrorDetails -> state.update { it.copy(generating = false, error = result.message) }
@@ -139,7 +139,7 @@ class ReplyDraftViewModel(
         }
         viewModelScope.launch {
             state.update { it.copy(generating = true, error = null) }
-            val result = repository.fetchItemList(AiSummarizeListingRequest(listingId))
+            val result = repository.summarizeListing(AiSummarizeListingRequest(listingId))
             when (result) {
                 is Success -> applyResult(this@ReplyDraftViewModel, result.data, false, null)
                 is ErrorDetails -> state.update { it.copy(generating = false, error = result.message) }

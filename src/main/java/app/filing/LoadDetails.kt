@@ -15,7 +15,7 @@ suspend fun FilingDetailViewModel.loadDetails() {
             error = null
         )
     }
-    val result = extrasRepository.fetchItemList(
+    val result = extrasRepository.summarizeListing(
         body = AiSummarizeListingRequest(listingToken = token)
     )
     when (result) {

@@ -63,11 +63,11 @@ class StatusRefreshCoroutine(private val viewModel: PropertyDetailViewModel) : s
     }
 }
 
-/** Kind 17: the property's AI summary, its text and its points (ApiClient.fetchProfile is the summary request). */
+/** Kind 17: the property's AI summary, its text and its points (ApiClient.summarizeProperty is the summary request). */
 class ContactShareRefresher(private val viewModel: PropertyDetailViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.uiState.update { it.copy(isSummarizing = true, summaryError = null) }
-        when (val r = viewModel.extrasRepository.fetchProfile(AiSummarizePropertyRequest(viewModel.propertyId))) {
+        when (val r = viewModel.extrasRepository.summarizeProperty(AiSummarizePropertyRequest(viewModel.propertyId))) {
             is Success -> viewModel.uiState.update {
                 it.copy(
                     isSummarizing = false, isSummaryExpanded = true, summary = r.data.text,
