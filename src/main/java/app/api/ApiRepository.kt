@@ -81,7 +81,7 @@ class ApiRepository(
         }
     }
 
-    suspend fun fetchProfile(path: String): RepositoryResult<WorkspaceBridgeData> {
+    suspend fun workspaceBridge(path: String): RepositoryResult<WorkspaceBridgeData> {
         return try {
             val r = api.postWorkspaceBridge(WorkspaceBridgeRequest(path))
             if (!r.ok) return ErrorDetails(r.error ?: "خطا", r.code)

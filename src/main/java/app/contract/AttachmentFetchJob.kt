@@ -13,7 +13,7 @@ class AttachmentFetchJob(
     private val contractId: String,
 ) {
     suspend operator fun invoke() {
-        when (val result = store.repository.fetchProfile(contractId)) {
+        when (val result = store.repository.workspaceBridge(contractId)) {
             is Success -> {
                 store.mutableState.update {
                     it.copy(

@@ -64,7 +64,7 @@ class ContractCreateViewModel(
             is Success -> {
                 val contract = created.data
                 val path = contract.nextAction.webPath.ifBlank { contract.workspacePaths.wizard }
-                when (val bridge = repository.fetchProfile(path)) {
+                when (val bridge = repository.workspaceBridge(path)) {
                     is Success -> state.update {
                         it.copy(isCreating = false, createdContractId = contract.id, webBridgeUrl = bridge.data.bridgeUrl)
                     }

@@ -250,7 +250,7 @@ class ChecklistViewModel(
     fun handleHeroPrimaryAction() {
         val path = mutableState.value.journey?.primary?.webPath?.takeIf { it.isNotBlank() } ?: return
         viewModelScope.launch {
-            when (val r = contracts.fetchProfile(path)) {
+            when (val r = contracts.workspaceBridge(path)) {
                 is Success -> mutableState.update { it.copy(webBridgeUrl = r.data.bridgeUrl) }
                 is ErrorDetails -> mutableState.update { it.copy(error = r.message) }
             }

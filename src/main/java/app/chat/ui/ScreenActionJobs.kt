@@ -58,7 +58,7 @@ class OpenWizard(
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        when (val r = viewModel.contracts.fetchProfile(path)) {
+        when (val r = viewModel.contracts.workspaceBridge(path)) {
             is Success -> viewModel.state.update { it.copy(webBridgeUrl = r.data.bridgeUrl) }
             is ErrorDetails -> viewModel.state.update { it.copy(error = r.message) }
         }
