@@ -9,7 +9,7 @@ import app.team.ui.RepositoryViewModel
 import app.chat.ui.ContactShareChannel
 import app.common.ResultCallback
 import app.chat.ui.CrmViewModel
-import app.crm.PropertyListViewModel
+import app.chat.ui.PropertyListViewModel
 import app.crm.SaveFilterTask
 import app.api.TeamRepository
 import app.filing.UiState

@@ -102,7 +102,7 @@ public final class ActivityComponentImpl extends ActivityEntryPoint {
     keys.put("app.privonix.PrivoNixViewModel", enabled);
     keys.put("notifications.NotificationsViewModel", enabled);
     keys.put("app.license.PurchaseViewModel", enabled);
-    keys.put("app.chat.ui.DashboardViewModel2", enabled);
+    keys.put("app.chat.ui.PropertyListViewModel", enabled);
     keys.put("app.chat.ui.PropertyDetailViewModel", enabled);
     keys.put("app.navigation.OrderRepository", enabled);
     keys.put("app.license.screen.MainViewModel", enabled);

@@ -168,7 +168,7 @@ public final class ComponentProvider implements Provider {
                         (LicenseRepository) singletonComponent.deviceRegistrarProvider.get(),
                         (SessionStore) singletonComponent.sessionStoreProvider.get());
             case 38:
-                return new app.chat.ui.DashboardViewModel2(singletonComponent.cabinetRepositoryProvider.get(),
+                return new app.chat.ui.PropertyListViewModel(singletonComponent.cabinetRepositoryProvider.get(),
                         singletonComponent.datasetExporterProvider.get(),
                         singletonComponent.authApiClientProvider.get(),
                         singletonComponent.apiClientProvider.get(),

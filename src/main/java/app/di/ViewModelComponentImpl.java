@@ -233,7 +233,7 @@ public final class ViewModelComponentImpl extends ViewModelEntryPoint {
     providers.put("app.privonix.PrivoNixViewModel", viewModelProvider35);
     providers.put("notifications.NotificationsViewModel", viewModelProvider36);
     providers.put("app.license.PurchaseViewModel", viewModelProvider37);
-    providers.put("app.chat.ui.DashboardViewModel2", viewModelProvider38);
+    providers.put("app.chat.ui.PropertyListViewModel", viewModelProvider38);
     providers.put("app.chat.ui.PropertyDetailViewModel", viewModelProvider39);
     providers.put("app.navigation.OrderRepository", viewModelProvider40);
     providers.put("app.license.screen.MainViewModel", viewModelProvider41);

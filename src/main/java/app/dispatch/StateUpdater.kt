@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import app.chat.ui.ContactSyncViewModel
 import app.chat.ui.CrmViewModel
 import app.chat.ui.DashboardViewModel
-import app.chat.ui.DashboardViewModel2
+import app.chat.ui.PropertyListViewModel
 import app.config.AppConfig
 import app.filing.FilingListViewModel
 import app.handwriting.HandwritingApi34
@@ -43,7 +43,7 @@ class StateUpdater(private val id: Int, private val target: Any) : FlowCollector
             // fullName falls back to the fixed default label.
             1 -> (target as CrmViewModel).state.update { it.copy(userName = (value as UserDto?)?.fullName?.substringBefore(" ") ?: "کاربر") }
             2 -> (target as DashboardViewModel)._state.update { it.copy(userName = (value as UserDto?)?.fullName?.substringBefore(" ") ?: "کاربر") }
-            3 -> (target as DashboardViewModel2).mutableState.update { it.copy(userName = (value as UserDto?)?.fullName?.substringBefore(" ") ?: "کاربر") }
+            3 -> (target as PropertyListViewModel).mutableState.update { it.copy(userName = (value as UserDto?)?.fullName?.substringBefore(" ") ?: "کاربر") }
             4 -> (target as ContactSyncViewModel)._state.update { it.copy(userName = (value as UserDto?)?.fullName?.substringBefore(" ") ?: "کاربر") }
             5 -> {
                 val delegate = target as ComposeInputMethodManagerImpl

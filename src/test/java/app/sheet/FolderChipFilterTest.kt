@@ -11,7 +11,7 @@ import app.api.DashboardRepository
 import app.api.DatasetExporter
 import app.api.NetworkModule
 import app.api.StandInLogin
-import app.chat.ui.DashboardViewModel2
+import app.chat.ui.PropertyListViewModel
 import app.chat.ui.ManageSheetContent
 import app.chat.ui.PropertiesUiState
 import app.flow.SessionStore
@@ -47,7 +47,7 @@ class FolderChipFilterTest {
         val json = NetworkModule.provideJson()
         val session = SessionStore(app, json, SecureTokenStore(app))
         val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
-        val vm = DashboardViewModel2(CabinetRepository(app, api, json), DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),
+        val vm = PropertyListViewModel(CabinetRepository(app, api, json), DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),
             AuthApiClient(api, ExportSecurityStore(), json), ApiClient(api, json), session, DashboardRepository(api, db.dashboardDao(), json))
         until { vm.state.value.propertyFolders.size == 1 && vm.state.value.properties.size == 2 }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

@@ -10,7 +10,7 @@ import app.api.CabinetRepository
 import app.api.DashboardRepository
 import app.api.DatasetExporter
 import app.api.NetworkModule
-import app.chat.ui.DashboardViewModel2
+import app.chat.ui.PropertyListViewModel
 import app.chat.ui.PropertiesUiState
 import app.chat.ui.ManageSheetContent
 import app.chat.ui.openManageFoldersSheet
@@ -48,7 +48,7 @@ class FolderOrderTest {
         runBlocking { extras.createFolder(PropertyFolderCreateRequest("North")); extras.createFolder(PropertyFolderCreateRequest("South")) }
         val session = SessionStore(app, json, SecureTokenStore(app))
         val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
-        val vm = DashboardViewModel2(CabinetRepository(app, api, json), DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),
+        val vm = PropertyListViewModel(CabinetRepository(app, api, json), DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),
             AuthApiClient(api, ExportSecurityStore(), json), extras, session, DashboardRepository(api, db.dashboardDao(), json))
         until { vm.state.value.propertyFolders.size == 2 }
         vm.openManageFoldersSheet()

@@ -5,7 +5,7 @@ import app.api.Success
 import kotlinx.coroutines.flow.update
 import network.dto.SavedFilterCreateRequest
 
-internal suspend fun DashboardViewModel2.applyFilter(name: String, props: Map<String, String>) {
+internal suspend fun PropertyListViewModel.applyFilter(name: String, props: Map<String, String>) {
     // The filter is always saved under the "properties" scope.
     when (val result = extrasRepository.createSavedFilter(SavedFilterCreateRequest(name, "properties", props))) {
         is Success -> {

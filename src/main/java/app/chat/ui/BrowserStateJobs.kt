@@ -7,21 +7,18 @@ import network.dto.PropertyFolderDto
 
 // The names the first-commit BrowserStateUpdater calls, written from its calls.
 
-/** The properties list's folders and create form (BrowserStateUpdater kinds 0-13): the list's view model. */
-typealias PropertySettingsViewModel = DashboardViewModel2
-
 /** The properties list's create form (BrowserStateUpdater kinds 12, 13). */
 typealias PropertyForm = ExtrasState
 
 /** The list's state flow, under the name BrowserStateUpdater writes it by. */
-internal val DashboardViewModel2._stateHandle get() = mutableState
+internal val PropertyListViewModel._stateHandle get() = mutableState
 
 /** The property screen's state flow, under the name BrowserStateUpdater writes it by. */
 internal val PropertyDetailViewModel._stateHandle get() = _state
 
 /** Kind 3: the folder pinned or unpinned (ItemEnabledUpdater), in the view model's scope. */
 class FolderJob(
-    private val viewModel: DashboardViewModel2,
+    private val viewModel: PropertyListViewModel,
     private val folder: PropertyFolderDto,
     private val continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {

@@ -212,7 +212,7 @@ class BrowserStateUpdater(
     }
 
     override fun invoke(p1: Any): Any {
-        // Ids 0 to 13 expect a PropertySettingsViewModel receiver and ids 14 and up expect a
+        // Ids 0 to 13 expect a PropertyListViewModel receiver and ids 14 and up expect a
         // PropertyDetailViewModel. A wrong pairing fails at the receiver cast with
         // ClassCastException.
         when (dispatchId) {
@@ -220,7 +220,7 @@ class BrowserStateUpdater(
                 val flags =
                     p1 as Boolean
                 val stateHandle =
-                    (this.receiver as PropertySettingsViewModel)._stateHandle
+                    (this.receiver as PropertyListViewModel)._stateHandle
                 // The new state is built from a fresh read on every pass. The loop repeats until k
                 // accepts the pair, so the copy is always derived from the value that was current
                 // at that moment.
@@ -241,7 +241,7 @@ class BrowserStateUpdater(
                 val folderId =
                     (p1 as Number).toLong()
                 val stateHandle =
-                    (this.receiver as PropertySettingsViewModel)._stateHandle
+                    (this.receiver as PropertyListViewModel)._stateHandle
                 // The list is copied and reordered again on each pass, so a retry works from the
                 // latest folders and not from a stale copy.
                 do {
@@ -274,7 +274,7 @@ class BrowserStateUpdater(
                 val folderId =
                     (p1 as Number).toLong()
                 val stateHandle =
-                    (this.receiver as PropertySettingsViewModel)._stateHandle
+                    (this.receiver as PropertyListViewModel)._stateHandle
                 do {
                     val current =
                         stateHandle.value
@@ -305,7 +305,7 @@ class BrowserStateUpdater(
                 val folder =
                     p1 as PropertyFolderDto
                 val viewModel =
-                    this.receiver as PropertySettingsViewModel
+                    this.receiver as PropertyListViewModel
                 // The work runs in viewModelScope, so it is cancelled when the view model is
                 // cleared. This call returns right away without waiting for the job.
                 viewModel.viewModelScope.launch(
@@ -318,7 +318,7 @@ class BrowserStateUpdater(
                 val folder =
                     p1 as PropertyFolderDto
                 val viewModel =
-                    this.receiver as PropertySettingsViewModel
+                    this.receiver as PropertyListViewModel
                 do {
                     val stateHandle =
                         viewModel._stateHandle
@@ -367,14 +367,14 @@ class BrowserStateUpdater(
                 // selectFolder receives the folder as passed. No state is copied here.
                 val folder =
                     p1 as PropertyFolderDto
-                (this.receiver as PropertySettingsViewModel).setFolder(folder)
+                (this.receiver as PropertyListViewModel).setFolder(folder)
                 return Unit
             }
             6 -> {
                 val text =
                     p1 as String
                 val viewModel =
-                    this.receiver as PropertySettingsViewModel
+                    this.receiver as PropertyListViewModel
                 do {
                     val stateHandle =
                         viewModel._stateHandle
@@ -392,7 +392,7 @@ class BrowserStateUpdater(
                 val text =
                     p1 as String
                 val viewModel =
-                    this.receiver as PropertySettingsViewModel
+                    this.receiver as PropertyListViewModel
                 do {
                     val stateHandle =
                         viewModel._stateHandle
@@ -410,7 +410,7 @@ class BrowserStateUpdater(
                 val text =
                     p1 as String
                 val viewModel =
-                    this.receiver as PropertySettingsViewModel
+                    this.receiver as PropertyListViewModel
                 do {
                     val stateHandle =
                         viewModel._stateHandle
@@ -428,7 +428,7 @@ class BrowserStateUpdater(
                 val text =
                     p1 as String
                 val viewModel =
-                    this.receiver as PropertySettingsViewModel
+                    this.receiver as PropertyListViewModel
                 do {
                     val stateHandle =
                         viewModel._stateHandle
@@ -446,7 +446,7 @@ class BrowserStateUpdater(
                 val flags =
                     p1 as Boolean
                 val stateHandle =
-                    (this.receiver as PropertySettingsViewModel)._stateHandle
+                    (this.receiver as PropertyListViewModel)._stateHandle
                 do {
                     val current =
                         stateHandle.value
@@ -462,7 +462,7 @@ class BrowserStateUpdater(
                 val cabinetId =
                     p1 as Long?
                 val stateHandle =
-                    (this.receiver as PropertySettingsViewModel)._stateHandle
+                    (this.receiver as PropertyListViewModel)._stateHandle
                 do {
                     val current =
                         stateHandle.value
@@ -479,7 +479,7 @@ class BrowserStateUpdater(
                 val form =
                     p1 as PropertyForm
                 val viewModel =
-                    this.receiver as PropertySettingsViewModel
+                    this.receiver as PropertyListViewModel
                 do {
                     val stateHandle =
                         viewModel._stateHandle
@@ -497,7 +497,7 @@ class BrowserStateUpdater(
                 val items =
                     p1 as List<Uri>
                 val viewModel =
-                    this.receiver as PropertySettingsViewModel
+                    this.receiver as PropertyListViewModel
                 // An empty pick never touches the state, so the update loop is skipped entirely.
                 if (!items.isEmpty()) {
                     do {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The collector StateCollector hands the property list's scroll-threshold flow (kind 1): [holder]
- * keeps the last value, and near the list's end the next page of [owner] (DashboardViewModel2)
+ * keeps the last value, and near the list's end the next page of [owner] (PropertyListViewModel)
  * loads. (The pager's kind 2 in app/pager/PagerSwapEffect, a library copy out of the build, is not
  * written.)
  */
@@ -18,6 +18,6 @@ class CollectorWrapper(
         val nearEnd = value as Boolean
         @Suppress("UNCHECKED_CAST")
         (holder as MutableState<Boolean>).value = nearEnd
-        if (nearEnd) (owner as DashboardViewModel2).loadNextPage()
+        if (nearEnd) (owner as PropertyListViewModel).loadNextPage()
     }
 }

@@ -208,7 +208,7 @@ public final class ComposableUpdater implements kotlin.jvm.functions.Function2 {
                 ((Integer) o2).intValue();
                 final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 final kotlin.jvm.functions.Function0 sixth = (kotlin.jvm.functions.Function0) this.sixth;
-                final DashboardViewModel2 viewModel = (DashboardViewModel2) this.seventh;
+                final PropertyListViewModel viewModel = (PropertyListViewModel) this.seventh;
                 // Argument order differs from the slot numbering, with first and fifth placed
                 // between the no-argument callbacks.
                 ScreenComponentsKt.FoldersScreen(second, (kotlin.jvm.functions.Function1) first, (kotlin.jvm.functions.Function1) fifth, third, (kotlin.jvm.functions.Function0) fourth, sixth, viewModel, composer, changedFlags);

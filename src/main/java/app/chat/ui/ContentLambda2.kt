@@ -70,7 +70,7 @@ internal class ContentLambda2(
                 val modifier = Modifier.padding(horizontal = Dimens.horizontalPadding)
                 val onSelect = context as (Any?) -> Unit
                 val onClick = remember(onSelect, property) { ItemClickCallback(onSelect, property, 1) }
-                val viewModel = callbacks as DashboardViewModel2
+                val viewModel = callbacks as PropertyListViewModel
                 val onSecondary = remember(viewModel, property) { ItemCallback(viewModel, 6, property) }
                 PropertyCard(property, onClick, modifier, onSecondary)
             }

@@ -4,7 +4,7 @@ import app.api.ErrorDetails
 import app.api.Success
 import network.dto.DashboardData
 
-internal suspend fun DashboardViewModel2.updateFromRepository() {
+internal suspend fun PropertyListViewModel.updateFromRepository() {
     // An error result leaves the state unchanged.
     when (val result = repository.load()) {
         is Success -> {

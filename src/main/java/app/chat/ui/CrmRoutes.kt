@@ -709,14 +709,14 @@ fun DealFinanceRoute(navController: NavHostController) {
 }
 
 /** The property list's create sheet: the first commit's EditorActionRef kind 0 (a title is needed; the form sent whole by CreateFormSubmitCoroutine). */
-internal fun DashboardViewModel2.submitCreate() {
-    EditorActionRef(0, this, DashboardViewModel2::class.java, "submitCreate", "submitCreate()V", 0, 0).invoke()
+internal fun PropertyListViewModel.submitCreate() {
+    EditorActionRef(0, this, PropertyListViewModel::class.java, "submitCreate", "submitCreate()V", 0, 0).invoke()
 }
 
-/** Route "crm/properties": the properties of DashboardViewModel2, page by page, and the create sheet. */
+/** Route "crm/properties": the properties of PropertyListViewModel, page by page, and the create sheet. */
 @Composable
 fun PropertiesRoute(navController: NavHostController) {
-    val viewModel = hiltViewModel<DashboardViewModel2>()
+    val viewModel = hiltViewModel<PropertyListViewModel>()
     val stateHolder = viewModel.state.collectAsState()
     val state by stateHolder
     val snackbarHostState = remember { SnackbarHostState() }
@@ -731,10 +731,10 @@ fun PropertiesRoute(navController: NavHostController) {
     val sortLabel = remember { mutableStateOf("جدیدترین") }
     // The list's bound actions, the first commit's DossierActionRunner (a kind per view-model step).
     @Suppress("UNCHECKED_CAST")
-    val act = { kind: Int, name: String -> DossierActionRunner(0, viewModel, DashboardViewModel2::class.java, name, "$name()V", 0, kind) as () -> Unit }
+    val act = { kind: Int, name: String -> DossierActionRunner(0, viewModel, PropertyListViewModel::class.java, name, "$name()V", 0, kind) as () -> Unit }
     // Its field references, the first commit's SearchActionRef (kinds 10-29: filters, cabinets, folders, the folder form).
     @Suppress("UNCHECKED_CAST")
-    val field = { kind: Int, name: String -> SearchActionRef(1, viewModel, DashboardViewModel2::class.java, name, "$name(Ljava/lang/Object;)V", 0, kind) as (Any?) -> Any? }
+    val field = { kind: Int, name: String -> SearchActionRef(1, viewModel, PropertyListViewModel::class.java, name, "$name(Ljava/lang/Object;)V", 0, kind) as (Any?) -> Any? }
     CrmPage("املاک", navController, state.isLoading || state.isRefreshing || state.isSubmittingCreate, state.error, listState = listState) {
         item { SnackbarHost(snackbarHostState) }
         if (state.notificationBadgeCount > 0) item { LinkButton("اعلان‌های خوانده‌نشده: ${state.notificationBadgeCount}", { navController.navigate("notifications") }) }
@@ -804,7 +804,7 @@ fun PropertiesRoute(navController: NavHostController) {
         if (state.showManageFoldersSheet) item { ManageSheetContent(viewModel, stateHolder as androidx.compose.runtime.MutableState<PropertiesUiState>, 5).invoke(this) }
         // Deletes asked for in the order sheets, confirmed.
         if (state.showDeleteCabinetDialog) item { Row { Text("کمد «${state.cabinetPendingDelete?.name}» حذف شود؟", style = TextStyles.BodyStyle); LinkButton("حذف کمد", viewModel::confirmDeleteCabinet); LinkButton("انصراف", { viewModel.mutableState.update { it.copy(showDeleteCabinetDialog = false, cabinetPendingDelete = null) } }) } }
-        if (state.showDeleteFolderDialog) item { Row { Text("زونکن «${state.folderPendingDelete?.name}» حذف شود؟", style = TextStyles.BodyStyle); LinkButton("حذف زونکن", viewModel::confirmDeleteFolder); LinkButton("انصراف", EditorActionRef(0, viewModel, DashboardViewModel2::class.java, "dismissDeleteFolder", "dismissDeleteFolder()V", 0, 5) as () -> Unit) } }
+        if (state.showDeleteFolderDialog) item { Row { Text("زونکن «${state.folderPendingDelete?.name}» حذف شود؟", style = TextStyles.BodyStyle); LinkButton("حذف زونکن", viewModel::confirmDeleteFolder); LinkButton("انصراف", EditorActionRef(0, viewModel, PropertyListViewModel::class.java, "dismissDeleteFolder", "dismissDeleteFolder()V", 0, 5) as () -> Unit) } }
         // A property's copy is asked for first (DossierActionRunner 4 makes it, 5 closes the question).
         if (state.showDuplicateDialog) item {
             Column {

@@ -101,7 +101,7 @@ class DossierActionRunner(
         }
             }
             3 -> {
-        val vm2 = receiver as DashboardViewModel2
+        val vm2 = receiver as PropertyListViewModel
         vm2.mutableState.update {
             it.copy(
                 showMoveDialog = false,
@@ -110,7 +110,7 @@ class DossierActionRunner(
         }
             }
             4 -> {
-        val vm2 = receiver as DashboardViewModel2
+        val vm2 = receiver as PropertyListViewModel
         // The target is read once before launching, so a dialog closed afterwards does not change
         // which property is duplicated.
         val pendingId = vm2.mutableState.value.duplicateTargetId
@@ -124,7 +124,7 @@ class DossierActionRunner(
         }
             }
             5 -> {
-        val vm2 = receiver as DashboardViewModel2
+        val vm2 = receiver as PropertyListViewModel
         vm2.mutableState.update {
             it.copy(
                 showDuplicateDialog = false,
@@ -133,10 +133,10 @@ class DossierActionRunner(
         }
             }
             6 -> {
-        (receiver as DashboardViewModel2).clearError()
+        (receiver as PropertyListViewModel).clearError()
             }
             7 -> {
-        val vm2 = receiver as DashboardViewModel2
+        val vm2 = receiver as PropertyListViewModel
         val current = vm2.mutableState.value
         // The trimmed name is what gets saved, so a name of only spaces counts as blank.
         val name = current.saveFilterName.trim()
@@ -167,10 +167,10 @@ class DossierActionRunner(
         }
             }
             8 -> {
-        (receiver as DashboardViewModel2).clearError()
+        (receiver as PropertyListViewModel).clearError()
             }
             9 -> {
-        val vm2 = receiver as DashboardViewModel2
+        val vm2 = receiver as PropertyListViewModel
         // The page is reset before reloading, so paging starts over from the first page.
         vm2.page = 1
         vm2.viewModelScope.launch {
@@ -180,13 +180,13 @@ class DossierActionRunner(
         vm2.observeSession()
             }
             10 -> {
-        (receiver as DashboardViewModel2).observeCabinets()
+        (receiver as PropertyListViewModel).observeCabinets()
             }
             11 -> {
-        (receiver as DashboardViewModel2).observeExtras()
+        (receiver as PropertyListViewModel).observeExtras()
             }
             12 -> {
-        val vm2 = receiver as DashboardViewModel2
+        val vm2 = receiver as PropertyListViewModel
         vm2.mutableState.update {
             it.copy(
                 showManageFoldersSheet = true,
@@ -195,7 +195,7 @@ class DossierActionRunner(
         }
             }
             13 -> {
-        val vm2 = receiver as DashboardViewModel2
+        val vm2 = receiver as PropertyListViewModel
         vm2.mutableState.update {
             it.copy(
                 folderScope = null,
@@ -208,7 +208,7 @@ class DossierActionRunner(
         vm2.refreshAll()
             }
             14 -> {
-        val vm2 = receiver as DashboardViewModel2
+        val vm2 = receiver as PropertyListViewModel
         vm2.mutableState.update {
             it.copy(
                 folderScope = "none",
@@ -220,10 +220,10 @@ class DossierActionRunner(
         vm2.refreshAll()
             }
             15 -> {
-        (receiver as DashboardViewModel2).clearEditor()
+        (receiver as PropertyListViewModel).clearEditor()
             }
             16 -> {
-        val vm2 = receiver as DashboardViewModel2
+        val vm2 = receiver as PropertyListViewModel
         vm2.mutableState.update {
             it.copy(
                 showManageCabinetsSheet = true,
@@ -232,24 +232,24 @@ class DossierActionRunner(
         }
             }
             17 -> {
-        val vm2 = receiver as DashboardViewModel2
+        val vm2 = receiver as PropertyListViewModel
         vm2.mutableState.update {
             it.copy(selectedFolderId = null)
         }
         vm2.refreshAll()
             }
             18 -> {
-        val vm2 = receiver as DashboardViewModel2
+        val vm2 = receiver as PropertyListViewModel
         vm2.mutableState.update {
             it.copy(showFiltersSheet = true)
         }
             }
             19 -> {
-        val vm2 = receiver as DashboardViewModel2
+        val vm2 = receiver as PropertyListViewModel
         vm2.refreshAll()
             }
             20 -> {
-        val vm2 = receiver as DashboardViewModel2
+        val vm2 = receiver as PropertyListViewModel
         vm2.mutableState.update {
             it.copy(
                 selectedFolderId = null,
@@ -265,7 +265,7 @@ class DossierActionRunner(
         vm2.refreshAll()
             }
             21 -> {
-        val vm2 = receiver as DashboardViewModel2
+        val vm2 = receiver as PropertyListViewModel
         vm2.mutableState.update {
             it.copy(
                 showSaveFilterDialog = true,
@@ -274,10 +274,10 @@ class DossierActionRunner(
         }
             }
             22 -> {
-        (receiver as DashboardViewModel2).loadNextPage()
+        (receiver as PropertyListViewModel).loadNextPage()
             }
             23 -> {
-        val vm2 = receiver as DashboardViewModel2
+        val vm2 = receiver as PropertyListViewModel
         val selectedIds = vm2.mutableState.value.manageCabinetsOrder.map { p -> p.id }
         // An empty order list is never sent to the server.
         if (selectedIds.isNotEmpty()) {
@@ -287,7 +287,7 @@ class DossierActionRunner(
         }
             }
             24 -> {
-        val vm2 = receiver as DashboardViewModel2
+        val vm2 = receiver as PropertyListViewModel
         vm2.mutableState.update {
             it.copy(
                 showCabinetFormSheet = false,
@@ -298,10 +298,10 @@ class DossierActionRunner(
             // Cabinet form save: a blank name sets an error instead of saving.
             25 -> validateName()
             26 -> {
-        (receiver as DashboardViewModel2).clearDialog()
+        (receiver as PropertyListViewModel).clearDialog()
             }
             27 -> {
-        val vm2 = receiver as DashboardViewModel2
+        val vm2 = receiver as PropertyListViewModel
         val selectedFolderIds = vm2.mutableState.value.manageFoldersOrder.map { f -> f.id }
         if (selectedFolderIds.isNotEmpty()) {
             vm2.viewModelScope.launch {
@@ -312,7 +312,7 @@ class DossierActionRunner(
             // Closes the folder form and forgets the folder being edited.
             28 -> clearErrors()
             else -> {
-        val vm2 = receiver as DashboardViewModel2
+        val vm2 = receiver as PropertyListViewModel
         val current = vm2.mutableState.value
         val name = current.folderFormName.trim()
         // Any actionId not matched above saves the folder form, so unknown ids land here.
@@ -330,7 +330,7 @@ class DossierActionRunner(
     }
 
     private fun validateName() {
-        val vm2 = receiver as DashboardViewModel2
+        val vm2 = receiver as PropertyListViewModel
         val current = vm2.mutableState.value
         val name = current.cabinetFormName.trim()
         if (name.isBlank()) {
@@ -349,7 +349,7 @@ class DossierActionRunner(
      * Despite its name, this hides the folder form rather than clearing errors.
      */
     private fun clearErrors() {
-        (receiver as DashboardViewModel2).mutableState.update {
+        (receiver as PropertyListViewModel).mutableState.update {
             it.copy(
                 showFolderFormSheet = false,
                 editingFolder = null

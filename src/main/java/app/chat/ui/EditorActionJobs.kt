@@ -14,7 +14,7 @@ import network.dto.PropertyFolderDto
 
 /** Kind 0: the new property's form sent whole (FormSubmitCoroutine). */
 class CreateFormSubmitCoroutine(
-    private val viewModel: DashboardViewModel2,
+    private val viewModel: PropertyListViewModel,
     private val form: ExtrasState
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = FormSubmitCoroutine(viewModel, form).invoke()
@@ -22,7 +22,7 @@ class CreateFormSubmitCoroutine(
 
 /** Kind 4: the question answered, the folder asked about deleted (deleteFolder). */
 class DeleteFolderCoroutine(
-    private val viewModel: DashboardViewModel2,
+    private val viewModel: PropertyListViewModel,
     private val folder: PropertyFolderDto
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -33,7 +33,7 @@ class DeleteFolderCoroutine(
 
 /** Kind 6: the question answered, the cabinet asked about deleted (deleteCabinet). */
 class DeleteCabinetCoroutine(
-    private val viewModel: DashboardViewModel2,
+    private val viewModel: PropertyListViewModel,
     private val cabinet: PropertyCabinetDto
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -63,7 +63,7 @@ class EditorActionRef : FunctionReferenceImpl, () -> Any? {
     override fun invoke() {
         when (actionIndex) {
             0 -> {
-                val vm = receiver as DashboardViewModel2
+                val vm = receiver as PropertyListViewModel
                 val state = vm.mutableState.value.createForm
                 // A title of only whitespace counts as missing, so the form is never submitted and
                 // only a message is set.
@@ -74,28 +74,28 @@ class EditorActionRef : FunctionReferenceImpl, () -> Any? {
                 vm.viewModelScope.launch(block = CreateFormSubmitCoroutine(vm, state))
             }
             1 -> {
-                val vm = receiver as DashboardViewModel2
+                val vm = receiver as PropertyListViewModel
                 vm.refresh()
             }
             2 -> {
-                val vm = receiver as DashboardViewModel2
+                val vm = receiver as PropertyListViewModel
                 vm.refresh()
             }
             3 -> {
-                val vm = receiver as DashboardViewModel2
+                val vm = receiver as PropertyListViewModel
                 vm.mutableState.update { current ->
                     current.copy(showPropertyDeleteDialog = false, deletePropertyTarget = null)
                 }
             }
             4 -> {
-                val vm = receiver as DashboardViewModel2
+                val vm = receiver as PropertyListViewModel
                 val folder = vm.mutableState.value.folderPendingDelete
                 if (folder != null) {
                     vm.viewModelScope.launch(block = DeleteFolderCoroutine(vm, folder))
                 }
             }
             5 -> {
-                val vm = receiver as DashboardViewModel2
+                val vm = receiver as PropertyListViewModel
                 vm.mutableState.update { current ->
                     current.copy(
                         showDeleteFolderDialog = false,
@@ -104,7 +104,7 @@ class EditorActionRef : FunctionReferenceImpl, () -> Any? {
                 }
             }
             6 -> {
-                val vm = receiver as DashboardViewModel2
+                val vm = receiver as PropertyListViewModel
                 val cabinet = vm.mutableState.value.cabinetPendingDelete
                 if (cabinet != null) {
                     vm.viewModelScope.launch(block = DeleteCabinetCoroutine(vm, cabinet))

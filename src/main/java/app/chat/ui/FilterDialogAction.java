@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 public final class FilterDialogAction implements Function0 {
 
     public final int kind;
-    public final DashboardViewModel2 viewModel;
+    public final PropertyListViewModel viewModel;
 
-    public FilterDialogAction(DashboardViewModel2 viewModel, int kind) {
+    public FilterDialogAction(PropertyListViewModel viewModel, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
     }
@@ -31,14 +31,14 @@ public final class FilterDialogAction implements Function0 {
                 this.viewModel.setExtrasVisible(true);
                 return Unit.INSTANCE;
             case 3: {
-                DashboardViewModel2 first = this.viewModel;
+                PropertyListViewModel first = this.viewModel;
                 // Begin must come before complete for each action pair.
                 first.beginFirstAction();
                 first.completeFirstAction();
                 return Unit.INSTANCE;
             }
             case 4: {
-                DashboardViewModel2 second = this.viewModel;
+                PropertyListViewModel second = this.viewModel;
                 second.beginSecondAction();
                 second.completeSecondAction();
                 return Unit.INSTANCE;

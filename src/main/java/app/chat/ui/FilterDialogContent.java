@@ -23,9 +23,9 @@ import androidx.compose.runtime.Composer;
 public final class FilterDialogContent implements Function2 {
 
     public final int kind;
-    public final DashboardViewModel2 viewModel;
+    public final PropertyListViewModel viewModel;
 
-    public FilterDialogContent(DashboardViewModel2 viewModel, int kind) {
+    public FilterDialogContent(PropertyListViewModel viewModel, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
     }
@@ -41,14 +41,14 @@ public final class FilterDialogContent implements Function2 {
                     // Each kind uses its own fixed group key; keys must stay distinct so
                     // remembered values are not mixed up.
                     composer.startReplaceableGroup(-1989456426);
-                    DashboardViewModel2 target = this.viewModel;
+                    PropertyListViewModel target = this.viewModel;
                     boolean changed = composer.changedInstance(target);
                     Object remembered = composer.rememberedValue();
                     // The action reference is rebuilt only when the view model instance changes.
                     if (changed || remembered == Composer.Companion.getEmpty()) {
                         // Bound to saveCurrentFilter on the current view model; the method name
                         // and signature must match that method.
-                        remembered = new DossierActionRunner(0, target, DashboardViewModel2.class, "saveCurrentFilter", "saveCurrentFilter()V", 0, 7);
+                        remembered = new DossierActionRunner(0, target, PropertyListViewModel.class, "saveCurrentFilter", "saveCurrentFilter()V", 0, 7);
                         composer.updateRememberedValue(remembered);
                     }
 
@@ -67,12 +67,12 @@ public final class FilterDialogContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceableGroup(-1989452260);
-                    DashboardViewModel2 target = this.viewModel;
+                    PropertyListViewModel target = this.viewModel;
                     boolean changed = composer.changedInstance(target);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {
                         // Bound to dismissSaveFilterDialog in the same way as the save action.
-                        remembered = new DossierActionRunner(0, target, DashboardViewModel2.class, "dismissSaveFilterDialog", "dismissSaveFilterDialog()V", 0,
+                        remembered = new DossierActionRunner(0, target, PropertyListViewModel.class, "dismissSaveFilterDialog", "dismissSaveFilterDialog()V", 0,
                                 8);
                         composer.updateRememberedValue(remembered);
                     }
@@ -92,7 +92,7 @@ public final class FilterDialogContent implements Function2 {
                 } else {
                     ImageVector icon = AppIcons.icon;
                     composer.startReplaceableGroup(-1989415334);
-                    DashboardViewModel2 target = this.viewModel;
+                    PropertyListViewModel target = this.viewModel;
                     boolean changed = composer.changedInstance(target);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {

@@ -9,7 +9,7 @@ import network.dto.PropertyCabinetUpdateRequest
 /**
  * Toggles the pinned flag of [cabinet] and mirrors the new value in the cabinet order list.
  */
-suspend fun syncFolder(viewModel: DashboardViewModel2, cabinet: PropertyCabinetDto) {
+suspend fun syncFolder(viewModel: PropertyListViewModel, cabinet: PropertyCabinetDto) {
     val response = viewModel.extrasRepository.updateCabinet(
         id = cabinet.id,
         body = PropertyCabinetUpdateRequest(null, null, null, null, !cabinet.isPinned)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 import network.dto.PropertyCreateRequest
 
 class FormSubmitCoroutine(
-    private val viewModel: DashboardViewModel2,
+    private val viewModel: PropertyListViewModel,
     private val form: ExtrasState
 ) {
     /**

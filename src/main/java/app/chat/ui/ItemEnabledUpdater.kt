@@ -7,7 +7,7 @@ import network.dto.PropertyFolderDto
 import network.dto.PropertyFolderUpdateRequest
 
 /** Updates whether a property folder is pinned. */
-internal suspend fun ItemEnabledUpdater(viewModel: DashboardViewModel2, item: PropertyFolderDto) {
+internal suspend fun ItemEnabledUpdater(viewModel: PropertyListViewModel, item: PropertyFolderDto) {
     // The request asks for the flipped pin value, and the local list is patched only after the
     // server accepts it, so a failed call leaves the row unchanged.
     when (val result = viewModel.extrasRepository.updateFolder(

@@ -8,7 +8,7 @@ import app.api.Success
 import kotlinx.coroutines.flow.update
 
 class ItemLoader(
-    private val viewModel: DashboardViewModel2,
+    private val viewModel: PropertyListViewModel,
 ) {
 
     /**

@@ -16,7 +16,7 @@ import app.controls.FilterDialog
  * export button, and any other value the save-filter button.
  */
 class ListItemContent3(
-    val viewModel: DashboardViewModel2,
+    val viewModel: PropertyListViewModel,
     val kind: Int,
 ) {
     @Composable

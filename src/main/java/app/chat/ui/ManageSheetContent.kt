@@ -17,7 +17,7 @@ import app.ui.screens2.folderOrderScreen
 
 // Shared content for the dashboard's list items and bottom sheets; kind selects which one is rendered.
 class ManageSheetContent(
-    val viewModel: DashboardViewModel2,
+    val viewModel: PropertyListViewModel,
     val state: MutableState<PropertiesUiState>,
     val kind: Int,
 ) : @Composable (Any) -> Unit {

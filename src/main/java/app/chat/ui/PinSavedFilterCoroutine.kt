@@ -9,7 +9,7 @@ import app.api.Success
  * ErrorDetails result is dropped silently.
  */
 class PinSavedFilterCoroutine(
-    val viewModel: DashboardViewModel2,
+    val viewModel: PropertyListViewModel,
     val filterId: Long,
 ) {
     suspend fun run() {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * and outcome through the view model state.
  */
 class PropertyExportJob(
-    val repository: DashboardViewModel2,
+    val repository: PropertyListViewModel,
     val context: Context,
     val exportRequest: ExportFormat,
     val filterState: PropertiesUiState

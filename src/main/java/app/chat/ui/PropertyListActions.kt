@@ -12,15 +12,15 @@ import network.dto.SavedFilterCreateRequest
 // The property list's own steps that DossierActionRunner (the list's bound actions) calls by name.
 
 /** Drops the error the list shows and closes the save-filter dialog (the first commit binds it as dismissSaveFilterDialog). */
-fun DashboardViewModel2.clearError() = mutableState.update { it.copy(error = null, showSaveFilterDialog = false) }
+fun PropertyListViewModel.clearError() = mutableState.update { it.copy(error = null, showSaveFilterDialog = false) }
 
 /** Closes the cabinet and folder forms and forgets what they were editing. */
-fun DashboardViewModel2.clearEditor() = mutableState.update {
+fun PropertyListViewModel.clearEditor() = mutableState.update {
     it.copy(showCabinetFormSheet = false, showFolderFormSheet = false, showCreateFolderDialog = false, editingCabinet = null, editingFolder = null)
 }
 
 /** Copies the property [id] on the server (its title gains the server's copy mark); the list is read again. */
-internal suspend fun duplicateProperty(vm: DashboardViewModel2, id: Long) {
+internal suspend fun duplicateProperty(vm: PropertyListViewModel, id: Long) {
     vm.mutableState.update { it.copy(isDuplicating = true, error = null) }
     when (val r = vm.repository.duplicateProperty(id)) {
         is Success -> {
@@ -32,16 +32,16 @@ internal suspend fun duplicateProperty(vm: DashboardViewModel2, id: Long) {
 }
 
 /** Saves the list's filters [params] under [name] as a saved filter of the properties; it becomes the active one (the first commit's ApplyFilterCoroutine). */
-internal suspend fun saveFilter(vm: DashboardViewModel2, name: String, params: Map<String, String>) = vm.applyFilter(name, params)
+internal suspend fun saveFilter(vm: PropertyListViewModel, name: String, params: Map<String, String>) = vm.applyFilter(name, params)
 
 /** The cabinets with the count of folders in none (ItemLoader); [force] reads the cabinets and folders again first. */
-internal suspend fun loadPermissions(vm: DashboardViewModel2, force: Boolean) {
+internal suspend fun loadPermissions(vm: PropertyListViewModel, force: Boolean) {
     if (force) vm.repository.refreshCabinets()
     ItemLoader(vm).load()
 }
 
 /** Sends the cabinets' order [ids] (SubmitItemsJob), then reads the cabinets again. */
-internal suspend fun saveCabinetOrder(vm: DashboardViewModel2, ids: List<Long>) {
+internal suspend fun saveCabinetOrder(vm: PropertyListViewModel, ids: List<Long>) {
     vm.mutableState.update { it.copy(isSavingCabinetOrder = true) }
     val env = runCatching { SubmitItemsJob(vm.extrasRepository, ArrayList(ids)).run() as ApiEnvelope }.getOrNull()
     vm.mutableState.update {
@@ -52,7 +52,7 @@ internal suspend fun saveCabinetOrder(vm: DashboardViewModel2, ids: List<Long>) 
 }
 
 /** Sends the folders' order [ids] (ItemListSaver), then reads the folders again. */
-internal suspend fun saveFolderOrder(vm: DashboardViewModel2, ids: List<Long>) {
+internal suspend fun saveFolderOrder(vm: PropertyListViewModel, ids: List<Long>) {
     vm.mutableState.update { it.copy(isSavingFolderOrder = true) }
     val env = runCatching { ItemListSaver(vm.extrasRepository, ids).invoke() }.getOrNull()
     vm.mutableState.update {
@@ -63,10 +63,10 @@ internal suspend fun saveFolderOrder(vm: DashboardViewModel2, ids: List<Long>) {
 }
 
 /** The folder form saved as [name] from [state] (SubmitRequestCoroutine). */
-internal suspend fun saveFolder(vm: DashboardViewModel2, state: PropertiesUiState, name: String) = coroutineScope { SubmitRequestCoroutine(vm, state, name).invoke(this) }
+internal suspend fun saveFolder(vm: PropertyListViewModel, state: PropertiesUiState, name: String) = coroutineScope { SubmitRequestCoroutine(vm, state, name).invoke(this) }
 
 /** The cabinet form saved as [name] from [state] (SaveItemCoroutine). */
-internal suspend fun saveCabinet(vm: DashboardViewModel2, state: PropertiesUiState, name: String) = vm.saveItem(state, name)
+internal suspend fun saveCabinet(vm: PropertyListViewModel, state: PropertiesUiState, name: String) = vm.saveItem(state, name)
 
 /** The deal stages of the form's editor sent to the server; the stages it answers replace them. */
 internal suspend fun syncDealStages(vm: CustomerFormViewModel) {
@@ -86,20 +86,20 @@ val network.dto.DealStageDefDto.isFinal: Boolean get() = kind != "active"
 
 /** Deletes the cabinet [id] (SearchActionRef 19): the block the list's scope runs. */
 @Suppress("UNCHECKED_CAST")
-internal fun destroy(vm: DashboardViewModel2, id: Long, continuation: kotlin.coroutines.Continuation<*>?): Function2<Any?, Any?, Any?> =
+internal fun destroy(vm: PropertyListViewModel, id: Long, continuation: kotlin.coroutines.Continuation<*>?): Function2<Any?, Any?, Any?> =
     run { val block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { deleteCabinet(vm, id) }; block as Function2<Any?, Any?, Any?> }
 
 /** Deletes the folder [id] (SearchActionRef 20). */
 @Suppress("UNCHECKED_CAST")
-internal fun onDestroyView(vm: DashboardViewModel2, id: Long, continuation: kotlin.coroutines.Continuation<*>?): Function2<Any?, Any?, Any?> =
+internal fun onDestroyView(vm: PropertyListViewModel, id: Long, continuation: kotlin.coroutines.Continuation<*>?): Function2<Any?, Any?, Any?> =
     run { val block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { deleteFolder(vm, id) }; block as Function2<Any?, Any?, Any?> }
 
 /** Pins the folder, or unpins it (SearchActionRef 23, ItemEnabledUpdater). */
 @Suppress("UNCHECKED_CAST")
-internal fun onCreateView(vm: DashboardViewModel2, folder: network.dto.PropertyFolderDto, continuation: kotlin.coroutines.Continuation<*>?): Function2<Any?, Any?, Any?> =
+internal fun onCreateView(vm: PropertyListViewModel, folder: network.dto.PropertyFolderDto, continuation: kotlin.coroutines.Continuation<*>?): Function2<Any?, Any?, Any?> =
     run { val block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { ItemEnabledUpdater(vm, folder) }; block as Function2<Any?, Any?, Any?> }
 
-internal suspend fun deleteCabinet(vm: DashboardViewModel2, id: Long) {
+internal suspend fun deleteCabinet(vm: PropertyListViewModel, id: Long) {
     when (val r = vm.extrasRepository.deleteCabinet(id)) {
         is Success -> {
             vm.mutableState.update { s -> s.copy(propertyCabinets = s.propertyCabinets.filter { it.id != id }, selectedCabinetId = s.selectedCabinetId.takeUnless { it == id.toString() }, statusMessage = "کمد حذف شد") }
@@ -109,7 +109,7 @@ internal suspend fun deleteCabinet(vm: DashboardViewModel2, id: Long) {
     }
 }
 
-internal suspend fun deleteFolder(vm: DashboardViewModel2, id: Long) {
+internal suspend fun deleteFolder(vm: PropertyListViewModel, id: Long) {
     when (val r = vm.extrasRepository.deleteFolder(id)) {
         is Success -> {
             vm.mutableState.update { s -> s.copy(selectedFolderId = s.selectedFolderId.takeUnless { it == id }, statusMessage = "زونکن حذف شد") }

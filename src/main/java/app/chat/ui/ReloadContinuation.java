@@ -7,15 +7,15 @@ import java.util.Iterator;
  */
 public final class ReloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final DashboardViewModel2 repository;
+    public final PropertyListViewModel repository;
     public Object result;
     public int state;
-    public DashboardViewModel2 owner;
+    public PropertyListViewModel owner;
     public String pages;
     public Iterator key;
     public long offset;
 
-    public ReloadContinuation(DashboardViewModel2 repository, kotlin.coroutines.Continuation completion) {
+    public ReloadContinuation(PropertyListViewModel repository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
  * Reloads the property folder list for the query currently held in the UI state.
  */
 internal class ReloadCoroutine(
-    private val viewModel: DashboardViewModel2,
+    private val viewModel: PropertyListViewModel,
 ) {
     suspend fun reload() {
         val query = viewModel.uiState.value.query

@@ -12,10 +12,10 @@ import androidx.compose.runtime.State;
 public final class ResultHandler implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
-    public final DashboardViewModel2 listener;
+    public final PropertyListViewModel listener;
     public final State state;
 
-    public ResultHandler(DashboardViewModel2 listener, MutableState state, int mode) {
+    public ResultHandler(PropertyListViewModel listener, MutableState state, int mode) {
         this.mode = mode;
         this.listener = listener;
         this.state = state;

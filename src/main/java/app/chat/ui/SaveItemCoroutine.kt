@@ -11,7 +11,7 @@ import network.dto.PropertyCabinetUpdateRequest
  * A null editingCabinet means the form creates a new cabinet; otherwise it updates that cabinet by
  * id.
  */
-internal suspend fun DashboardViewModel2.saveItem(formState: PropertiesUiState, itemId: String) {
+internal suspend fun PropertyListViewModel.saveItem(formState: PropertiesUiState, itemId: String) {
     val s = mutableState
     s.update { it.copy(isLoading = true) }
     val currentName = formState.editingCabinet

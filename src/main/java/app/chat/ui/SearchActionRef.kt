@@ -39,37 +39,37 @@ class SearchActionRef(arity: Int, receiver: Any?, owner: Class<*>, name: String,
             // Passing null collapses every stage editor; passing an id expands that one and closes
             // any other.
             9 -> { val s = p1 as String?; val flow = (receiver as FilterViewModel)._state; while(true) { val current = flow.value; val state = (current as DealsUiState).copy(editorExpandedId = s); if (flow.compareAndSet(current, state)) break }; return Unit }
-            10 -> { val s = p1 as String; val vm = receiver as DashboardViewModel2; val flow = vm._state; while(true) { val current = flow.value; val state = current as PropertiesUiState; if (flow.compareAndSet(current, state.copy(query = s))) break }; return Unit }
+            10 -> { val s = p1 as String; val vm = receiver as PropertyListViewModel; val flow = vm._state; while(true) { val current = flow.value; val state = current as PropertiesUiState; if (flow.compareAndSet(current, state.copy(query = s))) break }; return Unit }
             // The state is written before refreshAll runs, so the refresh sees the new cabinet.
             // The folder selection and saved-filter marker are cleared so they don't carry over to
             // the new cabinet.
-            11 -> { val item = p1 as PropertyCabinetDto; val vm = receiver as DashboardViewModel2; val flow = vm._state; while(true) { val current = flow.value; if (flow.compareAndSet(current, (current as PropertiesUiState).copy(selectedCabinetId = item.id.toString(), selectedFolderId = null, folderFilter = null))) break }; vm.observeSession(); DashboardViewModel2.refreshAll(vm); return Unit }
+            11 -> { val item = p1 as PropertyCabinetDto; val vm = receiver as PropertyListViewModel; val flow = vm._state; while(true) { val current = flow.value; if (flow.compareAndSet(current, (current as PropertiesUiState).copy(selectedCabinetId = item.id.toString(), selectedFolderId = null, folderFilter = null))) break }; vm.observeSession(); PropertyListViewModel.refreshAll(vm); return Unit }
             // The nested cabinet's id wins over cabinetId. If both are null, selectedCabinetId
             // becomes null.
-            12 -> { val folder = p1 as PropertyFolderDto; val vm = receiver as DashboardViewModel2; val flow = vm._state; while(true) { val current = flow.value; val state = current as PropertiesUiState; val cabinet: PropertyCabinetBriefDto? = folder.cabinet; val s = if (cabinet != null) cabinet.id.toString() else folder.cabinetId?.toString(); if (flow.compareAndSet(current, state.copy(selectedCabinetId = s, selectedFolderId = folder.id, folderFilter = null))) break }; DashboardViewModel2.refreshAll(vm); return Unit }
+            12 -> { val folder = p1 as PropertyFolderDto; val vm = receiver as PropertyListViewModel; val flow = vm._state; while(true) { val current = flow.value; val state = current as PropertiesUiState; val cabinet: PropertyCabinetBriefDto? = folder.cabinet; val s = if (cabinet != null) cabinet.id.toString() else folder.cabinetId?.toString(); if (flow.compareAndSet(current, state.copy(selectedCabinetId = s, selectedFolderId = folder.id, folderFilter = null))) break }; PropertyListViewModel.refreshAll(vm); return Unit }
             // Any manual filter edit clears folderFilter, so the state no longer claims to match a
             // saved filter.
-            13 -> { val s = p1 as String; val vm = receiver as DashboardViewModel2; val flow = vm._state; while(true) { val current = flow.value; val state = current as PropertiesUiState; if (flow.compareAndSet(current, state.copy(folderFilter = null, query = s))) break }; return Unit }
+            13 -> { val s = p1 as String; val vm = receiver as PropertyListViewModel; val flow = vm._state; while(true) { val current = flow.value; val state = current as PropertiesUiState; if (flow.compareAndSet(current, state.copy(folderFilter = null, query = s))) break }; return Unit }
             // city gets the trimmed text, or null when it is blank, while cabinetFilter keeps the
             // raw input. For example, "  Oslo " gives city "Oslo" and cabinetFilter "  Oslo ".
-            14 -> { val s = p1 as String; val vm = receiver as DashboardViewModel2; val flow = vm._state; while(true) { val current = flow.value; val state = current as PropertiesUiState; val trimmed = s.trim().toString().takeUnless { it.isBlank() }; if (flow.compareAndSet(current, state.copy(folderFilter = null, city = trimmed, cityQuery = s))) break }; return Unit }
-            15 -> { val s = p1 as String?; val flow = (receiver as DashboardViewModel2)._state; while(true) { val current = flow.value; val state = (current as PropertiesUiState).copy(folderFilter = null, transactionStatus = s); if (flow.compareAndSet(current, state)) break }; return Unit }
-            16 -> { val s = p1 as String?; val flow = (receiver as DashboardViewModel2)._state; while(true) { val current = flow.value; val state = (current as PropertiesUiState).copy(folderFilter = null, dealMode = s); if (flow.compareAndSet(current, state)) break }; return Unit }
-            17 -> { val s = p1 as String?; val flow = (receiver as DashboardViewModel2)._state; while(true) { val current = flow.value; val state = (current as PropertiesUiState).copy(folderFilter = null, propertyType = s); if (flow.compareAndSet(current, state)) break }; return Unit }
+            14 -> { val s = p1 as String; val vm = receiver as PropertyListViewModel; val flow = vm._state; while(true) { val current = flow.value; val state = current as PropertiesUiState; val trimmed = s.trim().toString().takeUnless { it.isBlank() }; if (flow.compareAndSet(current, state.copy(folderFilter = null, city = trimmed, cityQuery = s))) break }; return Unit }
+            15 -> { val s = p1 as String?; val flow = (receiver as PropertyListViewModel)._state; while(true) { val current = flow.value; val state = (current as PropertiesUiState).copy(folderFilter = null, transactionStatus = s); if (flow.compareAndSet(current, state)) break }; return Unit }
+            16 -> { val s = p1 as String?; val flow = (receiver as PropertyListViewModel)._state; while(true) { val current = flow.value; val state = (current as PropertiesUiState).copy(folderFilter = null, dealMode = s); if (flow.compareAndSet(current, state)) break }; return Unit }
+            17 -> { val s = p1 as String?; val flow = (receiver as PropertyListViewModel)._state; while(true) { val current = flow.value; val state = (current as PropertiesUiState).copy(folderFilter = null, propertyType = s); if (flow.compareAndSet(current, state)) break }; return Unit }
             18 -> {
                 // Missing keys give query "", cabinetFilter "" and null for the other fields. A
                 // folder_id that doesn't parse also becomes null. The query params are read once,
                 // outside the retry loop.
-                val filter = p1 as SavedFilterDto; val vm = receiver as DashboardViewModel2; val flow = vm._state; val map = filter.queryParams(); while(true) { val current = flow.value; val state = current as PropertiesUiState; if (flow.compareAndSet(current, state.copy(query = map["q"] as String? ?: "", transactionStatus = (map["transaction_status"] as String?)?.takeUnless { it.isBlank() }, selectedFolderId = (map["folder_id"] as String?)?.toLongOrNull(), city = (map["city"] as String?)?.takeUnless { it.isBlank() }, cityQuery = (map["city"] as String?) ?: "", dealMode = (map["deal_mode"] as String?)?.takeUnless { it.isBlank() }, propertyType = (map["property_type"] as String?)?.takeUnless { it.isBlank() }, folderFilter = filter.id))) break }; DashboardViewModel2.refreshAll(vm); return Unit }
+                val filter = p1 as SavedFilterDto; val vm = receiver as PropertyListViewModel; val flow = vm._state; val map = filter.queryParams(); while(true) { val current = flow.value; val state = current as PropertiesUiState; if (flow.compareAndSet(current, state.copy(query = map["q"] as String? ?: "", transactionStatus = (map["transaction_status"] as String?)?.takeUnless { it.isBlank() }, selectedFolderId = (map["folder_id"] as String?)?.toLongOrNull(), city = (map["city"] as String?)?.takeUnless { it.isBlank() }, cityQuery = (map["city"] as String?) ?: "", dealMode = (map["deal_mode"] as String?)?.takeUnless { it.isBlank() }, propertyType = (map["property_type"] as String?)?.takeUnless { it.isBlank() }, folderFilter = filter.id))) break }; PropertyListViewModel.refreshAll(vm); return Unit }
             // The work runs in viewModelScope and is cancelled with the view model. invoke returns
             // before it finishes.
-            19 -> { val long = (p1 as Number).toLong(); val vm = receiver as DashboardViewModel2; app.bridge.KotlinBridge.launch(vm.viewModelScope, null, null, destroy(vm, long, null), 3); return Unit }
+            19 -> { val long = (p1 as Number).toLong(); val vm = receiver as PropertyListViewModel; app.bridge.KotlinBridge.launch(vm.viewModelScope, null, null, destroy(vm, long, null), 3); return Unit }
             // Same launch pattern as branch 19. Only the suspend block differs.
-            20 -> { val long = (p1 as Number).toLong(); val vm = receiver as DashboardViewModel2; app.bridge.KotlinBridge.launch(vm.viewModelScope, null, null, onDestroyView(vm, long, null), 3); return Unit }
+            20 -> { val long = (p1 as Number).toLong(); val vm = receiver as PropertyListViewModel; app.bridge.KotlinBridge.launch(vm.viewModelScope, null, null, onDestroyView(vm, long, null), 3); return Unit }
             // Moves the cabinet one position up
             21 -> {
                 // The id is widened to Long, so Int and Long callers match the same cabinet.
-                val id = (p1 as Number).toLong(); val vm = receiver as DashboardViewModel2; val flow = vm._state
+                val id = (p1 as Number).toLong(); val vm = receiver as PropertyListViewModel; val flow = vm._state
                 while(true) {
                     val current = flow.value; var state = current as PropertiesUiState
                     // The list is copied so a failed compareAndSet leaves the state still held in
@@ -88,7 +88,7 @@ class SearchActionRef(arity: Int, receiver: Any?, owner: Class<*>, name: String,
             }
             // Moves the cabinet one position down
             22 -> {
-                val id = (p1 as Number).toLong(); val vm = receiver as DashboardViewModel2; val flow = vm._state
+                val id = (p1 as Number).toLong(); val vm = receiver as PropertyListViewModel; val flow = vm._state
                 while(true) {
                     val current = flow.value; var state = current as PropertiesUiState
                     val cabinets = state.propertyCabinets.toMutableList()
@@ -101,9 +101,9 @@ class SearchActionRef(arity: Int, receiver: Any?, owner: Class<*>, name: String,
                 return Unit
             }
             // The suspend block receives the whole ListItem, not just its id.
-            23 -> { val item = p1 as PropertyFolderDto; val vm = receiver as DashboardViewModel2; app.bridge.KotlinBridge.launch(vm.viewModelScope, null, null, onCreateView(vm, item, null), 3); return Unit }
+            23 -> { val item = p1 as PropertyFolderDto; val vm = receiver as PropertyListViewModel; app.bridge.KotlinBridge.launch(vm.viewModelScope, null, null, onCreateView(vm, item, null), 3); return Unit }
             24 -> {
-                val item = p1 as PropertyFolderDto; val vm = receiver as DashboardViewModel2; val flow = vm._state
+                val item = p1 as PropertyFolderDto; val vm = receiver as PropertyListViewModel; val flow = vm._state
                 while(true) {
                     val current = flow.value; val state = current as PropertiesUiState; val icon = item.icon
                     // A blank or null icon falls back to "fa-folder". creatingFolder false
@@ -115,13 +115,13 @@ class SearchActionRef(arity: Int, receiver: Any?, owner: Class<*>, name: String,
                 return Unit
             }
             // Unlike branch 11, this branch neither writes the state nor refreshes here.
-            25 -> { val item = p1 as PropertyCabinetDto; (receiver as DashboardViewModel2).setCabinet(item); return Unit }
-            26 -> { val s = p1 as String; val vm = receiver as DashboardViewModel2; val flow = vm._state; while(true) { val current = flow.value; val state = current as PropertiesUiState; if (flow.compareAndSet(current, state.copy(folderFormName = s))) break }; return Unit }
-            27 -> { val s = p1 as String; val vm = receiver as DashboardViewModel2; val flow = vm._state; while(true) { val current = flow.value; val state = current as PropertiesUiState; if (flow.compareAndSet(current, state.copy(folderFormDescription = s))) break }; return Unit }
+            25 -> { val item = p1 as PropertyCabinetDto; (receiver as PropertyListViewModel).setCabinet(item); return Unit }
+            26 -> { val s = p1 as String; val vm = receiver as PropertyListViewModel; val flow = vm._state; while(true) { val current = flow.value; val state = current as PropertiesUiState; if (flow.compareAndSet(current, state.copy(folderFormName = s))) break }; return Unit }
+            27 -> { val s = p1 as String; val vm = receiver as PropertyListViewModel; val flow = vm._state; while(true) { val current = flow.value; val state = current as PropertiesUiState; if (flow.compareAndSet(current, state.copy(folderFormDescription = s))) break }; return Unit }
             // The value is stored as given, with no trimming or validation. The same holds for the
             // name and description branches.
-            28 -> { val s = p1 as String; val vm = receiver as DashboardViewModel2; val flow = vm._state; while(true) { val current = flow.value; val state = current as PropertiesUiState; if (flow.compareAndSet(current, state.copy(folderFormColor = s))) break }; return Unit }
-            else -> { val s = p1 as String; val vm = receiver as DashboardViewModel2; val flow = vm._state; while(true) { val current = flow.value; val state = current as PropertiesUiState; if (flow.compareAndSet(current, state.copy(folderFormIcon = s))) break }; return Unit }
+            28 -> { val s = p1 as String; val vm = receiver as PropertyListViewModel; val flow = vm._state; while(true) { val current = flow.value; val state = current as PropertiesUiState; if (flow.compareAndSet(current, state.copy(folderFormColor = s))) break }; return Unit }
+            else -> { val s = p1 as String; val vm = receiver as PropertyListViewModel; val flow = vm._state; while(true) { val current = flow.value; val state = current as PropertiesUiState; if (flow.compareAndSet(current, state.copy(folderFormIcon = s))) break }; return Unit }
         }
     }
 }

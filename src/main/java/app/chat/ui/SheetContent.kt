@@ -175,7 +175,7 @@ class SheetContent : Function3<Any?, Composer, Int, Unit> {
                     val isRefreshing = uiState.value.isRefreshing
                     // The replace group scopes the remembered refresh reference to this call site.
                     composer.startReplaceGroup(-1989409844)
-                    val viewModel = state as DashboardViewModel2
+                    val viewModel = state as PropertyListViewModel
                     val invalid = composer.changedInstance(viewModel)
                     var refresh = composer.rememberedValue()
                     // A new view model instance invalidates the cached reference, so refresh
@@ -231,7 +231,7 @@ class SheetContent : Function3<Any?, Composer, Int, Unit> {
     val onSelect: Any?
 
     constructor(
-        state: DashboardViewModel2,
+        state: PropertyListViewModel,
         stateHolder: MutableState<PropertiesUiState>,
         items: () -> Unit,
         action: () -> Unit,

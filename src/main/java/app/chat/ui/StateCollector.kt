@@ -5,7 +5,7 @@ import androidx.compose.runtime.snapshotFlow
 
 class StateCollector(
     private val listState: androidx.compose.foundation.lazy.LazyListState,
-    private val viewModel: DashboardViewModel2,
+    private val viewModel: PropertyListViewModel,
     private val stateHolder: MutableState<Boolean>,
 ) {
 

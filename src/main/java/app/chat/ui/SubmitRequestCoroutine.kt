@@ -9,7 +9,7 @@ import network.dto.PropertyFolderDto
 import network.dto.PropertyFolderUpdateRequest
 
 class SubmitRequestCoroutine(
-    val viewModel: DashboardViewModel2,
+    val viewModel: PropertyListViewModel,
     val state: PropertiesUiState,
     val label: String,
 ) : suspend (CoroutineScope) -> Unit {
@@ -72,7 +72,7 @@ class SubmitRequestCoroutine(
                 // The created-folder hook runs only for a new folder, after state and reloads are
                 // started.
                 if (existing == null) {
-                    DashboardViewModel2.onFolderCreated(viewModel)
+                    PropertyListViewModel.onFolderCreated(viewModel)
                 }
             }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 internal class SyncCoroutine(
     private val state: State<PropertiesUiState>,
     private val snackbarHostState: SnackbarHostState,
-    private val viewModel: DashboardViewModel2,
+    private val viewModel: PropertyListViewModel,
 ) {
     // Shows each pending message once in the snackbar, then clears it from the state.
     suspend fun sync() {

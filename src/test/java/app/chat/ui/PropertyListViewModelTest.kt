@@ -61,7 +61,7 @@ class PropertyListViewModelTest {
         val session = SessionStore(app, json, SecureTokenStore(app))
         runBlocking { session.session.first() }
         val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
-        val vm = DashboardViewModel2(repository, DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),
+        val vm = PropertyListViewModel(repository, DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),
             AuthApiClient(api, ExportSecurityStore(), json), extras, session, DashboardRepository(api, db.dashboardDao(), json))
         until { vm.state.value.properties.isNotEmpty() && vm.state.value.propertyFolders.isNotEmpty() }
         assertEquals(listOf("Flat in Vanak"), vm.state.value.properties.map { it.title })
@@ -104,7 +104,7 @@ class PropertyListViewModelTest {
         session.tokenStore.saveTokens(StandInUser.token, null) // the app reads the secure store first
         val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
         standin.ApiStandIn.announce("Office closed", "Friday", false) // the web panel's announcement: one unread notification
-        val vm = DashboardViewModel2(repository, DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),
+        val vm = PropertyListViewModel(repository, DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),
             AuthApiClient(api, ExportSecurityStore(), json), ApiClient(api, json), session, DashboardRepository(api, db.dashboardDao(), json))
         // ContractStateUpdater: the unread notifications count comes with the list.
         until { vm.state.value.notificationBadgeCount == 1 }
@@ -128,7 +128,7 @@ class PropertyListViewModelTest {
         val json = NetworkModule.provideJson()
         val session = SessionStore(app, json, SecureTokenStore(app))
         val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
-        val vm = DashboardViewModel2(CabinetRepository(app, api, json), DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),
+        val vm = PropertyListViewModel(CabinetRepository(app, api, json), DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),
             AuthApiClient(api, ExportSecurityStore(), json), ApiClient(api, json), session, DashboardRepository(api, db.dashboardDao(), json))
         until { !vm.state.value.isLoading }
         vm.submitCabinet()
@@ -148,7 +148,7 @@ class PropertyListViewModelTest {
         runBlocking { repeat(55) { repository.createProperty(PropertyCreateRequest("Flat $it")) } }
         val session = SessionStore(app, json, SecureTokenStore(app))
         val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
-        val vm = DashboardViewModel2(repository, DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),
+        val vm = PropertyListViewModel(repository, DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),
             AuthApiClient(api, ExportSecurityStore(), json), ApiClient(api, json), session, DashboardRepository(api, db.dashboardDao(), json))
         until { vm.state.value.properties.size == 50 && !vm.state.value.isLoading }
         val listState = LazyListState()
@@ -174,7 +174,7 @@ class PropertyListViewModelTest {
         val session = SessionStore(app, json, SecureTokenStore(app))
         runBlocking { session.session.first() }
         val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
-        val vm = DashboardViewModel2(CabinetRepository(app, api, json), DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),
+        val vm = PropertyListViewModel(CabinetRepository(app, api, json), DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),
             AuthApiClient(api, ExportSecurityStore(), json), ApiClient(api, json), session, DashboardRepository(api, db.dashboardDao(), json))
         until { !vm.state.value.isLoading }
         vm.setExtrasVisible(true)
@@ -199,7 +199,7 @@ class PropertyListViewModelTest {
         val session = SessionStore(app, json, SecureTokenStore(app))
         runBlocking { session.session.first() }
         val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
-        val vm = DashboardViewModel2(CabinetRepository(app, api, json), DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),
+        val vm = PropertyListViewModel(CabinetRepository(app, api, json), DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),
             AuthApiClient(api, ExportSecurityStore(), json), extras, session, DashboardRepository(api, db.dashboardDao(), json))
         until { vm.state.value.propertyFolders.isNotEmpty() }
         vm.requestDeleteFolder(vm.state.value.propertyFolders.single())
@@ -220,10 +220,10 @@ class PropertyListViewModelTest {
         val session = SessionStore(app, json, SecureTokenStore(app))
         runBlocking { session.session.first() }
         val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
-        val vm = DashboardViewModel2(repository, DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),
+        val vm = PropertyListViewModel(repository, DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),
             AuthApiClient(api, ExportSecurityStore(), json), ApiClient(api, json), session, DashboardRepository(api, db.dashboardDao(), json))
         until { vm.state.value.properties.isNotEmpty() }
-        val act = { kind: Int -> DossierActionRunner(0, vm, DashboardViewModel2::class.java, "a", "a()V", 0, kind).invoke() }
+        val act = { kind: Int -> DossierActionRunner(0, vm, PropertyListViewModel::class.java, "a", "a()V", 0, kind).invoke() }
         act(21); act(7)
         assertEquals("نام فیلتر الزامی است", vm.state.value.error)
         vm.mutableState.update { it.copy(saveFilterName = "Mine") }
@@ -261,17 +261,17 @@ class PropertyListViewModelTest {
         val session = SessionStore(app, json, SecureTokenStore(app))
         runBlocking { session.session.first() }
         val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
-        val vm = DashboardViewModel2(repository, DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),
+        val vm = PropertyListViewModel(repository, DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),
             AuthApiClient(api, ExportSecurityStore(), json), ApiClient(api, json), session, DashboardRepository(api, db.dashboardDao(), json))
         // The list loads at the start and again when the session first comes; the first to land ends isLoading.
         until { vm.state.value.properties.size == 2 && !vm.state.value.isLoading }
-        SearchActionRef(1, vm, DashboardViewModel2::class.java, "q", "q(Ljava/lang/Object;)V", 0, 13).invoke("Vanak")
-        val refresh = DossierActionRunner(0, vm, DashboardViewModel2::class.java, "r", "r()V", 0, 19)
+        SearchActionRef(1, vm, PropertyListViewModel::class.java, "q", "q(Ljava/lang/Object;)V", 0, 13).invoke("Vanak")
+        val refresh = DossierActionRunner(0, vm, PropertyListViewModel::class.java, "r", "r()V", 0, 19)
         refresh.invoke()
         // A list load still in flight from before the filter may land last: refresh again until the filtered answer stands.
         until { (vm.state.value.properties.map { it.title } == listOf("Flat in Vanak")).also { if (!it && !vm.state.value.isLoading) refresh.invoke() } }
         assertEquals(listOf("Flat in Vanak"), vm.state.value.properties.map { it.title })
-        DossierActionRunner(0, vm, DashboardViewModel2::class.java, "c", "c()V", 0, 20).invoke()
+        DossierActionRunner(0, vm, PropertyListViewModel::class.java, "c", "c()V", 0, 20).invoke()
         until { vm.state.value.properties.size == 2 }
         assertEquals("", vm.state.value.query)
         db.close()
@@ -285,7 +285,7 @@ class PropertyListViewModelTest {
         val json = NetworkModule.provideJson()
         val session = SessionStore(app, json, SecureTokenStore(app))
         val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
-        val vm = DashboardViewModel2(CabinetRepository(app, api, json), DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),
+        val vm = PropertyListViewModel(CabinetRepository(app, api, json), DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),
             AuthApiClient(api, ExportSecurityStore(), json), ApiClient(api, json), session, DashboardRepository(api, db.dashboardDao(), json))
         until { !vm.state.value.isLoading }
         vm.setExtrasVisible(true)

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import network.dto.PropertyCabinetDto
 import network.dto.PropertyFolderDto
 
-class DashboardViewModel2(
+class PropertyListViewModel(
     internal val repository: CabinetRepository,
     internal val exportRepository: DatasetExporter,
     private val exportSecurityRepository: AuthApiClient,
@@ -47,7 +47,7 @@ class DashboardViewModel2(
     val state: StateFlow<PropertiesUiState> = mutableState.asStateFlow()
     /** The state under the name the list's jobs (SyncCoroutine, ReloadCoroutine, SubmitRequestCoroutine) write it by. */
     internal val uiState: MutableStateFlow<PropertiesUiState> get() = mutableState
-    /** The state under the name ActionRunner kinds 4 and 5 (app.crm.PropertyListViewModel) read it by. */
+    /** The state under the name ActionRunner kinds 4 and 5 read it by. */
     val uiStateFlow: MutableStateFlow<PropertiesUiState> get() = mutableState
     /** ActionRunner kind 4: the search text. */
     fun setQuery(query: String) = mutableState.update { it.copy(query = query) }
@@ -238,12 +238,12 @@ class DashboardViewModel2(
 
     /** The cabinets and the count of folders in no cabinet (ItemLoader). */
     fun loadCabinets() {
-        viewModelScope.launch { ItemLoader(this@DashboardViewModel2).load() }
+        viewModelScope.launch { ItemLoader(this@PropertyListViewModel).load() }
     }
 
     /** The property folders again (ReloadCoroutine). */
     fun reloadFolders() {
-        viewModelScope.launch { ReloadCoroutine(this@DashboardViewModel2).reload() }
+        viewModelScope.launch { ReloadCoroutine(this@PropertyListViewModel).reload() }
     }
 
     /** Pins the folder, or unpins it (ItemEnabledUpdater). */
@@ -252,16 +252,16 @@ class DashboardViewModel2(
 
     /** Downloads the list with its current filters in [format] and shares the file (PropertyExportJob). */
     fun exportProperties(context: android.content.Context, format: app.export.ExportFormat) {
-        viewModelScope.launch { PropertyExportJob(this@DashboardViewModel2, context, format, mutableState.value).run() }
+        viewModelScope.launch { PropertyExportJob(this@PropertyListViewModel, context, format, mutableState.value).run() }
     }
 
     fun toggleFolderPin(folder: PropertyFolderDto) {
-        viewModelScope.launch { ItemEnabledUpdater(this@DashboardViewModel2, folder) }
+        viewModelScope.launch { ItemEnabledUpdater(this@PropertyListViewModel, folder) }
     }
 
     /** Pins the cabinet, or unpins it (FolderSyncJob). */
     fun toggleCabinetPin(cabinet: PropertyCabinetDto) {
-        viewModelScope.launch { syncFolder(this@DashboardViewModel2, cabinet) }
+        viewModelScope.launch { syncFolder(this@PropertyListViewModel, cabinet) }
     }
 
     /** The cabinets' summary again: the cabinets and the count of folders in no cabinet. */
@@ -270,7 +270,7 @@ class DashboardViewModel2(
     /** Saves the folder form: a new folder, or the one being edited (SubmitRequestCoroutine). */
     fun submitFolder() {
         val s = mutableState.value
-        viewModelScope.launch { SubmitRequestCoroutine(this@DashboardViewModel2, s, s.folderFormName.trim()).invoke(this) }
+        viewModelScope.launch { SubmitRequestCoroutine(this@PropertyListViewModel, s, s.folderFormName.trim()).invoke(this) }
     }
 
     /** Saves the cabinet form: a new cabinet, or the one being edited (SaveItemCoroutine). */
@@ -282,11 +282,11 @@ class DashboardViewModel2(
     companion object {
         /** After a new folder is made (it is selected by then): the list is loaded again. */
         @JvmStatic
-        fun onFolderCreated(viewModel: DashboardViewModel2) = viewModel.refreshAll()
+        fun onFolderCreated(viewModel: PropertyListViewModel) = viewModel.refreshAll()
 
         /** The list from its first page under the current filters (SearchActionRef, after a filter changes). */
         @JvmStatic
-        fun refreshAll(viewModel: DashboardViewModel2) = viewModel.refreshAll()
+        fun refreshAll(viewModel: PropertyListViewModel) = viewModel.refreshAll()
     }
 
     /*
@@ -297,7 +297,7 @@ class DashboardViewModel2(
     /** ListItemContent3's export (kind 1) and save-filter (kind 2) buttons: the export sheet, the save dialog (DossierActionRunner 21). */
     fun openExportSheet() = showExportSheet(true)
     fun openSaveFilterDialog() {
-        DossierActionRunner(0, this, DashboardViewModel2::class.java, "openSaveFilterDialog", "openSaveFilterDialog()V", 0, 21).invoke()
+        DossierActionRunner(0, this, PropertyListViewModel::class.java, "openSaveFilterDialog", "openSaveFilterDialog()V", 0, 21).invoke()
     }
 
     fun beginFirstAction() = setExtrasVisible(false)
