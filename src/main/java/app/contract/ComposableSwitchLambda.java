@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.chat.ui.CrmSearchViewModel;
 import app.chat.ui.CrmViewModel2;
-import app.chat.ui.DashboardViewModel3;
+import app.chat.ui.DealFinanceViewModel;
 import app.chat.ui.FilingViewModel;
 import app.calendar.CalendarViewModel;
 import app.crm.propertymap.CrmPropertyMapViewModel;
@@ -123,7 +123,7 @@ public final class ComposableSwitchLambda implements kotlin.jvm.functions.Functi
             case 5: {
                 $changed$iv.getClass();
                 int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                UiComponents.DealScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) first, (DashboardViewModel3) third, (Composer) $composer$iv, (int) $dirty);
+                UiComponents.DealScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) first, (DealFinanceViewModel) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {

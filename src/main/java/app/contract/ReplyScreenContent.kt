@@ -52,7 +52,7 @@ import app.common.EditLabel
 import app.common.ItemCallbackAction
 import app.sheet.StateUpdater
 import app.chat.ui.DealFinanceUiState as FinanceDashboardUiState
-import app.chat.ui.DashboardViewModel3 as FinanceDashboardViewModel
+import app.chat.ui.DealFinanceViewModel
 import app.dashboard.ListScreenContent
 import app.chat.ui.FilterViewModel as DealsViewModel
 import app.filing.FilingListViewModel as FilesViewModel
@@ -253,7 +253,7 @@ class ReplyScreenContent(
             // changed in between.
             val data = uiState.value.dashboard!!
             val onRetry = items as () -> Unit
-            val viewModel = callback as FinanceDashboardViewModel
+            val viewModel = callback as DealFinanceViewModel
             val onSelect = context as (Any?) -> Unit
             val listContent = remember(data, onRetry, uiState, viewModel, onSelect) {
                 FinanceDashboardListContent(

@@ -14,7 +14,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import app.chat.ui.DashboardViewModel3
+import app.chat.ui.DealFinanceViewModel
 import app.chat.ui.DealFinanceUiState
 import app.dossier.share.Spacing
 import app.ui.listing.LinkButton
@@ -55,7 +55,7 @@ class FinanceDashboardListContent(
     private val data: DealFinanceDashboardData,
     private val onRetry: () -> Unit,
     @Suppress("unused") private val state: MutableState<DealFinanceUiState>,
-    @Suppress("unused") private val viewModel: DashboardViewModel3,
+    @Suppress("unused") private val viewModel: DealFinanceViewModel,
     private val onSelect: (Any?) -> Unit,
     @Suppress("unused") private val kind: Int,
 ) : (LazyListScope) -> Unit {

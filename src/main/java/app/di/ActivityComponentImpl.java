@@ -86,7 +86,7 @@ public final class ActivityComponentImpl extends ActivityEntryPoint {
     keys.put("app.insights.ui.DatasetInsightsViewModel", enabled);
     keys.put("app.filing.FilingListViewModel", enabled);
     keys.put("app.chat.ui.ChecklistViewModel", enabled);
-    keys.put("app.chat.ui.DashboardViewModel3", enabled);
+    keys.put("app.chat.ui.DealFinanceViewModel", enabled);
     keys.put("app.chat.ui.CustomerFormViewModel", enabled);
     keys.put("app.auth.ui.ExportSecurityViewModel", enabled);
     keys.put("app.schedule.ui.ExtractSchedulesViewModel", enabled);

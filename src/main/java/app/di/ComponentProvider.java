@@ -106,7 +106,7 @@ public final class ComponentProvider implements Provider {
             case 21:
                 return new app.chat.ui.ChecklistViewModel(singletonComponent.cabinetRepositoryProvider.get(), viewModelComponent.savedStateHandle, singletonComponent.apiRepositoryProvider.get(), singletonComponent.datasetExporterProvider.get());
             case 22:
-                return new app.chat.ui.DashboardViewModel3(singletonComponent.cabinetRepositoryProvider.get());
+                return new app.chat.ui.DealFinanceViewModel(singletonComponent.cabinetRepositoryProvider.get());
             case 23:
                 return new app.chat.ui.CustomerFormViewModel(singletonComponent.cabinetRepositoryProvider.get(),
                         singletonComponent.crmRepositoryProvider.get(),

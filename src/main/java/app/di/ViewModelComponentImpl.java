@@ -217,7 +217,7 @@ public final class ViewModelComponentImpl extends ViewModelEntryPoint {
     providers.put("app.insights.ui.DatasetInsightsViewModel", viewModelProvider19);
     providers.put("app.filing.FilingListViewModel", viewModelProvider20);
     providers.put("app.chat.ui.ChecklistViewModel", viewModelProvider21);
-    providers.put("app.chat.ui.DashboardViewModel3", viewModelProvider22);
+    providers.put("app.chat.ui.DealFinanceViewModel", viewModelProvider22);
     providers.put("app.chat.ui.CustomerFormViewModel", viewModelProvider23);
     providers.put("app.auth.ui.ExportSecurityViewModel", viewModelProvider24);
     providers.put("app.schedule.ui.ExtractSchedulesViewModel", viewModelProvider25);

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
  */
 public final class BooleanAction implements Function0 {
     public final int mode;
-    public final DashboardViewModel3 target;
-    public BooleanAction(DashboardViewModel3 target, int mode) {
+    public final DealFinanceViewModel target;
+    public BooleanAction(DealFinanceViewModel target, int mode) {
         this.mode = mode;
         this.target = target;
     }

@@ -60,19 +60,19 @@ class BoundCommandAdapter(
             }
             4 -> {
                 val s = input as String
-                val viewModel = this.receiver as DashboardViewModel3
+                val viewModel = this.receiver as DealFinanceViewModel
                 // Work that cannot finish inside the callback is launched in a coroutine scoped to
                 // the view model, so it stops with that scope.
                 app.bridge.KotlinBridge.launch(viewModel.viewModelScope, null, null, DashboardInputJob(s, viewModel, null), 3)
             }
             // Kinds 5 to 10 differ only in the field code passed to FieldUpdateLambda; note that 7
             // passes 3 and 8 passes 2, so the kind and the code do not match one to one.
-            5 -> (this.receiver as DashboardViewModel3).updateState(FieldUpdateLambda(input as String, 0))
-            6 -> (this.receiver as DashboardViewModel3).updateState(FieldUpdateLambda(input as String, 1))
-            7 -> (this.receiver as DashboardViewModel3).updateState(FieldUpdateLambda(input as String, 3))
-            8 -> (this.receiver as DashboardViewModel3).updateState(FieldUpdateLambda(input as String, 2))
-            9 -> (this.receiver as DashboardViewModel3).updateState(FieldUpdateLambda(input as String, 4))
-            10 -> (this.receiver as DashboardViewModel3).updateState(FieldUpdateLambda(input as String, 5))
+            5 -> (this.receiver as DealFinanceViewModel).updateState(FieldUpdateLambda(input as String, 0))
+            6 -> (this.receiver as DealFinanceViewModel).updateState(FieldUpdateLambda(input as String, 1))
+            7 -> (this.receiver as DealFinanceViewModel).updateState(FieldUpdateLambda(input as String, 3))
+            8 -> (this.receiver as DealFinanceViewModel).updateState(FieldUpdateLambda(input as String, 2))
+            9 -> (this.receiver as DealFinanceViewModel).updateState(FieldUpdateLambda(input as String, 4))
+            10 -> (this.receiver as DealFinanceViewModel).updateState(FieldUpdateLambda(input as String, 5))
             11 -> {
                 // The whole contract item is passed in but only its id is kept in state.
                 val contract = input as DealContractItemDto

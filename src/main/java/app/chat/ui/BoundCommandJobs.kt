@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 /** Kind 4: the finance dashboard's period picked; the dashboard is read again for it. */
 class DashboardInputJob(
     private val period: String,
-    private val viewModel: DashboardViewModel3,
+    private val viewModel: DealFinanceViewModel,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.selectPeriod(period)

@@ -648,10 +648,10 @@ fun DealDetailRoute(navController: NavHostController) {
     }
 }
 
-/** Route "crm/deals/finance": the finance dashboard of DashboardViewModel3 by period. */
+/** Route "crm/deals/finance": the finance dashboard of DealFinanceViewModel by period. */
 @Composable
 fun DealFinanceRoute(navController: NavHostController) {
-    val viewModel = hiltViewModel<DashboardViewModel3>()
+    val viewModel = hiltViewModel<DealFinanceViewModel>()
     val stateHolder = viewModel.state.collectAsState()
     val state by stateHolder
     val dashboard = state.dashboard
@@ -664,7 +664,7 @@ fun DealFinanceRoute(navController: NavHostController) {
             Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                 listOf("month" to "ماه", "quarter" to "فصل", "year" to "سال").forEach { (key, label) ->
                     // The period picked: the code's bound setter (BoundCommandAdapter kind 4 launches DashboardInputJob).
-                    FilterChip(dashboard?.period == key, { BoundCommandAdapter(1, viewModel, DashboardViewModel3::class.java, "selectPeriod", "selectPeriod(Ljava/lang/String;)V", 0, 4).invoke(key) }, label = { Text(label) })
+                    FilterChip(dashboard?.period == key, { BoundCommandAdapter(1, viewModel, DealFinanceViewModel::class.java, "selectPeriod", "selectPeriod(Ljava/lang/String;)V", 0, 4).invoke(key) }, label = { Text(label) })
                 }
             }
         }
@@ -677,7 +677,7 @@ fun DealFinanceRoute(navController: NavHostController) {
                 // The form's three sections (SheetSectionRenderer: sale rates, rent rates, shares); each field's text goes through
                 // the code's bound setters (BoundCommandAdapter kinds 5-10), each the FieldUpdateLambda of its field, which keeps the
                 // old value while the text is no number.
-                val setter = { kind: Int -> @Suppress("UNCHECKED_CAST") (BoundCommandAdapter(1, viewModel, DashboardViewModel3::class.java, "updateState", "updateState(Lkotlin/jvm/functions/Function1;)V", 0, kind) as (String) -> Unit) }
+                val setter = { kind: Int -> @Suppress("UNCHECKED_CAST") (BoundCommandAdapter(1, viewModel, DealFinanceViewModel::class.java, "updateState", "updateState(Lkotlin/jvm/functions/Function1;)V", 0, kind) as (String) -> Unit) }
                 listOf(Triple(0, 5, 6), Triple(1, 7, 8), Triple(2, 10, 9)).forEach { (section, lower, upper) ->
                     SheetSectionRenderer(d, state.isSubmitting, setter(lower), setter(upper), section).invoke(this, androidx.compose.runtime.currentComposer, 0)
                 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 internal suspend fun processPendingActionsCoroutine(
     uiState: State<DealFinanceUiState>,
     snackbarHostState: SnackbarHostState,
-    viewModel: DashboardViewModel3
+    viewModel: DealFinanceViewModel
 ) {
     // Show pending messages one after another, clearing them once shown.
     val error = uiState.value.error

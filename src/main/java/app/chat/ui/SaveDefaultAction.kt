@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
  * defaults the server returned.
  */
 class SaveDefaultAction(
-    private val viewModel: DashboardViewModel3
+    private val viewModel: DealFinanceViewModel
 ) {
     suspend fun run() {
         // Clears any earlier error before the request so a stale message is not shown while

@@ -45,7 +45,7 @@ class SubmitLambda(
 /** Case 5: the finance board of [period] (the month when none is given). */
 class MonthLoader(
     private val period: String?,
-    private val viewModel: DashboardViewModel3,
+    private val viewModel: DealFinanceViewModel,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.selectPeriod(period ?: "month")

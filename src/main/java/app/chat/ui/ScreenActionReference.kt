@@ -89,7 +89,7 @@ class ScreenActionReference : kotlin.jvm.internal.FunctionReferenceImpl, () -> A
             }
 
             5 -> {
-                val r = (receiver as DashboardViewModel3)
+                val r = (receiver as DealFinanceViewModel)
                 // The loading flag is raised before the load is launched, so the screen shows it
                 // even if the coroutine has not started.
                 r.state.update { it.copy(isLoading = true) }
@@ -97,7 +97,7 @@ class ScreenActionReference : kotlin.jvm.internal.FunctionReferenceImpl, () -> A
             }
 
             6 -> {
-                val r = (receiver as DashboardViewModel3)
+                val r = (receiver as DealFinanceViewModel)
                 r.viewModelScope.launch { SaveDefaultAction(r).run() }
             }
 

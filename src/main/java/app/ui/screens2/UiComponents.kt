@@ -109,7 +109,7 @@ object UiComponents {
 
     // UiComponents.DealScreen <- app/contract/ComposableSwitchLambda.java
     @JvmStatic
-    fun DealScreen(second: () -> Unit, first: (Any?) -> Unit, third: app.chat.ui.DashboardViewModel3?, composer: Composer, dirty: Int) =
+    fun DealScreen(second: () -> Unit, first: (Any?) -> Unit, third: app.chat.ui.DealFinanceViewModel?, composer: Composer, dirty: Int) =
         render(composer) { app.ui2.ScreenParts(second, first, third) }
 
     // UiComponents.TicketsScreen <- app/contract/ComposableSwitchLambda.java

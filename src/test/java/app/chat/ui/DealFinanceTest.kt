@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Deal finance (DashboardViewModel3): the month's dashboard loads for the user, then the year's when that period is picked. */
+/** Deal finance (DealFinanceViewModel): the month's dashboard loads for the user, then the year's when that period is picked. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DealFinanceTest {
@@ -21,11 +21,11 @@ class DealFinanceTest {
         val crm = StandInCrm()
         val contact = (crm.repository.getContactStatus("Sara", "09350000011") as Success).data
         crm.api.createDeal(DealCreateRequest(contact.id, "Flat sale"))
-        val vm = DashboardViewModel3(CabinetRepository(RuntimeEnvironment.getApplication(), crm.api, NetworkModule.provideJson()))
+        val vm = DealFinanceViewModel(CabinetRepository(RuntimeEnvironment.getApplication(), crm.api, NetworkModule.provideJson()))
         crm.idleUntil { vm.state.value.dashboard != null }
         assertEquals("month", vm.state.value.dashboard?.period)
         // The route's period chip: the code's bound setter, kind 4 (DashboardInputJob).
-        BoundCommandAdapter(1, vm, DashboardViewModel3::class.java, "selectPeriod", "", 0, 4).invoke("year")
+        BoundCommandAdapter(1, vm, DealFinanceViewModel::class.java, "selectPeriod", "", 0, 4).invoke("year")
         crm.idleUntil { vm.state.value.dashboard?.period == "year" }
         assertEquals(null, vm.state.value.error)
     }
@@ -34,10 +34,10 @@ class DealFinanceTest {
     @Test
     fun defaultsFormKeepsOldValueOnText() {
         val crm = StandInCrm()
-        val vm = DashboardViewModel3(CabinetRepository(RuntimeEnvironment.getApplication(), crm.api, NetworkModule.provideJson()))
+        val vm = DealFinanceViewModel(CabinetRepository(RuntimeEnvironment.getApplication(), crm.api, NetworkModule.provideJson()))
         crm.idleUntil { vm.state.value.dashboard != null }
         vm.setEnabled(true)
-        val advisorShare = BoundCommandAdapter(1, vm, DashboardViewModel3::class.java, "updateState", "", 0, 10)
+        val advisorShare = BoundCommandAdapter(1, vm, DealFinanceViewModel::class.java, "updateState", "", 0, 10)
         advisorShare.invoke("abc")
         assertEquals(70.0, vm.state.value.editDefaults.advisorSharePercent, 0.0)
         advisorShare.invoke("60")

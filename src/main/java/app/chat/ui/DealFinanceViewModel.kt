@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import network.dto.DealFinanceDefaultsDto
 
 /** The finance board of the deals: income of a period, and the commission defaults new deals start from. */
-class DashboardViewModel3(
+class DealFinanceViewModel(
     val repository: CabinetRepository
 ) : ViewModel() {
     val state = MutableStateFlow(
@@ -53,7 +53,7 @@ class DashboardViewModel3(
     }
 
     fun saveDefaults() {
-        viewModelScope.launch { SaveDefaultAction(this@DashboardViewModel3).run() }
+        viewModelScope.launch { SaveDefaultAction(this@DealFinanceViewModel).run() }
     }
 
     fun clearMessages() = state.update { it.copy(error = null, successMessage = null) }
