@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 import app.chat.ui.CrmSearchViewModel;
-import app.chat.ui.CrmViewModel2;
+import app.chat.ui.TodayViewModel;
 import app.chat.ui.DealFinanceViewModel;
 import app.chat.ui.FilingViewModel;
 import app.calendar.CalendarViewModel;
@@ -111,7 +111,7 @@ public final class ComposableSwitchLambda implements kotlin.jvm.functions.Functi
             case 3: {
                 $changed$iv.getClass();
                 int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                DealFormContent.CrmScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) first, (CrmViewModel2) third, (Composer) $composer$iv, (int) $dirty);
+                DealFormContent.CrmScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) first, (TodayViewModel) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {

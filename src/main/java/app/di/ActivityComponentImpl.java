@@ -72,7 +72,7 @@ public final class ActivityComponentImpl extends ActivityEntryPoint {
     keys.put("app.update.AppUpdateManager", enabled);
     keys.put("app.extraction.ExtractionViewModel", enabled);
     keys.put("app.chat.ui.ContactDetailViewModel", enabled);
-    keys.put("app.chat.ui.CrmViewModel2", enabled);
+    keys.put("app.chat.ui.TodayViewModel", enabled);
     keys.put("app.chat.ui.CrmViewModel", enabled);
     keys.put("app.contract.ContractDetailViewModel", enabled);
     keys.put("app.contract.ContractPdfViewModel", enabled);

@@ -67,7 +67,7 @@ public final class ComponentProvider implements Provider {
                         singletonComponent.apiClientProvider.get(),
                         singletonComponent.teamRepositoryProvider.get(), viewModelComponent.savedStateHandle);
             case 9:
-                return new app.chat.ui.CrmViewModel2(singletonComponent.crmRepositoryProvider.get());
+                return new app.chat.ui.TodayViewModel(singletonComponent.crmRepositoryProvider.get());
             case 10:
                 return new app.chat.ui.CrmViewModel(singletonComponent.crmRepositoryProvider.get(),
                         singletonComponent.datasetExporterProvider.get(),

@@ -203,7 +203,7 @@ public final class ViewModelComponentImpl extends ViewModelEntryPoint {
     providers.put("app.update.AppUpdateManager", viewModelProvider6);
     providers.put("app.extraction.ExtractionViewModel", viewModelProvider7);
     providers.put("app.chat.ui.ContactDetailViewModel", viewModelProvider8);
-    providers.put("app.chat.ui.CrmViewModel2", viewModelProvider9);
+    providers.put("app.chat.ui.TodayViewModel", viewModelProvider9);
     providers.put("app.chat.ui.CrmViewModel", viewModelProvider10);
     providers.put("app.contract.ContractDetailViewModel", viewModelProvider11);
     providers.put("app.contract.ContractPdfViewModel", viewModelProvider12);

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalHapticFeedback
 import app.api.Success
 import app.chat.ui.ContentItemsLambda
-import app.chat.ui.CrmViewModel2
+import app.chat.ui.TodayViewModel
 import app.chat.ui.StandInCrm
 import java.time.OffsetDateTime
 import kotlinx.coroutines.runBlocking
@@ -37,7 +37,7 @@ class TodaySnoozeMenuTest {
         val crm = StandInCrm()
         val reza = runBlocking { (crm.repository.getContactStatus("Reza", "09350000042") as Success).data }
         runBlocking { crm.repository.createEntry(reza.id, "Call back", "", "", OffsetDateTime.now().let { minOf(it.plusMinutes(5), it.with(java.time.LocalTime.of(23, 59, 59))) }.toString()) }
-        val vm = CrmViewModel2(crm.repository)
+        val vm = TodayViewModel(crm.repository)
         crm.idleUntil { vm.uiState.value.today?.today?.size == 1 }
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val activity = controller.get()

@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.update
  * success message.
  */
 class ApplyDateRangeAction(
-    private val viewModel: CrmViewModel2,
+    private val viewModel: TodayViewModel,
     private val fromDate: Long?,
     private val toDate: Long?,
     private val days: Int
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /** The form ResultCallback (Java) launches it in, with the launch's (unused) continuation. */
-    constructor(viewModel: CrmViewModel2, fromDate: Long?, toDate: Long?, days: Int, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, fromDate, toDate, days)
+    constructor(viewModel: TodayViewModel, fromDate: Long?, toDate: Long?, days: Int, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, fromDate, toDate, days)
 
     /** As a launched block (ResultCallback kind 0). */
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()

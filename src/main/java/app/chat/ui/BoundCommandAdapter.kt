@@ -26,7 +26,7 @@ class BoundCommandAdapter(
         when (kind) {
             0 -> {
                 val s = input as String
-                val viewModel = this.receiver as CrmViewModel2
+                val viewModel = this.receiver as TodayViewModel
                 // The state is re-read on each pass and written only if it still equals the value
                 // read, so a concurrent update makes the loop retry instead of being overwritten.
                 do {
@@ -38,14 +38,14 @@ class BoundCommandAdapter(
                 // Any Number is accepted and widened to Long, so an Int date value works as well
                 // as a Long one.
                 val longValue = (input as Number).toLong()
-                val flow = (this.receiver as CrmViewModel2).state
+                val flow = (this.receiver as TodayViewModel).state
                 do {
                     val current = flow.value
                 } while (!flow.compareAndSet(current, current.copy(minDate = longValue)))
             }
             2 -> {
                 val s = input as String
-                val viewModel = this.receiver as CrmViewModel2
+                val viewModel = this.receiver as TodayViewModel
                 do {
                     val flow = viewModel.state
                     val current = flow.value
@@ -53,7 +53,7 @@ class BoundCommandAdapter(
             }
             3 -> {
                 val longValue = (input as Number).toLong()
-                val flow = (this.receiver as CrmViewModel2).state
+                val flow = (this.receiver as TodayViewModel).state
                 do {
                     val current = flow.value
                 } while (!flow.compareAndSet(current, current.copy(maxDate = longValue)))

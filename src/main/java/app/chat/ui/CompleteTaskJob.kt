@@ -5,7 +5,7 @@ package app.chat.ui
  * marked done with [note].
  */
 class CompleteTaskJob(
-    private val viewModel: CrmViewModel2,
+    private val viewModel: TodayViewModel,
     private val contactId: Long?,
     private val reminderId: Long?,
     private val note: String,

@@ -31,7 +31,7 @@ import network.dto.TodayData
 
 /**
  * The items of the lazy list that app/chat/ui/ContentLambda lays out (its remembered content), written from its two
- * constructor calls there. Kind 0, today's list of CrmViewModel2: the header (done of total, from [uiState]'s TodayData: the
+ * constructor calls there. Kind 0, today's list of TodayViewModel: the header (done of total, from [uiState]'s TodayData: the
  * screen's FilterState, as the code's ScreenContent reads the same slot),
  * the filter menu ([menuOpen] and [tab], the pair ResetFilterState and SelectionCallback write; [filters] the chips), one
  * card per entry of [items] (TodayTaskEntry; the first-commit card app/sheet/ShareSheetContent) with call (the first-commit CallAction: a
@@ -59,7 +59,7 @@ class ContentItemsLambda private constructor(
 ) : (LazyListScope) -> Unit {
 
     constructor(
-        viewModel: CrmViewModel2, filterType: FilterType, uiState: MutableState<*>, menuOpen: MutableState<*>, tab: MutableState<*>,
+        viewModel: TodayViewModel, filterType: FilterType, uiState: MutableState<*>, menuOpen: MutableState<*>, tab: MutableState<*>,
         context: Context, filters: List<*>, items: List<*>, holder: ActionHolder, onAction: () -> Unit, onChange: (Any?) -> Unit,
         enabled: Boolean,
     ) : this(0, viewModel, filterType, menuOpen, tab, uiState, context, null, filters, items, holder, onAction, emptyList(), onChange, enabled)
@@ -70,10 +70,10 @@ class ContentItemsLambda private constructor(
     ) : this(1, dashboard, null, state, null, null, context, title, emptyList<Any?>(), items, null, onAction, listOf(first, second, third, fourth), onChange, enabled)
 
     override fun invoke(scope: LazyListScope) {
-        if (kind == 0) today(scope, owner as CrmViewModel2) else dashboard(scope)
+        if (kind == 0) today(scope, owner as TodayViewModel) else dashboard(scope)
     }
 
-    private fun today(scope: LazyListScope, viewModel: CrmViewModel2) {
+    private fun today(scope: LazyListScope, viewModel: TodayViewModel) {
         val today = (uiState?.value as FilterState?)?.today
         val open = menuOpen as MutableState<Any?>
         val selected = tab as MutableState<Any?>

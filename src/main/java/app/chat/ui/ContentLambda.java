@@ -45,7 +45,7 @@ public final class ContentLambda implements Function2 {
     public final Object title;
     public final Object onSave;
 
-    public ContentLambda(CrmViewModel2 viewModel, FilterType data, MutableState state, MutableState title, MutableState onSave, Context context, List items, List filters, ActionHolder params, Function0 onAction, Function1 onChange, boolean enabled) {
+    public ContentLambda(TodayViewModel viewModel, FilterType data, MutableState state, MutableState title, MutableState onSave, Context context, List items, List filters, ActionHolder params, Function0 onAction, Function1 onChange, boolean enabled) {
         this.kind = 0;
         this.onAction = onAction;
         this.state = state;
@@ -103,7 +103,7 @@ public final class ContentLambda implements Function2 {
                     composer.startReplaceableGroup(170978357);
                     // Every captured input is compared so the remembered item lambda is rebuilt
                     // when any of them changes.
-                    boolean changed = composer.changed(onAction) | composer.changed(state) | composer.changed((FilterType) data) | composer.changedInstance((CrmViewModel2) viewModel) | composer.changed((MutableState) title) | composer.changed((MutableState) onSave);
+                    boolean changed = composer.changed(onAction) | composer.changed(state) | composer.changed((FilterType) data) | composer.changedInstance((TodayViewModel) viewModel) | composer.changed((MutableState) title) | composer.changed((MutableState) onSave);
                     boolean changed1 = composer.changedInstance(items) | changed | composer.changed(enabled) | composer.changedInstance((List) filters) | composer.changedInstance((ActionHolder) params) | composer.changedInstance(context);
                     boolean changed2 = composer.changed(onChange) | changed1;
                     Object content = composer.rememberedValue();
@@ -118,7 +118,7 @@ public final class ContentLambda implements Function2 {
                         FilterType filterType = (FilterType) data;
                         MutableState titleState = (MutableState) title;
                         MutableState saveState = (MutableState) onSave;
-                        CrmViewModel2 crmViewModel = (CrmViewModel2) viewModel;
+                        TodayViewModel crmViewModel = (TodayViewModel) viewModel;
                         List itemList = this.items;
                         Context ctx = this.context;
                         Function1 callback = this.onChange;

@@ -131,10 +131,10 @@ fun CrmHubRoute(navController: NavHostController) {
     }
 }
 
-/** Route "crm/today": today's and overdue follow-ups of CrmViewModel2, drawn by the code's ContentLambda (kind 0) and its items (ContentItemsLambda). */
+/** Route "crm/today": today's and overdue follow-ups of TodayViewModel, drawn by the code's ContentLambda (kind 0) and its items (ContentItemsLambda). */
 @Composable
 fun CrmTodayRoute(navController: NavHostController) {
-    val viewModel = hiltViewModel<CrmViewModel2>()
+    val viewModel = hiltViewModel<TodayViewModel>()
     val contacts = hiltViewModel<CrmViewModel>()
     val state by viewModel.uiState.collectAsState()
     val context = LocalContext.current

@@ -3,7 +3,7 @@ package app.chat.ui
 import kotlinx.coroutines.coroutineScope
 
 /** Loads today's follow-ups again once the view mode is switched on. */
-class EnableLoadCoroutine(val viewModel: CrmViewModel2) {
+class EnableLoadCoroutine(val viewModel: TodayViewModel) {
     suspend fun run() = coroutineScope {
         LoadStateCoroutine2(viewModel).invoke(this)
     }

@@ -8,7 +8,7 @@ import network.dto.PaginatedResult
 /**
  * Loads only the first page of up to 100 deals; a failed load leaves the state untouched.
  */
-class FeedSyncLambda(private val viewModel: CrmViewModel2) {
+class FeedSyncLambda(private val viewModel: TodayViewModel) {
     suspend operator fun invoke(): Unit {
         when (val result = viewModel.repository.listDeals(page = 1, pageSize = 100)) {
             is ErrorDetails -> {}

@@ -3,8 +3,8 @@ package app.chat.ui
 import network.dto.TodayData
 
 /**
- * State of the CRM today screen (CrmViewModel2): today's follow-ups and the filters and export
- * fields over them. Fields are positional in CrmViewModel2's constructor call.
+ * State of the CRM today screen (TodayViewModel): today's follow-ups and the filters and export
+ * fields over them. Fields are positional in TodayViewModel's constructor call.
  */
 data class FilterState(
     val today: TodayData?,

@@ -5,7 +5,7 @@ import app.api.Success
 
 // Marks a today item done (the contact's follow-up and/or the reminder, with a note); on success shows a confirmation
 // message and reloads today's list.
-suspend fun CrmViewModel2.completeTask(contactId: Long?, reminderId: Long?, note: String) {
+suspend fun TodayViewModel.completeTask(contactId: Long?, reminderId: Long?, note: String) {
     // Set loading and clear the old error atomically before the request so the screen never shows
     // a stale error beside a spinner.
     while (true) {

@@ -78,7 +78,7 @@ public final class ResultCallback implements Function1, Callback {
                     followupId = null;
                 }
 
-                CrmViewModel2 viewModel = (CrmViewModel2) target;
+                TodayViewModel viewModel = (TodayViewModel) target;
                 // With neither a contact nor a reminder there is nothing to postpone, so only an
                 // error message is set in state.
                 if (contactId == null && followupId == null) {

@@ -53,7 +53,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any {
     private val selectedTab: Any?
 
     constructor(
-        owner: CrmViewModel2,
+        owner: TodayViewModel,
         navigation: FilterType,
         state: MutableState<*>,
         selection: MutableState<Boolean>,
@@ -138,7 +138,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any {
                     // the state holder, which must hold a DateRangeUiState.
                     val isRefreshing = ((state as State<*>).value as FilterState).isRefreshing
                     composer.startReplaceGroup(62722082)
-                    val viewModel = owner as CrmViewModel2
+                    val viewModel = owner as TodayViewModel
                     val viewModelChanged = composer.changed(viewModel)
                     // The refresh reference is remembered per view model; it is rebuilt only when
                     // the view model instance changes or nothing is stored yet, so the crossfade
@@ -157,7 +157,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any {
                         RuntimeBridge.rememberComposableLambda(
                             2113100807, true,
                             ContentLambda(
-                                owner as CrmViewModel2,
+                                owner as TodayViewModel,
                                 navigation as FilterType,
                                 state as MutableState<*>,
                                 selection,

@@ -6,9 +6,9 @@ package app.chat.ui;
 public final class SetVisibilityAction implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
-    public final CrmViewModel2 sheet;
+    public final TodayViewModel sheet;
 
-    public SetVisibilityAction(CrmViewModel2 sheet, int mode) {
+    public SetVisibilityAction(TodayViewModel sheet, int mode) {
         this.mode = mode;
         this.sheet = sheet;
     }
@@ -17,17 +17,17 @@ public final class SetVisibilityAction implements kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (mode) {
             case 0:{
-                final CrmViewModel2 sheet = this.sheet;
+                final TodayViewModel sheet = this.sheet;
                 sheet.setLoading(false);
                 return kotlin.Unit.INSTANCE;
             }
             case 1:{
-                final CrmViewModel2 sheet2 = this.sheet;
+                final TodayViewModel sheet2 = this.sheet;
                 sheet2.setLoading(true);
                 return kotlin.Unit.INSTANCE;
             }
             default:{
-                final CrmViewModel2 sheet2 = this.sheet;
+                final TodayViewModel sheet2 = this.sheet;
                 sheet2.setLoading(false);
                 return kotlin.Unit.INSTANCE;
             }

@@ -4,7 +4,7 @@ import app.api.ErrorDetails
 import app.api.Success
 import kotlinx.coroutines.flow.update
 
-private suspend fun CrmViewModel2.submitTask(dealId: Long, title: String, description: String) {
+private suspend fun TodayViewModel.submitTask(dealId: Long, title: String, description: String) {
     _state.update { it.copy(isTaskListLoading = true, error = null) }
     // The last two task fields are always sent empty.
     when (val r = repository.createTask(dealId, title, description, "", "")) {

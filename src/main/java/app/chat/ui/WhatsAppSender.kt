@@ -49,7 +49,7 @@ fun CallAction(
     entry: TodayTaskEntry,
     actions: ActionHolder,
     context: Context,
-    viewModel: CrmViewModel2
+    viewModel: TodayViewModel
 ): () -> Unit = {
         entry.item.contact?.phone?.let { phone ->
             actions.trigger()

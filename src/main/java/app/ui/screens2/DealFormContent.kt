@@ -71,7 +71,7 @@ object DealFormContent {
 
     // DealFormContent.CrmScreen <- app/contract/ComposableSwitchLambda.java
     @JvmStatic
-    fun CrmScreen(second: () -> Unit, first: (Any?) -> Unit, third: app.chat.ui.CrmViewModel2?, composer: Composer, dirty: Int) =
+    fun CrmScreen(second: () -> Unit, first: (Any?) -> Unit, third: app.chat.ui.TodayViewModel?, composer: Composer, dirty: Int) =
         render(composer) { app.ui2.ScreenParts(second, first, third) }
 
     // DealFormContent.DealItem <- app/contract/DispatchingComposable.java

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Today (CrmViewModel2): a reminder set on a contact gets its alarm and shows among today's follow-ups; snoozed a day, it leaves them; an item with nothing to postpone is refused. */
+/** Today (TodayViewModel): a reminder set on a contact gets its alarm and shows among today's follow-ups; snoozed a day, it leaves them; an item with nothing to postpone is refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TodayFollowUpsTest {
@@ -29,7 +29,7 @@ class TodayFollowUpsTest {
         val alarms = RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java)
         assertEquals(1, shadowOf(alarms).scheduledAlarms.size)
 
-        val viewModel = CrmViewModel2(crm.repository)
+        val viewModel = TodayViewModel(crm.repository)
         crm.idleUntil { viewModel.uiState.value.today != null }
         val today = viewModel.uiState.value.today!!
         assertEquals(listOf(reminder.id), today.today.map { it.reminder?.id })
@@ -54,7 +54,7 @@ class TodayFollowUpsTest {
         val crm = StandInCrm()
         val contact = (crm.repository.getContactStatus("Reza", "09350000014") as Success).data
         crm.repository.createEntry(contact.id, "Call back", "", "", OffsetDateTime.now().let { minOf(it.plusMinutes(5), it.with(java.time.LocalTime.of(23, 59, 59))) }.toString())
-        val viewModel = CrmViewModel2(crm.repository)
+        val viewModel = TodayViewModel(crm.repository)
         crm.idleUntil { viewModel.uiState.value.today?.today?.size == 1 }
         CompleteTaskJob(viewModel, null, 99999L, "", null).invoke(this)
         assertEquals(null, viewModel.uiState.value.statusMessage)
@@ -75,7 +75,7 @@ class TodayFollowUpsTest {
         crm.idleUntil { haptic != null }
         val contact = (crm.repository.getContactStatus("Reza", "09350000013") as Success).data
         crm.repository.createEntry(contact.id, "Call back", "", "", OffsetDateTime.now().let { minOf(it.plusMinutes(5), it.with(java.time.LocalTime.of(23, 59, 59))) }.toString())
-        val viewModel = CrmViewModel2(crm.repository)
+        val viewModel = TodayViewModel(crm.repository)
         crm.idleUntil { viewModel.uiState.value.today?.today?.isNotEmpty() == true }
         CallAction(app.sheet.TodayTaskEntry(viewModel.uiState.value.today!!.today[0], false), app.dossier.share.ActionHolder(haptic!!), activity, viewModel).invoke()
         assertEquals("tel:09350000013", shadowOf(activity).nextStartedActivity.dataString)
@@ -88,7 +88,7 @@ class TodayFollowUpsTest {
     @Test
     fun pullToRefreshReloadsToday() = runBlocking {
         val crm = StandInCrm()
-        val viewModel = CrmViewModel2(crm.repository)
+        val viewModel = TodayViewModel(crm.repository)
         crm.idleUntil { viewModel.uiState.value.today != null }
         val contact = (crm.repository.getContactStatus("Reza", "09350000002") as Success).data
         crm.repository.createEntry(contact.id, "Call back", "", "", OffsetDateTime.now().let { minOf(it.plusMinutes(5), it.with(java.time.LocalTime.of(23, 59, 59))) }.toString())

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class CrmViewModel2(
+class TodayViewModel(
     internal val crmRepository: CrmRepository
 ) : ViewModel() {
 
@@ -62,12 +62,12 @@ class CrmViewModel2(
 
     /** A call to the contact from the today list (CallAction): recorded for today (ContactTodaySender), then the list read again. */
     fun recordCall(contactId: Long) {
-        viewModelScope.launch { ContactTodaySender(this@CrmViewModel2, contactId).invoke(); load() }
+        viewModelScope.launch { ContactTodaySender(this@TodayViewModel, contactId).invoke(); load() }
     }
 
     fun load() {
         viewModelScope.launch {
-            LoadStateCoroutine2(this@CrmViewModel2).invoke(this)
+            LoadStateCoroutine2(this@TodayViewModel).invoke(this)
         }
     }
 
@@ -100,7 +100,7 @@ class CrmViewModel2(
         // Launched after the state commit, so the coroutine sees viewMode already true.
         if (enabled) {
             viewModelScope.launch {
-                EnableLoadCoroutine(this@CrmViewModel2).run()
+                EnableLoadCoroutine(this@TodayViewModel).run()
             }
         }
     }
