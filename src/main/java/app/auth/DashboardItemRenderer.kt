@@ -15,7 +15,7 @@ import app.bridge.UiBridge
 import androidx.compose.ui.unit.IntOffset
 import app.calendar.CalendarState
 import app.chat.ui.DealsUiState
-import app.chat.ui.FilterState
+import app.chat.ui.TodayUiState
 import app.chat.ui.PropertiesUiState
 import app.contract.ContractsHomeUiState
 import app.crypto.aes.LinkContactComposables
@@ -117,7 +117,7 @@ class DashboardItemRenderer(val slot: Int, val state: State<*>) : Function3<Any?
                 } else {
                     // A query made only of whitespace counts as no search, so the plain
                     // empty-state text is shown.
-                    val hasSearch = (state.value as FilterState).query.isNotBlank()
+                    val hasSearch = (state.value as TodayUiState).query.isNotBlank()
                     EmptyState(
                         if (hasSearch) "نتیجه\u200cای یافت نشد" else "امروز کاری ندارید",
                         if (hasSearch) "عبارت جستجو یا فیلتر را تغییر دهید" else "پیگیری جدیدی برای امروز ثبت نشده",

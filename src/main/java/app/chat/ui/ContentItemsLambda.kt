@@ -32,7 +32,7 @@ import network.dto.TodayData
 /**
  * The items of the lazy list that app/chat/ui/ContentLambda lays out (its remembered content), written from its two
  * constructor calls there. Kind 0, today's list of TodayViewModel: the header (done of total, from [uiState]'s TodayData: the
- * screen's FilterState, as the code's ScreenContent reads the same slot),
+ * screen's TodayUiState, as the code's ScreenContent reads the same slot),
  * the filter menu ([menuOpen] and [tab], the pair ResetFilterState and SelectionCallback write; [filters] the chips), one
  * card per entry of [items] (TodayTaskEntry; the first-commit card app/sheet/ShareSheetContent) with call (the first-commit CallAction: a
  * haptic tick through [holder], the dialer, the call recorded), WhatsApp and the contact's file (both handed to [onChange] as
@@ -74,7 +74,7 @@ class ContentItemsLambda private constructor(
     }
 
     private fun today(scope: LazyListScope, viewModel: TodayViewModel) {
-        val today = (uiState?.value as FilterState?)?.today
+        val today = (uiState?.value as TodayUiState?)?.today
         val open = menuOpen as MutableState<Any?>
         val selected = tab as MutableState<Any?>
         if (!enabled) scope.item { LinearProgressIndicator(Modifier.fillMaxWidth()) }

@@ -85,12 +85,12 @@ public final class ResultCallback implements Function1, Callback {
                     MutableStateFlow flow = viewModel.getState();
 
                     Object value;
-                    FilterState newState;
+                    TodayUiState newState;
                     // Retry until the store accepts an update made from the value just read, so
                     // concurrent changes are not lost.
                     do {
                         value = flow.getValue();
-                        newState = FilterState.copy((FilterState) value, null, null, false, false, false, "این کار قابل تعویق نیست", null, false, null, null, null, 0L, false, 16351);
+                        newState = TodayUiState.copy((TodayUiState) value, null, null, false, false, false, "این کار قابل تعویق نیست", null, false, null, null, null, 0L, false, 16351);
                     } while (!flow.compareAndSet(value, newState));
                 } else {
                     // Runs in the view model scope, so the work stops when the view model is

@@ -136,7 +136,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any {
                 } else {
                     // The refreshing flag is read on every recomposition, so the crossfade follows
                     // the state holder, which must hold a DateRangeUiState.
-                    val isRefreshing = ((state as State<*>).value as FilterState).isRefreshing
+                    val isRefreshing = ((state as State<*>).value as TodayUiState).isRefreshing
                     composer.startReplaceGroup(62722082)
                     val viewModel = owner as TodayViewModel
                     val viewModelChanged = composer.changed(viewModel)

@@ -13,11 +13,11 @@ class TodayViewModel(
 ) : ViewModel() {
 
     /**
-     * Arguments are positional, so their order must match the FilterState constructor; 3600000 ms
+     * Arguments are positional, so their order must match the TodayUiState constructor; 3600000 ms
      * is one hour.
      */
     val state = MutableStateFlow(
-        FilterState(
+        TodayUiState(
             null,
             "",
             false,

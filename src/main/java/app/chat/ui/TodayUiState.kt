@@ -6,7 +6,7 @@ import network.dto.TodayData
  * State of the CRM today screen (TodayViewModel): today's follow-ups and the filters and export
  * fields over them. Fields are positional in TodayViewModel's constructor call.
  */
-data class FilterState(
+data class TodayUiState(
     val today: TodayData?,
     val query: String,
     val isLoading: Boolean,
@@ -31,9 +31,9 @@ data class FilterState(
          * arguments unless its bit in [mask] is set (then kept); showDatePicker, statusMessage, city and maxDate are kept.
          */
         @JvmStatic
-        fun copy(s: FilterState, today: TodayData?, query: String?, isLoading: Boolean, isRefreshing: Boolean, viewMode: Boolean,
+        fun copy(s: TodayUiState, today: TodayData?, query: String?, isLoading: Boolean, isRefreshing: Boolean, viewMode: Boolean,
                  error: String?, exportDate: Long?, isExporting: Boolean, channels: List<String>?, selectedChannel: String?,
-                 cacheKey: String?, minDate: Long, isSending: Boolean, mask: Int): FilterState {
+                 cacheKey: String?, minDate: Long, isSending: Boolean, mask: Int): TodayUiState {
             fun kept(bit: Int) = mask and (1 shl bit) != 0
             return s.copy(
                 today = if (kept(0)) s.today else today,
