@@ -109,7 +109,7 @@ public final class ActivityComponentImpl extends ActivityEntryPoint {
     keys.put("app.support.TicketViewModel", enabled);
     keys.put("app.support.SupportViewModel", enabled);
     keys.put("app.team.ui.TeamThreadViewModel", enabled);
-    keys.put("app.team.ui.TeamViewModel2", enabled);
+    keys.put("app.team.ui.TeamHubViewModel", enabled);
     keys.put("app.team.ui.TeamViewModel", enabled);
     keys.put("app.team.ui.SearchViewModel", enabled);
     keys.put("app.team.ui.ThreadViewModel", enabled);

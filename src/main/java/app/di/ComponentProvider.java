@@ -196,7 +196,7 @@ public final class ComponentProvider implements Provider {
             case 44:
                 return new app.team.ui.TeamThreadViewModel(singletonComponent.teamRepositoryProvider.get());
             case 45:
-                return new app.team.ui.TeamViewModel2(singletonComponent.teamRepositoryProvider.get(),
+                return new app.team.ui.TeamHubViewModel(singletonComponent.teamRepositoryProvider.get(),
                         singletonComponent.sessionStoreProvider.get());
             case 46:
                 return new app.team.ui.TeamViewModel(singletonComponent.teamRepositoryProvider.get());

@@ -240,7 +240,7 @@ public final class ViewModelComponentImpl extends ViewModelEntryPoint {
     providers.put("app.support.TicketViewModel", viewModelProvider42);
     providers.put("app.support.SupportViewModel", viewModelProvider43);
     providers.put("app.team.ui.TeamThreadViewModel", viewModelProvider44);
-    providers.put("app.team.ui.TeamViewModel2", viewModelProvider45);
+    providers.put("app.team.ui.TeamHubViewModel", viewModelProvider45);
     providers.put("app.team.ui.TeamViewModel", viewModelProvider46);
     providers.put("app.team.ui.SearchViewModel", viewModelProvider47);
     providers.put("app.team.ui.ThreadViewModel", viewModelProvider48);

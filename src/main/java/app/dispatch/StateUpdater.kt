@@ -19,8 +19,7 @@ import app.license.screen.MainViewModel
 import app.session.AuthState
 import app.session.PageLoader
 import app.settings.SettingsViewModel
-import app.team.ui.TeamViewModel2
-import app.team.ui.TeamViewModel2 as TeamHubViewModel
+import app.team.ui.TeamHubViewModel
 import app.scheduling.ContentBuilder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
@@ -75,7 +74,7 @@ class StateUpdater(private val id: Int, private val target: Any) : FlowCollector
                 }
             }
             9 -> (target as PurchaseViewModel)._uiState.update { it.copy(config = value as AppConfig) }
-            10 -> (target as TeamViewModel2).mutableState.update { it.copy(userName = (value as UserDto?)?.fullName?.substringBefore(" ") ?: "کاربر") }
+            10 -> (target as TeamHubViewModel).mutableState.update { it.copy(userName = (value as UserDto?)?.fullName?.substringBefore(" ") ?: "کاربر") }
             11 -> (target as HomeViewModel)._uiState.update { it.copy(userName = (value as UserDto?)?.fullName?.substringBefore(" ") ?: "کاربر") }
             // Only the first element of the pair is used, and it must be an AppConfig.
             12 -> (target as SettingsViewModel)._state.update { it.copy(config = ((value as Pair<*, *>).first as AppConfig)) }

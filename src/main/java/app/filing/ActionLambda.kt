@@ -13,7 +13,7 @@ import app.team.ui.DelayedRefresh
 import agency.SearchStateCopy
 import app.team.ui.SearchViewModel
 import app.team.ui.TeamViewModel
-import app.team.ui.TeamViewModel2
+import app.team.ui.TeamHubViewModel
 import app.contract.ActionDispatcher
 import android.content.Context
 import android.content.Intent
@@ -351,7 +351,7 @@ class ActionLambda(
                 update.viewModelScope.launch(block = AssignTaskContinuation(update, execute, agency, null))
             }
             22 -> {
-                val start = target as TeamViewModel2
+                val start = target as TeamHubViewModel
                 val enabled = (payload as DelayedRefreshTarget).id
                 start.viewModelScope.launch(block = DelayedRefresh(start, enabled, null))
             }

@@ -1,6 +1,6 @@
 package app.sheet;
 
-import app.team.ui.TeamViewModel2;
+import app.team.ui.TeamHubViewModel;
 import java.util.ArrayList;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -52,8 +52,8 @@ public final class MultiModeLambda implements kotlin.jvm.functions.Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public MultiModeLambda(kotlin.jvm.functions.Function0 shapeA, kotlin.jvm.functions.Function0 shapeB, kotlin.jvm.functions.Function0 listA, kotlin.jvm.functions.Function0 textA, kotlin.jvm.functions.Function0 textB, kotlin.jvm.functions.Function0 textC, kotlin.jvm.functions.Function0 colorB, kotlin.jvm.functions.Function0 colorC, kotlin.jvm.functions.Function1 colorA, TeamViewModel2 styleA, int changedFlags) {
-        // Mode 2 puts callbacks into the text and list fields and a TeamViewModel2 into styleA, to
+    public MultiModeLambda(kotlin.jvm.functions.Function0 shapeA, kotlin.jvm.functions.Function0 shapeB, kotlin.jvm.functions.Function0 listA, kotlin.jvm.functions.Function0 textA, kotlin.jvm.functions.Function0 textB, kotlin.jvm.functions.Function0 textC, kotlin.jvm.functions.Function0 colorB, kotlin.jvm.functions.Function0 colorC, kotlin.jvm.functions.Function1 colorA, TeamHubViewModel styleA, int changedFlags) {
+        // Mode 2 puts callbacks into the text and list fields and a TeamHubViewModel into styleA, to
         // suit actionPanel.
         this.mode = 2;
         this.shapeA = shapeA;
@@ -103,7 +103,7 @@ public final class MultiModeLambda implements kotlin.jvm.functions.Function2 {
                 ((Integer) changedArg).getClass();
                 // actionPanel takes colorB and colorC before colorA, which is a different order
                 // from the constructor, so both must be changed together.
-                app.filter.ui.AbstractCollection2.actionPanel(this.shapeA, this.shapeB, ((kotlin.jvm.functions.Function0) this.listA), ((kotlin.jvm.functions.Function0) this.textA), ((kotlin.jvm.functions.Function0) this.textB), ((kotlin.jvm.functions.Function0) this.textC), ((kotlin.jvm.functions.Function0) this.colorB), ((kotlin.jvm.functions.Function0) this.colorC), ((kotlin.jvm.functions.Function1) this.colorA), ((TeamViewModel2) this.styleA), composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                app.filter.ui.AbstractCollection2.actionPanel(this.shapeA, this.shapeB, ((kotlin.jvm.functions.Function0) this.listA), ((kotlin.jvm.functions.Function0) this.textA), ((kotlin.jvm.functions.Function0) this.textB), ((kotlin.jvm.functions.Function0) this.textC), ((kotlin.jvm.functions.Function0) this.colorB), ((kotlin.jvm.functions.Function0) this.colorC), ((kotlin.jvm.functions.Function1) this.colorA), ((TeamHubViewModel) this.styleA), composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

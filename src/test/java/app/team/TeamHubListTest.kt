@@ -10,7 +10,7 @@ import app.api.NetworkModule
 import app.flow.SessionStore
 import app.security.SecureTokenStore
 import app.team.ui.AdvisorContentLambda
-import app.team.ui.TeamViewModel2
+import app.team.ui.TeamHubViewModel
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import network.dto.QuickLeadRequest
@@ -36,7 +36,7 @@ class TeamHubListTest {
         val app = RuntimeEnvironment.getApplication()
         val session = SessionStore(app, Json.Default, SecureTokenStore(app))
         runBlocking { session.clearSession() } // the DataStore outlives each test
-        val vm = TeamViewModel2(TeamRepository(api, NetworkModule.provideJson()), session)
+        val vm = TeamHubViewModel(TeamRepository(api, NetworkModule.provideJson()), session)
         until { vm.state.value.home != null && !vm.state.value.isLoading }
         var inboxOpened = 0
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()

@@ -6,7 +6,7 @@ import app.api.NetworkModule
 import app.flow.SessionStore
 import app.security.SecureTokenStore
 import app.team.ui.FetchUserCoroutine
-import app.team.ui.TeamViewModel2
+import app.team.ui.TeamHubViewModel
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,7 +29,7 @@ class TeamHubViewModelTest {
         val app = RuntimeEnvironment.getApplication()
         val session = SessionStore(app, Json.Default, SecureTokenStore(app))
         kotlinx.coroutines.runBlocking { session.clearSession() } // the DataStore outlives each test
-        val vm = TeamViewModel2(TeamRepository(api, NetworkModule.provideJson()), session)
+        val vm = TeamHubViewModel(TeamRepository(api, NetworkModule.provideJson()), session)
         until { vm.state.value.home != null && vm.state.value.userName.isNotEmpty() }
         assertEquals(true, vm.state.value.home!!.hasAgency)
         assertEquals("جلسه هفتگی", vm.state.value.notifications.first().title)

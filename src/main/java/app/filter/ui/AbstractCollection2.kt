@@ -29,7 +29,7 @@ object AbstractCollection2 {
     /** The team panel's actions, called with its own Composer and one changed word last. */
     @JvmStatic
     fun actionPanel(onFirst: () -> Unit, onSecond: () -> Unit, a: () -> Unit, b: () -> Unit, c: () -> Unit, d: () -> Unit, e: () -> Unit, f: () -> Unit, onSelect: (Any?) -> Unit,
-                    viewModel: app.team.ui.TeamViewModel2?, composer: Composer, changed: Int) =
+                    viewModel: app.team.ui.TeamHubViewModel?, composer: Composer, changed: Int) =
         app.ui2.render(composer) { app.ui2.ScreenParts(onFirst) }
 
     @JvmStatic

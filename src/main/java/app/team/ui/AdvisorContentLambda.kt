@@ -18,7 +18,7 @@ import app.dossier.share.Spacing
 class AdvisorContentLambda(
     val spacing: Dp,
     val stateHolder: State<TeamHubUiState>,
-    val callbacks: TeamViewModel2,
+    val callbacks: TeamHubViewModel,
     val profile: AgencyHomeDto?,
     val onSubmit: () -> Unit,
     val onPhoneClick: () -> Unit,

@@ -15,7 +15,7 @@ import app.ui.screens2.ComposeUi
 class AdvisorScreenLambda(
     val spacing: Dp,
     val stateHolder: State<TeamHubUiState>,
-    val callbacks: TeamViewModel2,
+    val callbacks: TeamHubViewModel,
     val profile: AgencyHomeDto?,
     val onSubmit: () -> Unit,
     val onPhoneClick: () -> Unit,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
  * Marks items read first, then refreshes without the full loading indicator; the refresh runs on
  * viewModelScope and outlives this call.
  */
-internal suspend fun TeamViewModel2.delayedRefresh(delayMs: Long) {
+internal suspend fun TeamHubViewModel.delayedRefresh(delayMs: Long) {
     repository.markRead(delayMs)
     viewModelScope.launch { refreshSession(showLoading = false) }
 }

@@ -6,7 +6,7 @@ import app.api.Success
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class FetchUserCoroutine(private val source: TeamViewModel2) {
+internal class FetchUserCoroutine(private val source: TeamHubViewModel) {
     suspend operator fun invoke() {
         // Success sets the message and refreshes; an ErrorDetails result only stores its message
         // in error.

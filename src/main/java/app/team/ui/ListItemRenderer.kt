@@ -16,7 +16,7 @@ import app.dossier.share.AppColors
 import app.dossier.share.DarkColors
 import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
-import app.team.ui.TeamViewModel2
+import app.team.ui.TeamHubViewModel
 import app.ui.listing.FilterPill
 import app.ui.listing.SecondaryButton
 import app.ui.listing.SectionCard
@@ -141,7 +141,7 @@ class ListItemRenderer private constructor(
             else -> {
                 // Any kind outside 0 to 4 falls here and needs a PanelViewModel target.
                 val state = extra as MutableState<*>
-                val viewModel = target as TeamViewModel2
+                val viewModel = target as TeamHubViewModel
                 SectionCard(Modifier.padding(horizontal = horizontalPadding)) {
                     PanelCardContent(viewModel, state)
                 }

@@ -17,13 +17,13 @@ import androidx.compose.runtime.State;
 public final class MessageConsumer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State state;
     public final Function1 onWebUrl;
-    public final TeamViewModel2 viewModel;
+    public final TeamHubViewModel viewModel;
 
-    public MessageConsumer(MutableState mutableState, Function1 valueCallback, TeamViewModel2 teamViewModel2, Continuation continuation) {
+    public MessageConsumer(MutableState mutableState, Function1 valueCallback, TeamHubViewModel teamHubViewModel, Continuation continuation) {
         super(2, continuation);
         this.state = mutableState;
         this.onWebUrl = valueCallback;
-        this.viewModel = teamViewModel2;
+        this.viewModel = teamHubViewModel;
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.dispatch.StateUpdater
 import app.flow.SessionStore
 
 // Collects the store's updates and hands each one to the view model (StateUpdater 13: the first word of the user's name, or "کاربر").
-internal class RefreshCoroutine(private val store: SessionStore, private val source: TeamViewModel2) {
+internal class RefreshCoroutine(private val store: SessionStore, private val source: TeamHubViewModel) {
     /**
      * Suspends for as long as the event flow runs; cancelling the calling coroutine stops
      * collection.

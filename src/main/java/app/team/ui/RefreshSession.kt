@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
  * The full loading indicator shows only on a first load with no home yet; otherwise the refresh
  * indicator shows. Any previous error is cleared up front.
  */
-internal suspend fun TeamViewModel2.refreshSession(showLoading: Boolean) {
+internal suspend fun TeamHubViewModel.refreshSession(showLoading: Boolean) {
     mutableState.update {
         it.copy(
             isLoading = showLoading && it.home == null,

@@ -49,7 +49,7 @@ class SectionItemRenderer(
                 }
             }
             1 -> {
-                val viewModel = data as TeamViewModel2
+                val viewModel = data as TeamHubViewModel
                 EmptyState(
                     "آژانسی پیدا نشد",
                     "برای پیام داخلی، اعضا و اعلامیه\u200cها باید عضو یک آژانس باشید.",

@@ -10,7 +10,7 @@ import androidx.compose.runtime.State
 suspend fun sendReplyCoroutine(
     state: State<Any?>,
     repository: SnackbarHostState,
-    uiState: TeamViewModel2,
+    uiState: TeamHubViewModel,
 ) {
     // The state is re-read after each reset, so an already cleared message is not sent twice.
     if ((state.value as TeamHubUiState).successMessage != null) {

@@ -101,7 +101,7 @@ class SheetBodyLambda(
                 val cardModifier = app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, padding, 0f, 2)
                 // In this branch action holds the view model and state holds the mutable state,
                 // unlike kind 0.
-                val onPrimary = action as TeamViewModel2
+                val onPrimary = action as TeamHubViewModel
                 val onSecondary = state as MutableState<Any?>
                 val summary = model as TeamUnreadDto
                 ButtonRow.SectionCard(

@@ -27,9 +27,9 @@ fun SearchViewModel.setFreshnessFilter(key: String) {
     state.update { it.copy(freshnessFilter = key) }
 }
 
-/** The team's web panel card (ListItemRenderer's last kind): opens the team desk ([TeamViewModel2.openTeamDesk]). */
+/** The team's web panel card (ListItemRenderer's last kind): opens the team desk ([TeamHubViewModel.openTeamDesk]). */
 @Composable
-fun PanelCardContent(viewModel: TeamViewModel2, state: MutableState<*>) {
+fun PanelCardContent(viewModel: TeamHubViewModel, state: MutableState<*>) {
     Column {
         Text("میزکار تیم", fontWeight = FontWeight.Bold)
         TextButton(viewModel::openTeamDesk) { Text("باز کردن میزکار تیم") }

@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.height
 
 /** A panel notice: a tap marks it read and reloads the hub (delayedRefresh); one with a panel link asks for its workspace link (fetchAnnouncement), which the hub opens. */
 @Composable
-internal fun noticeRow(notice: TeamPanelNotificationDto, viewModel: TeamViewModel2) {
+internal fun noticeRow(notice: TeamPanelNotificationDto, viewModel: TeamHubViewModel) {
     val links = hiltViewModel<RepositoryViewModel>()
     TeamRow(notice.title, notice.body, {
         viewModel.viewModelScope.launch {
@@ -33,7 +33,7 @@ class TeamListContent(
     private val onBack: () -> Unit,
     private val stateHolder: State<TeamHubUiState>,
     private val spacing: Dp,
-    private val viewModel: TeamViewModel2,
+    private val viewModel: TeamHubViewModel,
     private val kind: Int,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {

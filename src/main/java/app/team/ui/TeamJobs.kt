@@ -23,7 +23,7 @@ class CancelRequestJob(
 
 /** [ViewModelTasks]' first job: reloads the hub, with the full loader when [showLoading]. */
 class RoomLoadJob(
-    private val viewModel: TeamViewModel2,
+    private val viewModel: TeamHubViewModel,
     private val showLoading: Boolean,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
@@ -32,7 +32,7 @@ class RoomLoadJob(
 
 /** [ViewModelTasks]' second job: asks for the team workspace link. */
 class RoomRefreshJob(
-    private val viewModel: TeamViewModel2,
+    private val viewModel: TeamHubViewModel,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.loadTeamState()

@@ -90,7 +90,7 @@ private class TrailingSlot(private val content: @Composable () -> Unit) : (andro
 /** "team": the hub of the agency, drawn by [AdvisorScreenLambda]; its entries open the team screens. */
 @Composable
 fun TeamRoute(navController: NavHostController) {
-    val viewModel = hiltViewModel<TeamViewModel2>()
+    val viewModel = hiltViewModel<TeamHubViewModel>()
     val state = viewModel.state.collectAsState()
     val go = { index: Int -> { TeamNavigationAction(navController, index).invoke(); Unit } }
     val snackbar = remember { SnackbarHostState() }
@@ -110,7 +110,7 @@ fun TeamRoute(navController: NavHostController) {
 /** "team/advanced": asks for the team workspace link and opens it in the workspace. */
 @Composable
 fun TeamAdvancedRoute(navController: NavHostController) {
-    val viewModel = hiltViewModel<TeamViewModel2>()
+    val viewModel = hiltViewModel<TeamHubViewModel>()
     val stateHolder = viewModel.state.collectAsState()
     val state by stateHolder
     LaunchedEffect(Unit) { ViewModelTasks(viewModel, 1).invoke() }

@@ -17,7 +17,7 @@ import network.dto.AgencyHomeDto
 class TeamScreenContentLambda(
     private val horizontalPadding: Dp,
     private val stateHolder: State<TeamHubUiState>,
-    private val viewModel: TeamViewModel2,
+    private val viewModel: TeamHubViewModel,
     private val details: AgencyHomeDto,
     private val onMembersClick: () -> Unit,
     private val listState: LazyListState,

@@ -38,7 +38,7 @@ class TeamSectionLambda private constructor(
     constructor(
         horizontalPadding: Dp,
         stateHolder: State<TeamHubUiState>,
-        viewModel: TeamViewModel2,
+        viewModel: TeamHubViewModel,
         details: AgencyHomeDto,
         onMembersClick: () -> Unit,
         listState: LazyListState,
@@ -97,7 +97,7 @@ class TeamSectionLambda private constructor(
                     // recomposes only this content.
                     val stateHolder = onInboxClick as State<TeamHubUiState>
                     val isRefreshing = stateHolder.value.isRefreshing
-                    val viewModel = state as TeamViewModel2
+                    val viewModel = state as TeamHubViewModel
                     RefreshableBox(
                         isRefreshing,
                         { viewModel.refresh() },

@@ -35,7 +35,7 @@ class TeamThreadScreenContent(
     private val menu: TeamUnreadDto,
     private val onAccept: () -> Unit,
     private val onDecline: () -> Unit,
-    private val listState: TeamViewModel2,
+    private val listState: TeamHubViewModel,
     private val onRefresh: () -> Unit,
 ) : (LazyListScope) -> Unit {
     @Suppress("ktlint:standard:function-naming")

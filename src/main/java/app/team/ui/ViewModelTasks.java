@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function0;
 public final class ViewModelTasks implements Function0 {
     // Selects which job invoke() launches.
     public final int variant;
-    public final TeamViewModel2 viewModel;
+    public final TeamHubViewModel viewModel;
 
-    public ViewModelTasks(TeamViewModel2 teamViewModel2, int i) {
+    public ViewModelTasks(TeamHubViewModel teamHubViewModel, int i) {
         this.variant = i;
-        this.viewModel = teamViewModel2;
+        this.viewModel = teamHubViewModel;
     }
 
     @Override
@@ -23,15 +23,15 @@ public final class ViewModelTasks implements Function0 {
         switch (this.variant) {
             case 0:
                 {
-                    TeamViewModel2 teamViewModel2 = this.viewModel;
+                    TeamHubViewModel teamHubViewModel = this.viewModel;
                     // false is passed to RoomLoadJob for this load.
-                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(teamViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RoomLoadJob(teamViewModel2, false, null));
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(teamHubViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RoomLoadJob(teamHubViewModel, false, null));
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    TeamViewModel2 teamViewModel22 = this.viewModel;
-                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(teamViewModel22), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RoomRefreshJob(teamViewModel22, null));
+                    TeamHubViewModel teamHubViewModel = this.viewModel;
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(teamHubViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RoomRefreshJob(teamHubViewModel, null));
                     return Unit.INSTANCE;
                 }
         }

@@ -20,7 +20,7 @@ import app.dossier.share.Spacing
 import app.dossier.share.TextFormatter
 import app.team.ui.FetchUserCoroutine
 import app.team.ui.TeamHubUiState
-import app.team.ui.TeamViewModel2
+import app.team.ui.TeamHubViewModel
 import app.team.ui.noticeRow
 import kotlinx.coroutines.launch
 import network.dto.AgencyAdvisorDetailPayload
@@ -71,7 +71,7 @@ class CardContentLambda(
             }
         } else {
             val unread = first as TeamUnreadDto
-            val viewModel = second as TeamViewModel2
+            val viewModel = second as TeamHubViewModel
             @Suppress("UNCHECKED_CAST")
             val state = third as MutableState<Any?>
             app.ui2.render(composer) {

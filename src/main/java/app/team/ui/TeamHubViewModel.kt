@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class TeamViewModel2(
+class TeamHubViewModel(
     val repository: TeamRepository,
     sessionStore: SessionStore
 ) : androidx.lifecycle.ViewModel() {
@@ -35,7 +35,7 @@ class TeamViewModel2(
         this.viewModelScope.launch {
             RefreshCoroutine(
                 sessionStore,
-                this@TeamViewModel2,
+                this@TeamHubViewModel,
             )()
         }
         // Launched after the refresh job, but both run concurrently; neither waits for the other.
