@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.State
 import app.api.ProgressInfo
 import app.extract.DashboardViewModel
-import app.filing.FilingListViewModel2
+import app.filing.FilingSearchViewModel
 import app.filing.FilterState
 import app.chat.ui.PropertyDetailViewModel
 import app.filing.ui.PropertyDocumentsViewModel
@@ -72,7 +72,7 @@ class ActionDispatcher(
             }
 
             4 -> {
-                (receiver as FilingListViewModel2).setFilters(p1 as FilterState)
+                (receiver as FilingSearchViewModel).setFilters(p1 as FilterState)
             }
 
             9 -> {

@@ -46,7 +46,7 @@ import app.chat.ui.DealsListViewModel
 import app.dashboard2.FilterOption
 import app.chat.ui.ListingsComposables
 import app.filing.FilingSearchUiState as ListingsListState
-import app.filing.FilingListViewModel2 as ListingsListViewModel
+import app.filing.FilingSearchViewModel
 import app.chat.ui.RoleStyle
 import app.chips.ChipOption
 import app.dashboard.DashboardTaskItem
@@ -282,7 +282,7 @@ class PanelRenderer(private val payload: Any?, private val kind: Int, private va
             }
             5 -> {
                 val state = extra as State<ListingsListState>
-                val viewModel = payload as ListingsListViewModel
+                val viewModel = payload as FilingSearchViewModel
                 OutlinedTextField(
                     value = state.value.saveFilterName,
                     onValueChange = viewModel::onSaveFilterNameChange,

@@ -91,7 +91,7 @@ public final class ActivityComponentImpl extends ActivityEntryPoint {
     keys.put("app.auth.ui.ExportSecurityViewModel", enabled);
     keys.put("app.schedule.ui.ExtractSchedulesViewModel", enabled);
     keys.put("app.extract.DashboardViewModel", enabled);
-    keys.put("app.filing.FilingListViewModel2", enabled);
+    keys.put("app.filing.FilingSearchViewModel", enabled);
     keys.put("app.calendar.CalendarViewModel", enabled);
     keys.put("app.dashboard.DashboardViewModel", enabled);
     keys.put("app.filing.FilingDetailViewModel", enabled);

@@ -129,7 +129,7 @@ public final class ComponentProvider implements Provider {
                         (NotificationHelper) singletonComponent.notificationHelperProvider.get(),
                         ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule));
             case 27:
-                return new app.filing.FilingListViewModel2(singletonComponent.itemRepositoryProvider.get(),
+                return new app.filing.FilingSearchViewModel(singletonComponent.itemRepositoryProvider.get(),
                         singletonComponent.apiClientProvider.get());
             case 28:
                 return new app.calendar.CalendarViewModel(singletonComponent.reminderRepositoryProvider.get());

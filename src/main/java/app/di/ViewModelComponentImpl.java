@@ -222,7 +222,7 @@ public final class ViewModelComponentImpl extends ViewModelEntryPoint {
     providers.put("app.auth.ui.ExportSecurityViewModel", viewModelProvider24);
     providers.put("app.schedule.ui.ExtractSchedulesViewModel", viewModelProvider25);
     providers.put("app.extract.DashboardViewModel", viewModelProvider26);
-    providers.put("app.filing.FilingListViewModel2", viewModelProvider27);
+    providers.put("app.filing.FilingSearchViewModel", viewModelProvider27);
     providers.put("app.calendar.CalendarViewModel", viewModelProvider28);
     providers.put("app.dashboard.DashboardViewModel", viewModelProvider29);
     providers.put("app.filing.FilingDetailViewModel", viewModelProvider30);

@@ -3,7 +3,7 @@ package app.extract
 import androidx.lifecycle.viewModelScope
 import app.contact.ContactFormViewModel
 import app.filing.DraftUiPreferences
-import app.filing.FilingListViewModel2
+import app.filing.FilingSearchViewModel
 import app.filing.ViewMode
 import network.dto.SavedFilterDto
 import app.geo.CameraMath
@@ -30,7 +30,7 @@ class ActionDispatcher(
 
     private fun onCameraIdle(p1: Any?): Any? {
         val position = p1 as CameraPosition
-        val viewModel = receiver as FilingListViewModel2
+        val viewModel = receiver as FilingSearchViewModel
         // The camera position is stored on every idle event, including in list mode, so switching
         // to the map later starts from where the user left it.
         viewModel._uiState.update { it.copy(cameraPosition = position) }
@@ -48,7 +48,7 @@ class ActionDispatcher(
 
     private fun applySavedFilter(p1: Any?): Any? {
         val filter = p1 as SavedFilterDto
-        val viewModel = receiver as FilingListViewModel2
+        val viewModel = receiver as FilingSearchViewModel
         // The "q" entry becomes the search text, the remaining entries become the filters
         val params = filter.queryParams().toMutableMap()
         // Removing "q" before building filters keeps the search text out of the filter map; a
@@ -70,7 +70,7 @@ class ActionDispatcher(
     private fun loadFilingDetails(p1: Any?): Any? {
         // Any Number is accepted, and fractional values are truncated by toLong.
         val filingId = (p1 as Number).toLong()
-        val viewModel = receiver as FilingListViewModel2
+        val viewModel = receiver as FilingSearchViewModel
         viewModel.viewModelScope.launch { viewModel.loadFilingDetails(filingId) }
         return Unit
     }
@@ -241,17 +241,17 @@ class ActionDispatcher(
                 Unit
             }
             20 -> {
-                (receiver as FilingListViewModel2).updateDraftUiPreferences(p1 as DraftUiPreferences)
+                (receiver as FilingSearchViewModel).updateDraftUiPreferences(p1 as DraftUiPreferences)
                 Unit
             }
             21 -> {
                 val value = p1 as String
-                (receiver as FilingListViewModel2)._uiState.update { it.copy(filterName = value) }
+                (receiver as FilingSearchViewModel)._uiState.update { it.copy(filterName = value) }
                 Unit
             }
             22 -> {
                 val status = p1 as String
-                (receiver as FilingListViewModel2)._uiState.update { state ->
+                (receiver as FilingSearchViewModel)._uiState.update { state ->
                     val statuses = state.selectedStatuses.toMutableSet()
                     if (statuses.contains(status)) {
                         statuses.remove(status)
@@ -263,26 +263,26 @@ class ActionDispatcher(
                 Unit
             }
             23 -> {
-                (receiver as FilingListViewModel2).loadFilings(p1 as String?)
+                (receiver as FilingSearchViewModel).loadFilings(p1 as String?)
                 Unit
             }
             24 -> onCameraIdle(p1)
             25 -> {
                 val value = p1 as String
-                (receiver as FilingListViewModel2)._uiState.update { it.copy(searchQuery = value) }
+                (receiver as FilingSearchViewModel)._uiState.update { it.copy(searchQuery = value) }
                 Unit
             }
             26 -> applySavedFilter(p1)
             27 -> {
                 val filingId = (p1 as Number).toLong()
-                val viewModel = receiver as FilingListViewModel2
+                val viewModel = receiver as FilingSearchViewModel
                 viewModel.viewModelScope.launch { viewModel.refreshFiling(filingId) }
                 Unit
             }
             28 -> loadFilingDetails(p1)
             else -> {
                 val value = p1 as String
-                (receiver as FilingListViewModel2)._uiState.update { it.copy(selectedType = value) }
+                (receiver as FilingSearchViewModel)._uiState.update { it.copy(selectedType = value) }
                 Unit
             }
         }

@@ -3,7 +3,7 @@ package app.extraction
 import androidx.lifecycle.viewModelScope
 import app.filing.ExportViewModel
 import app.filing.FilingListViewModel
-import app.filing.FilingListViewModel2
+import app.filing.FilingSearchViewModel
 import app.filing.ViewMode
 import app.filing.submit
 import app.schedule.ui.ExtractSchedulesViewModel
@@ -78,17 +78,17 @@ class ViewModelActionReference(
                 }
             }
             8 -> (receiver as FilingListViewModel).clearMessages()
-            9 -> (receiver as FilingListViewModel2).clearFilters()
+            9 -> (receiver as FilingSearchViewModel).clearFilters()
             10 -> {
-                val vm = receiver as FilingListViewModel2
+                val vm = receiver as FilingSearchViewModel
                 vm.mutableState.update { it.copy(draftDatasetIds = emptySet()) }
             }
             11 -> {
-                val vm = receiver as FilingListViewModel2
+                val vm = receiver as FilingSearchViewModel
                 vm.mutableState.update { it.copy(draftDatasetIds = emptySet()) }
             }
             12 -> {
-                val vm = receiver as FilingListViewModel2
+                val vm = receiver as FilingSearchViewModel
                 // Pending ids are committed as the active datasets, then old results are cleared
                 // for the new selection.
                 vm.mutableState.update {
@@ -97,12 +97,12 @@ class ViewModelActionReference(
                 vm.clearResults()
             }
             13 -> {
-                val vm = receiver as FilingListViewModel2
+                val vm = receiver as FilingSearchViewModel
                 vm.mutableState.update { it.copy(showDatasetSelector = false) }
             }
-            14 -> (receiver as FilingListViewModel2).dismissNotice()
+            14 -> (receiver as FilingSearchViewModel).dismissNotice()
             15 -> {
-                val vm = receiver as FilingListViewModel2
+                val vm = receiver as FilingSearchViewModel
                 vm.mutableState.update { it.copy(page = 1) }
                 // Map view reloads through refreshForMode, list view through loadListings; extras
                 // load in both cases.
@@ -114,10 +114,10 @@ class ViewModelActionReference(
                 }
                 vm.loadExtras()
             }
-            16 -> (receiver as FilingListViewModel2).dismissNotice()
-            17 -> (receiver as FilingListViewModel2).clearFilters()
+            16 -> (receiver as FilingSearchViewModel).dismissNotice()
+            17 -> (receiver as FilingSearchViewModel).clearFilters()
             18 -> {
-                val vm = receiver as FilingListViewModel2
+                val vm = receiver as FilingSearchViewModel
                 val current = vm.state.value
                 // Paging also needs a nonblank query or an active filter, mirroring the other
                 // paging rule.
@@ -128,9 +128,9 @@ class ViewModelActionReference(
                     vm.loadListings(false)
                 }
             }
-            19 -> (receiver as FilingListViewModel2).clearMessages()
+            19 -> (receiver as FilingSearchViewModel).clearMessages()
             20 -> {
-                val vm = receiver as FilingListViewModel2
+                val vm = receiver as FilingSearchViewModel
                 val current = vm.state.value
                 // Name is trimmed first, so a name of only spaces is rejected.
                 val keyword = current.saveFilterName.trim()
@@ -154,7 +154,7 @@ class ViewModelActionReference(
                     vm.submit(keyword, generatedFilters)
                 }
             }
-            21 -> (receiver as FilingListViewModel2).clearMessages()
+            21 -> (receiver as FilingSearchViewModel).clearMessages()
             22, 23, 24, 25 -> (receiver as ExportViewModel).clearError()
             26, 27 -> (receiver as ExportViewModel).clearStatus()
             // Marks export state loaded without fetching anything.

@@ -5,7 +5,7 @@ import app.api.ErrorDetails
 import app.api.Success
 
 class ClearActiveFilterAction(
-    private val viewModel: FilingListViewModel2,
+    private val viewModel: FilingSearchViewModel,
     private val savedFilterId: Long
 ) {
     suspend fun execute() {

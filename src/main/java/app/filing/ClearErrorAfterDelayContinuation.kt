@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class ClearErrorAfterDelayContinuation(
-    private val viewModel: FilingListViewModel2,
+    private val viewModel: FilingSearchViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Waits 450 ms, then proceeds only if a token is still selected and matches the current

@@ -6,7 +6,7 @@ import app.crm.propertymap.MapViewportState
 import kotlinx.coroutines.CoroutineScope
 
 class ExportDatasetsContinuation(
-    private val viewModel: FilingListViewModel2,
+    private val viewModel: FilingSearchViewModel,
     private val filters: MapViewportState?,
     private val generation: Int,
     private val forceRefresh: Boolean,
@@ -19,7 +19,7 @@ class ExportDatasetsContinuation(
         if (!query.isBlank()) {
             params["q"] = query
         }
-        val datasetIds = FilingListViewModel2.joinSelectedIds(viewModel, state0)
+        val datasetIds = FilingSearchViewModel.joinSelectedIds(viewModel, state0)
         if (datasetIds != null) {
             params["dataset_ids"] = datasetIds
         }

@@ -5,7 +5,7 @@ import app.api.Success
 import kotlinx.coroutines.CoroutineScope
 
 class FetchListingsContinuation(
-    private val viewModel: FilingListViewModel2,
+    private val viewModel: FilingSearchViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // On success saved filters are replaced by the returned list as a whole.

@@ -41,7 +41,7 @@ import app.bridge.RuntimeBridge
  */
 class FilingContent(
     val hideMap: Boolean,
-    val viewModel: FilingListViewModel2,
+    val viewModel: FilingSearchViewModel,
     val uiState: MutableState<FilingSearchUiState>,
     val filteredItems: List<DatasetMapMarkerDto>,
     val mapState: DatasetMapMarkerDto?,

@@ -92,7 +92,7 @@ fun FilingRoute(navController: NavHostController) {
     val state = viewModel.uiState.collectAsState()
     val context = LocalContext.current
     val security = hiltViewModel<ExportSecurityViewModel>()
-    val search = hiltViewModel<FilingListViewModel2>()
+    val search = hiltViewModel<FilingSearchViewModel>()
     val searchState = search.state.collectAsState()
     val sec = security.state.collectAsState()
     val s = state.value
@@ -235,11 +235,11 @@ fun FilingDatasetRoute(navController: NavHostController, datasetId: String) {
 }
 
 /**
- * The listing search over all datasets ([FilingListViewModel2]): a query, in list mode the
+ * The listing search over all datasets ([FilingSearchViewModel]): a query, in list mode the
  * result pages, in map mode the matching listings' markers (filing/listings/map).
  */
 @Composable
-internal fun FilingSearchSection(viewModel: FilingListViewModel2, st: FilingSearchUiState, scope: androidx.compose.foundation.lazy.LazyItemScope? = null, onOpen: (String) -> Unit) {
+internal fun FilingSearchSection(viewModel: FilingSearchViewModel, st: FilingSearchUiState, scope: androidx.compose.foundation.lazy.LazyItemScope? = null, onOpen: (String) -> Unit) {
     // The typed query is kept with the screen's saved state; when the view model comes back without one (the process was
     // recreated) the first commit's SaveFilterNameUpdate puts it back and runs the search again.
     val query = androidx.compose.runtime.saveable.rememberSaveable { mutableStateOf(st.query) }
@@ -390,12 +390,12 @@ internal fun androidx.lifecycle.ViewModel.viewModelScopeLaunch(block: suspend ()
 }
 
 /**
- * Route "filing/retention-warnings": the listings of all datasets ([FilingListViewModel2] search
+ * Route "filing/retention-warnings": the listings of all datasets ([FilingSearchViewModel] search
  * with an empty query) whose retention status is "warning".
  */
 @Composable
 fun RetentionWarningsRoute(navController: NavHostController) {
-    val viewModel = hiltViewModel<FilingListViewModel2>()
+    val viewModel = hiltViewModel<FilingSearchViewModel>()
     val state = viewModel.state.collectAsState()
     LaunchedEffect(viewModel) {
         viewModel.mutableState.update { it.copy(filters = it.filters.copy(allowEmptyQuery = true)) }

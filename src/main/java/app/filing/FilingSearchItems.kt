@@ -55,7 +55,7 @@ class FilterSectionContent(
  * chip [title] (marked while datasets are chosen), which opens the dataset selector.
  */
 class ModeChipsItem(
-    private val viewModel: FilingListViewModel2,
+    private val viewModel: FilingSearchViewModel,
     private val title: String,
     private val state: MutableState<FilingSearchUiState>,
     @Suppress("unused") private val kind: Int,
@@ -75,7 +75,7 @@ class ModeChipsItem(
  * chip "فیلتر (n)" ([filterCount] filters in use) that opens and closes the filter form ([filterOpen]).
  */
 class ItemSpecContent(
-    private val viewModel: FilingListViewModel2,
+    private val viewModel: FilingSearchViewModel,
     private val filterCount: Int,
     private val state: MutableState<FilingSearchUiState>,
     private val filterOpen: MutableState<Any?>,

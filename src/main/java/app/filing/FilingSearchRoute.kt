@@ -42,14 +42,14 @@ import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.Marker
 
 /**
- * Route "filing/search": the listing search over the datasets ([FilingListViewModel2]) as the first commit's screen body
+ * Route "filing/search": the listing search over the datasets ([FilingSearchViewModel]) as the first commit's screen body
  * draws it ([FilingContent]: the list with its header, mode chips, search bar, filter chip and rows, or the map with its
  * markers and the picked marker's card). Its filter chip opens the filter form ([DatasetFilterForm]) in place of the body,
  * its datasets chip the dataset selector; a row or a marker's "مشاهده آگهی" opens the listing.
  */
 @Composable
 fun FilingSearchRoute(navController: NavHostController) {
-    val viewModel = hiltViewModel<FilingListViewModel2>()
+    val viewModel = hiltViewModel<FilingSearchViewModel>()
     val state = viewModel.state.collectAsState()
     val st = state.value
     val holder = remember { mutableStateOf(st) }
@@ -102,7 +102,7 @@ fun FilingSearchRoute(navController: NavHostController) {
 
 /** The datasets chip's selector: each dataset with its box (the draft), "تأیید" applies the draft and searches again. */
 @Composable
-private fun DatasetSelector(viewModel: FilingListViewModel2, st: FilingSearchUiState, modifier: Modifier) {
+private fun DatasetSelector(viewModel: FilingSearchViewModel, st: FilingSearchUiState, modifier: Modifier) {
     Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(Spacing.medium), verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
         Text("انتخاب فایل\u200cها", style = MaterialTheme.typography.titleMedium)
         st.datasets.forEach { d ->

@@ -36,7 +36,7 @@ data class FilingSearchUiState(
     val mapViewport: MapViewportState? = null,
     val selectedMapToken: String? = null,
     val snackbarMessage: String? = null,
-    // Written by FilingListViewModel2: the search text being typed, the neighbourhood stats of the
+    // Written by FilingSearchViewModel: the search text being typed, the neighbourhood stats of the
     // last search, and the notice about which datasets were searched.
     val searchText: String? = null,
     val neighborhoodStats: List<String>? = null,

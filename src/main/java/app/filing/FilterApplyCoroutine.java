@@ -14,12 +14,12 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class FilterApplyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean apply;
-    public final FilingListViewModel2 viewModel;
+    public final FilingSearchViewModel viewModel;
 
-    public FilterApplyCoroutine(FilingListViewModel2 filingListViewModel, Continuation continuation, boolean apply) {
+    public FilterApplyCoroutine(FilingSearchViewModel filingSearchViewModel, Continuation continuation, boolean apply) {
         super(2, continuation);
         this.apply = apply;
-        this.viewModel = filingListViewModel;
+        this.viewModel = filingSearchViewModel;
     }
 
     @Override
@@ -40,8 +40,8 @@ public final class FilterApplyCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(result);
         // When apply is false, this coroutine does nothing.
         if (this.apply) {
-            FilingListViewModel2 filingListViewModel2 = this.viewModel;
-            MutableStateFlow stateFlow = filingListViewModel2.mutableState;
+            FilingSearchViewModel filingSearchViewModel = this.viewModel;
+            MutableStateFlow stateFlow = filingSearchViewModel.mutableState;
             FilingSearchUiState filingSearchUiState = (FilingSearchUiState) stateFlow.getValue();
             // Returning early when the filters are already applied avoids a second reload for the
             // same filters.
@@ -56,7 +56,7 @@ public final class FilterApplyCoroutine extends SuspendLambda implements Functio
                 } while (!stateFlow.compareAndSet(value, filingSearchUiStateCopy));
                 // The reload runs only after the compare-and-set succeeds, so it sees the applied
                 // filters.
-                filingListViewModel2.loadListings(true);
+                filingSearchViewModel.loadListings(true);
             }
         }
         return Unit.INSTANCE;

@@ -18,7 +18,7 @@ import app.bridge.RuntimeBridge.composableLambdaInstance
  */
 class ItemListContent(
     private val count: Int,
-    private val controller: FilingListViewModel2,
+    private val controller: FilingSearchViewModel,
     private val uiState: MutableState<FilingSearchUiState>,
     private val onItemClick: MutableState<Any?>,
     private val context: Context,

@@ -5,9 +5,9 @@ package app.filing;
  */
 public final class ListModeSwitcher implements kotlin.jvm.functions.Function0 {
    public final int action;
-   public final FilingListViewModel2 viewModel;
+   public final FilingSearchViewModel viewModel;
 
-   public ListModeSwitcher(FilingListViewModel2 viewModel, int action) {
+   public ListModeSwitcher(FilingSearchViewModel viewModel, int action) {
       this.action = action;
       this.viewModel = viewModel;
    }

@@ -5,7 +5,7 @@ import app.api.ErrorDetails
 import app.api.Success
 
 class LoadFilingDatasetsAction(
-    private val viewModel: FilingListViewModel2
+    private val viewModel: FilingSearchViewModel
 ) {
     suspend fun execute() {
         // Loads just the first page of at most 100; datasets beyond that never show. Errors keep

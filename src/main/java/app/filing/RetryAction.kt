@@ -10,7 +10,7 @@ import androidx.compose.runtime.State
  */
 internal class RetryAction(
     private val repository: SnackbarHostState,
-    private val navigator: FilingListViewModel2,
+    private val navigator: FilingSearchViewModel,
     private val stateRef: State<FilingSearchUiState>,
 ) {
     suspend operator fun invoke() {

@@ -13,11 +13,11 @@ import androidx.compose.runtime.Composer;
  */
 public final class SaveFilterDialogActions implements Function2 {
     public final int kind;
-    public final FilingListViewModel2 viewModel;
+    public final FilingSearchViewModel viewModel;
 
-    public SaveFilterDialogActions(FilingListViewModel2 filingListViewModel, int kind) {
+    public SaveFilterDialogActions(FilingSearchViewModel filingSearchViewModel, int kind) {
         this.kind = kind;
-        this.viewModel = filingListViewModel;
+        this.viewModel = filingSearchViewModel;
     }
 
     @Override
@@ -29,13 +29,13 @@ public final class SaveFilterDialogActions implements Function2 {
                 // only when the composer also allows it.
                 if ((((Number) flags).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceGroup(-225013231);
-                    FilingListViewModel2 saveTarget = this.viewModel;
+                    FilingSearchViewModel saveTarget = this.viewModel;
                     // The action is keyed on the view model instance, so replacing the view model
                     // rebuilds the bound saveCurrentFilter reference.
                     boolean saveChanged = composer.changedInstance(saveTarget);
                     Object object = composer.rememberedValue();
                     if (saveChanged || object == Composer.Companion.getEmpty()) {
-                        ViewModelActionReference saveReference = new ViewModelActionReference(0, saveTarget, FilingListViewModel2.class, "saveCurrentFilter", "saveCurrentFilter()V", 0, 20);
+                        ViewModelActionReference saveReference = new ViewModelActionReference(0, saveTarget, FilingSearchViewModel.class, "saveCurrentFilter", "saveCurrentFilter()V", 0, 20);
                         composer.updateRememberedValue(saveReference);
                         object = saveReference;
                     }
@@ -53,7 +53,7 @@ public final class SaveFilterDialogActions implements Function2 {
                 Composer composer2 = (Composer) composerObj;
                 if ((((Number) flags).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     composer2.startReplaceGroup(-225009065);
-                    FilingListViewModel2 dismissTarget = this.viewModel;
+                    FilingSearchViewModel dismissTarget = this.viewModel;
                     // The dismiss action is keyed on the view model instance in the same way as
                     // the save action.
                     boolean dismissChanged = composer2.changedInstance(dismissTarget);
@@ -61,7 +61,7 @@ public final class SaveFilterDialogActions implements Function2 {
                     if (dismissChanged || dismissObject == Composer.Companion.getEmpty()) {
                         // Closing goes through dismissSaveFilterDialog on the view model rather
                         // than local UI state, so it applies wherever that state is read.
-                        ViewModelActionReference dismissReference = new ViewModelActionReference(0, dismissTarget, FilingListViewModel2.class, "dismissSaveFilterDialog", "dismissSaveFilterDialog()V", 0, 21);
+                        ViewModelActionReference dismissReference = new ViewModelActionReference(0, dismissTarget, FilingSearchViewModel.class, "dismissSaveFilterDialog", "dismissSaveFilterDialog()V", 0, 21);
                         composer2.updateRememberedValue(dismissReference);
                         dismissObject = dismissReference;
                     }

@@ -28,18 +28,18 @@ public final class SaveFilterFieldLayout implements Function2 {
     public final String label;
     public final Function0 onClick;
     public final State stateHolder;
-    public final FilingListViewModel2 viewModel;
+    public final FilingSearchViewModel viewModel;
     public final int mode;
     public final Function1 onValueChange;
     public final Context context;
     public final MutableState state;
 
-    public SaveFilterFieldLayout(int mode, FilingListViewModel2 filingListViewModel, MutableState mutableState, MutableState mutableState2, Context context, String label, Function0 onClick, Function1 onValueChange, boolean enabled) {
+    public SaveFilterFieldLayout(int mode, FilingSearchViewModel filingSearchViewModel, MutableState mutableState, MutableState mutableState2, Context context, String label, Function0 onClick, Function1 onValueChange, boolean enabled) {
         this.enabled = enabled;
         this.label = label;
         this.onClick = onClick;
         this.stateHolder = mutableState;
-        this.viewModel = filingListViewModel;
+        this.viewModel = filingSearchViewModel;
         this.mode = mode;
         this.onValueChange = onValueChange;
         this.context = context;

@@ -15,12 +15,12 @@ import kotlin.text.StringsKt;
  */
 public final class SaveFilterNameUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String query;
-    public final FilingListViewModel2 viewModel;
+    public final FilingSearchViewModel viewModel;
 
-    public SaveFilterNameUpdate(String query, FilingListViewModel2 filingListViewModel, Continuation continuation) {
+    public SaveFilterNameUpdate(String query, FilingSearchViewModel filingSearchViewModel, Continuation continuation) {
         super(2, continuation);
         this.query = query;
-        this.viewModel = filingListViewModel;
+        this.viewModel = filingSearchViewModel;
     }
 
     @Override
@@ -43,9 +43,9 @@ public final class SaveFilterNameUpdate extends SuspendLambda implements Functio
         String str = this.query;
         // A blank or whitespace-only query changes nothing and triggers no reload.
         if (!StringsKt.isBlank(str)) {
-            FilingListViewModel2 filingListViewModel2 = this.viewModel;
+            FilingSearchViewModel filingSearchViewModel = this.viewModel;
             if (!StringsKt.isBlank(str)) {
-                MutableStateFlow stateFlow = filingListViewModel2.mutableState;
+                MutableStateFlow stateFlow = filingSearchViewModel.mutableState;
                 Object current = stateFlow.getValue();
                 // The blank-query check reads the state once before the loop, so a query set
                 // elsewhere in the meantime can still be overwritten.
@@ -59,7 +59,7 @@ public final class SaveFilterNameUpdate extends SuspendLambda implements Functio
                     } while (!stateFlow.compareAndSet(value, filingSearchUiStateCopy));
                     // The reload runs only after the new query has been stored, so it sees that
                     // query.
-                    filingListViewModel2.loadListings(true);
+                    filingSearchViewModel.loadListings(true);
                 }
             }
         }

@@ -98,7 +98,7 @@ object SavedFilterSheetContent {
     /** The save-filter sheet of the filing search: the name field and cancel. */
     @JvmStatic
     @Composable
-    fun filterSheet(name: String, saving: Boolean, onDismiss: () -> Unit, onNameChange: (String) -> Unit, viewModel: FilingListViewModel2 = hiltViewModel()) {
+    fun filterSheet(name: String, saving: Boolean, onDismiss: () -> Unit, onNameChange: (String) -> Unit, viewModel: FilingSearchViewModel = hiltViewModel()) {
         Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text("ذخیره فیلتر", style = MaterialTheme.typography.titleMedium)
             OutlinedTextField(name, onNameChange, Modifier.fillMaxWidth(), label = { Text("نام فیلتر") }, singleLine = true)

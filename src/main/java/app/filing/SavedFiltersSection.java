@@ -21,12 +21,12 @@ import androidx.compose.runtime.State;
  */
 public final class SavedFiltersSection implements Function2 {
     public final int kind;
-    public final FilingListViewModel2 viewModel;
+    public final FilingSearchViewModel viewModel;
     public final State stateHolder;
 
-    public SavedFiltersSection(FilingListViewModel2 filingListViewModel, MutableState mutableState, int kind) {
+    public SavedFiltersSection(FilingSearchViewModel filingSearchViewModel, MutableState mutableState, int kind) {
         this.kind = kind;
-        this.viewModel = filingListViewModel;
+        this.viewModel = filingSearchViewModel;
         this.stateHolder = mutableState;
     }
 
@@ -55,7 +55,7 @@ public final class SavedFiltersSection implements Function2 {
                     composer.endReplaceGroup();
                     Function1 onFilterCallback = (Function1) filterCallback;
                     composer.startReplaceGroup(-2089569689);
-                    FilingListViewModel2 clearTarget = this.viewModel;
+                    FilingSearchViewModel clearTarget = this.viewModel;
                     // If the view model instance changes, the bound clearFilters reference is
                     // rebuilt, so it never calls an old view model.
                     boolean clearChanged = composer.changedInstance(clearTarget);
@@ -63,7 +63,7 @@ public final class SavedFiltersSection implements Function2 {
                     // The remembered slot starts as the empty marker, which forces the reference
                     // to be created on the first composition.
                     if (clearChanged || clearObject == empty) {
-                        ViewModelActionReference clearReference = new ViewModelActionReference(0, clearTarget, FilingListViewModel2.class, "clearFilters", "clearFilters()V", 0, 17);
+                        ViewModelActionReference clearReference = new ViewModelActionReference(0, clearTarget, FilingSearchViewModel.class, "clearFilters", "clearFilters()V", 0, 17);
                         composer.updateRememberedValue(clearReference);
                         clearObject = clearReference;
                     }
@@ -87,36 +87,36 @@ public final class SavedFiltersSection implements Function2 {
                     // Each callback gets its own replace group, so the remembered slots for apply,
                     // pin and delete do not overwrite each other.
                     composer2.startReplaceGroup(-2089586645);
-                    FilingListViewModel2 applyTarget = this.viewModel;
+                    FilingSearchViewModel applyTarget = this.viewModel;
                     boolean applyChanged = composer2.changedInstance(applyTarget);
                     Object applyObject = composer2.rememberedValue();
                     Object emptyMarker = Composer.Companion.getEmpty();
                     if (applyChanged || applyObject == emptyMarker) {
                         // The text after the name is the JVM signature of the target method and
                         // has to match its parameter types.
-                        applyObject = new ActionDispatcher(1, applyTarget, FilingListViewModel2.class, "applySavedFilter", "applySavedFilter(Lcom/example/app/core/network/SavedFilterDto;)V", 0, 26);
+                        applyObject = new ActionDispatcher(1, applyTarget, FilingSearchViewModel.class, "applySavedFilter", "applySavedFilter(Lcom/example/app/core/network/SavedFilterDto;)V", 0, 26);
                         composer2.updateRememberedValue(applyObject);
                     }
                     Function1 valueCallback = (Function1) ((KFunction) applyObject);
                     composer2.endReplaceGroup();
                     composer2.startReplaceGroup(-2089584311);
-                    FilingListViewModel2 pinTarget = this.viewModel;
+                    FilingSearchViewModel pinTarget = this.viewModel;
                     boolean pinChanged = composer2.changedInstance(pinTarget);
                     Object pinObject = composer2.rememberedValue();
                     // The pin reference is keyed on the view model instance, just like the apply
                     // and delete references.
                     if (pinChanged || pinObject == emptyMarker) {
-                        pinObject = new ActionDispatcher(1, pinTarget, FilingListViewModel2.class, "pinSavedFilter", "pinSavedFilter(J)V", 0, 27);
+                        pinObject = new ActionDispatcher(1, pinTarget, FilingSearchViewModel.class, "pinSavedFilter", "pinSavedFilter(J)V", 0, 27);
                         composer2.updateRememberedValue(pinObject);
                     }
                     Function1 valueCallback2 = (Function1) ((KFunction) pinObject);
                     composer2.endReplaceGroup();
                     composer2.startReplaceGroup(-2089581940);
-                    FilingListViewModel2 deleteTarget = this.viewModel;
+                    FilingSearchViewModel deleteTarget = this.viewModel;
                     boolean deleteChanged = composer2.changedInstance(deleteTarget);
                     Object deleteObject = composer2.rememberedValue();
                     if (deleteChanged || deleteObject == emptyMarker) {
-                        ActionDispatcher deleteReference = new ActionDispatcher(1, deleteTarget, FilingListViewModel2.class, "deleteSavedFilter", "deleteSavedFilter(J)V", 0, 28);
+                        ActionDispatcher deleteReference = new ActionDispatcher(1, deleteTarget, FilingSearchViewModel.class, "deleteSavedFilter", "deleteSavedFilter(J)V", 0, 28);
                         composer2.updateRememberedValue(deleteReference);
                         deleteObject = deleteReference;
                     }
@@ -138,11 +138,11 @@ public final class SavedFiltersSection implements Function2 {
                     // through onSaveFilterNameChange.
                     String saveFilterName = ((FilingSearchUiState) this.stateHolder.getValue()).saveFilterName;
                     composer3.startReplaceGroup(-225022218);
-                    FilingListViewModel2 nameTarget = this.viewModel;
+                    FilingSearchViewModel nameTarget = this.viewModel;
                     boolean nameChanged = composer3.changedInstance(nameTarget);
                     Object nameObject = composer3.rememberedValue();
                     if (nameChanged || nameObject == Composer.Companion.getEmpty()) {
-                        ActionDispatcher nameReference = new ActionDispatcher(1, nameTarget, FilingListViewModel2.class, "onSaveFilterNameChange", "onSaveFilterNameChange(Ljava/lang/String;)V", 0, 29);
+                        ActionDispatcher nameReference = new ActionDispatcher(1, nameTarget, FilingSearchViewModel.class, "onSaveFilterNameChange", "onSaveFilterNameChange(Ljava/lang/String;)V", 0, 29);
                         composer3.updateRememberedValue(nameReference);
                         nameObject = nameReference;
                     }

@@ -12,7 +12,7 @@ import app.bridge.RuntimeBridge
  * and the changed-flags word.
  */
 class SearchBarItem(
-    val viewModel: FilingListViewModel2,
+    val viewModel: FilingSearchViewModel,
     val mode: Int,
     queryState: MutableState<FilingSearchUiState>,
     val pendingState: MutableState<String?>

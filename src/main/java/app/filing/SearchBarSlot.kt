@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState
  * ("جستجو"), kind 0 the trailing count of the listings found for the query ("n آگهی"; nothing before a search).
  */
 class SearchBarSlot(
-    private val viewModel: FilingListViewModel2,
+    private val viewModel: FilingSearchViewModel,
     private val state: MutableState<FilingSearchUiState>,
     private val kind: Int,
 ) : (Composer, Int) -> Unit {

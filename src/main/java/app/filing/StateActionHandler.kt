@@ -25,10 +25,10 @@ open class StateActionHandler(
             4 -> (receiver as ExportViewModel).pinSavedFilter(savedFilterId(p1))
             5 -> (receiver as ExportViewModel).deleteSavedFilter(savedFilterId(p1))
             // The listing search's saved filters (SavedFiltersSection, as ActionDispatcher): the sheet hands the filter.
-            26 -> (receiver as FilingListViewModel2).applySavedFilter(p1 as network.dto.SavedFilterDto)
-            27 -> (receiver as FilingListViewModel2).pinSavedFilter(p1 as network.dto.SavedFilterDto)
-            28 -> (receiver as FilingListViewModel2).deleteSavedFilter(p1 as network.dto.SavedFilterDto)
-            29 -> (receiver as FilingListViewModel2).onSaveFilterNameChange(p1 as String)
+            26 -> (receiver as FilingSearchViewModel).applySavedFilter(p1 as network.dto.SavedFilterDto)
+            27 -> (receiver as FilingSearchViewModel).pinSavedFilter(p1 as network.dto.SavedFilterDto)
+            28 -> (receiver as FilingSearchViewModel).deleteSavedFilter(p1 as network.dto.SavedFilterDto)
+            29 -> (receiver as FilingSearchViewModel).onSaveFilterNameChange(p1 as String)
         }
         return Unit
     }

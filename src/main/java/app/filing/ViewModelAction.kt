@@ -6,7 +6,7 @@ package app.filing
  * another class, the purchase screen's.)
  */
 class ViewModelAction(
-    private val viewModel: FilingListViewModel2,
+    private val viewModel: FilingSearchViewModel,
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {

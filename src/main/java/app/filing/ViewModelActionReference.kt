@@ -22,9 +22,9 @@ open class ViewModelActionReference(
             3 -> (receiver as ExportViewModel).dismissRenameDialog()
             23, 25 -> (receiver as ExportViewModel).dismissDeleteConsultantsConfirm()
             27 -> (receiver as ExportViewModel).dismissSaveFilterDialog()
-            17 -> (receiver as FilingListViewModel2).clearFilters()
-            20 -> (receiver as FilingListViewModel2).saveCurrentFilter()
-            21 -> (receiver as FilingListViewModel2).dismissSaveFilterDialog()
+            17 -> (receiver as FilingSearchViewModel).clearFilters()
+            20 -> (receiver as FilingSearchViewModel).saveCurrentFilter()
+            21 -> (receiver as FilingSearchViewModel).dismissSaveFilterDialog()
         }
         return Unit
     }

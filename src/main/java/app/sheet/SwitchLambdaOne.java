@@ -1,6 +1,6 @@
 package app.sheet;
 
-import app.filing.FilingListViewModel2;
+import app.filing.FilingSearchViewModel;
 import app.filing.SavedFilterSheetContent;
 import app.ui.listing.ErrorMapper;
 import app.ui.listing.SharedWidgets;
@@ -41,7 +41,7 @@ public final class SwitchLambdaOne implements Function2 {
         this.mask = mask;
     }
 
-    public SwitchLambdaOne(String text, boolean flag, Function0 onDismiss, Function1 onChange, FilingListViewModel2 viewModel, int number, int mask) {
+    public SwitchLambdaOne(String text, boolean flag, Function0 onDismiss, Function1 onChange, FilingSearchViewModel viewModel, int number, int mask) {
         // Kind 1 goes to filterSheet. Here number carries the changed bits and mask is passed
         // through unchanged as the last argument.
         this.kind = 1;
@@ -97,7 +97,7 @@ public final class SwitchLambdaOne implements Function2 {
                 ((Number) changed).intValue();
                 // Here the changed bits live in number, not mask. Mixing them up would send the
                 // wrong value to filterSheet.
-                SavedFilterSheetContent.filterSheet((String) this.value, this.flag, (Function0) this.callback, (Function1) this.content, (FilingListViewModel2) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.number | 0x1), this.mask);
+                SavedFilterSheetContent.filterSheet((String) this.value, this.flag, (Function0) this.callback, (Function1) this.content, (FilingSearchViewModel) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.number | 0x1), this.mask);
                 return Unit.INSTANCE;
             }
             case 2: {

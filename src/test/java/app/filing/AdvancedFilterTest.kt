@@ -47,7 +47,7 @@ class AdvancedFilterTest {
                 listOf(item("tokAdv1", true, true), item("tokAdv2", true, false), item("tokAdv3", false, true))))
         }
         val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
-        val search = FilingListViewModel2(ItemRepository(api, db.datasetDao(), json), ApiClient(api, json))
+        val search = FilingSearchViewModel(ItemRepository(api, db.datasetDao(), json), ApiClient(api, json))
         val states = AdvancedFilterStates()
         var applied = false
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

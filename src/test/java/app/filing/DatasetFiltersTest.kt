@@ -90,7 +90,7 @@ class DatasetFiltersTest {
                     ExtractionItemDto("tokG2", buildJsonObject { put("title", "Flat B"); put("price", 9_000_000_000) }))))
         }
         val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
-        val search = FilingListViewModel2(ItemRepository(api, db.datasetDao(), json), ApiClient(api, json))
+        val search = FilingSearchViewModel(ItemRepository(api, db.datasetDao(), json), ApiClient(api, json))
         fun run(job: Any) = runBlocking { @Suppress("UNCHECKED_CAST") (job as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this) }
         // A restored query is put back only while the search has none.
         run(SaveFilterNameUpdate("Flat", search, null))

@@ -48,7 +48,7 @@ class FilingSearchScreenTest {
                 ExtractionItemDto("tokM1", buildJsonObject { put("title", "Flat in Vanak"); put("latitude", 35.757); put("longitude", 51.409) }))))
         }
         val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
-        val search = FilingListViewModel2(ItemRepository(api, db.datasetDao(), json), ApiClient(api, json))
+        val search = FilingSearchViewModel(ItemRepository(api, db.datasetDao(), json), ApiClient(api, json))
         var opened: String? = null
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {

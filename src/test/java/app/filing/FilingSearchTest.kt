@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import standin.StandInUser.until
 
 /**
- * The listing search of the filing tab (FilingListViewModel2): a search saved under no name is
+ * The listing search of the filing tab (FilingSearchViewModel): a search saved under no name is
  * refused by the server, under a name it is listed (FetchListingsContinuation), applied and
  * deleted (ClearActiveFilterAction); a consultant's listing comes with the retention warning.
  */
@@ -41,7 +41,7 @@ class FilingSearchTest {
                 ExtractionItemDto("tokS2", buildJsonObject { put("title", "Flat in Punak"); put("business_type", "real-estate") }))))
         }
         val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
-        val search = FilingListViewModel2(ItemRepository(api, db.datasetDao(), json), ApiClient(api, json))
+        val search = FilingSearchViewModel(ItemRepository(api, db.datasetDao(), json), ApiClient(api, json))
         search.mutableState.value = search.state.value.copy(query = "Flat")
         search.loadListings(refresh = true)
         until { search.state.value.listings.size == 2 }
@@ -86,7 +86,7 @@ class FilingSearchTest {
                 (1..31).map { ExtractionItemDto("tokP$it", buildJsonObject { put("title", "Flat $it"); put("business_type", "personal") }) }))
         }
         val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
-        val search = FilingListViewModel2(ItemRepository(api, db.datasetDao(), json), ApiClient(api, json))
+        val search = FilingSearchViewModel(ItemRepository(api, db.datasetDao(), json), ApiClient(api, json))
         search.mutableState.value = search.state.value.copy(query = "Flat")
         search.loadListings(refresh = true)
         until { search.state.value.listings.size == 30 && search.state.value.hasMore }

@@ -46,7 +46,7 @@ class ListingRowsTest {
                 listOf(ExtractionItemDto("tokRow1", buildJsonObject { put("title", "Flat in Niavaran") }))))
         }
         val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
-        val search = FilingListViewModel2(ItemRepository(api, db.datasetDao(), json), ApiClient(api, json))
+        val search = FilingSearchViewModel(ItemRepository(api, db.datasetDao(), json), ApiClient(api, json))
         var opened: String? = null
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { val st by search.state.collectAsState(); LazyColumn { item { FilingSearchSection(search, st, this) { opened = it } } } }

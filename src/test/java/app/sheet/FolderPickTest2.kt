@@ -9,7 +9,7 @@ import app.api.ApiClient
 import app.api.ItemRepository
 import app.api.NetworkModule
 import app.api.StandInLogin
-import app.filing.FilingListViewModel2
+import app.filing.FilingSearchViewModel
 import app.filing.FilingSearchSection
 import ir.ellezo.mobile.core.database.AppDatabase
 import kotlinx.coroutines.runBlocking
@@ -45,7 +45,7 @@ class FolderPickTest2 {
                 listOf(ExtractionItemDto("tokF3", buildJsonObject { put("title", "Flat in Tajrish") }))))
         }
         val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
-        val search = FilingListViewModel2(ItemRepository(api, db.datasetDao(), json), ApiClient(api, json))
+        val search = FilingSearchViewModel(ItemRepository(api, db.datasetDao(), json), ApiClient(api, json))
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { val st by search.state.collectAsState(); FilingSearchSection(search, st) {} }
         until { Screen.settle(50); search.state.value.datasets.size == 2 }

@@ -3,7 +3,7 @@ package app.chat.ui
 import app.api.ErrorDetails
 import app.api.Success
 import app.extract.ExtractUiState
-import app.filing.FilingListViewModel2
+import app.filing.FilingSearchViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import network.dto.AiSummarizePropertyRequest
@@ -85,7 +85,7 @@ class SaveSettingsCoroutine(private val viewModel: PropertyDetailViewModel) : su
 }
 
 /** Kind 22: the filing search's text emptied. */
-internal fun FilingListViewModel2.clearQuery() = mutableState.update { it.copy(query = "") }
+internal fun FilingSearchViewModel.clearQuery() = mutableState.update { it.copy(query = "") }
 
 /** Kinds 27, 28: the licence is active unless the licence check refused it (ResultStateUpdater's tokenDeniedMessage, the message shown). */
 internal val ExtractUiState.license: LicenseCheck get() = LicenseCheck(tokenDeniedMessage == null)

@@ -9,7 +9,7 @@ import app.extract.ExtractCatalog
 import app.extract.ExtractJob
 import app.dashboard.ScheduleExtractionCoroutine
 import app.extraction.ExtractionViewModel
-import app.filing.FilingListViewModel2
+import app.filing.FilingSearchViewModel
 import app.messagetemplates.LoadTemplatesCoroutine
 import app.messagetemplates.MessageTemplatesViewModel
 import java.time.Instant
@@ -220,11 +220,11 @@ class EditorActionRef : FunctionReferenceImpl, () -> Any? {
                 vm.viewModelScope.launch(block = LoadTemplatesCoroutine(vm))
             }
             22 -> {
-                val vm = receiver as FilingListViewModel2
+                val vm = receiver as FilingSearchViewModel
                 vm.clearQuery()
             }
             23 -> {
-                val vm = receiver as FilingListViewModel2
+                val vm = receiver as FilingSearchViewModel
                 vm.clearResults()
             }
             24 -> {

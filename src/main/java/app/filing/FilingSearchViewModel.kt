@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 /**
  * Screen state for the filing list; both list and map modes write to the same state flow.
  */
-class FilingListViewModel2(
+class FilingSearchViewModel(
     val filingRepository: ItemRepository,
     val extrasRepository: ApiClient,
 ) : ViewModel() {
@@ -60,7 +60,7 @@ class FilingListViewModel2(
 
     /** The saved listing filters (FetchListingsContinuation). */
     fun loadExtras() {
-        viewModelScope.launch { FetchListingsContinuation(this@FilingListViewModel2).invoke(this) }
+        viewModelScope.launch { FetchListingsContinuation(this@FilingSearchViewModel).invoke(this) }
     }
 
     /** Saves the current query and filters as a listing filter named [name]; it becomes the active one. */
@@ -101,7 +101,7 @@ class FilingListViewModel2(
     }
 
     fun deleteSavedFilter(filter: SavedFilterDto) {
-        viewModelScope.launch { ClearActiveFilterAction(this@FilingListViewModel2, filter.id).execute() }
+        viewModelScope.launch { ClearActiveFilterAction(this@FilingSearchViewModel, filter.id).execute() }
     }
 
     fun dismissNotice() { mutableState.update { it.copy(searchedDatasetIds = it.selectedDatasetIds, noticeDismissed = true, noticeText = "") } }
@@ -226,6 +226,6 @@ class FilingListViewModel2(
 
     companion object {
         /** The selected dataset ids as ExportDatasetsContinuation asks for them. */
-        fun joinSelectedIds(viewModel: FilingListViewModel2, state: FilingSearchUiState): String? = viewModel.joinSelectedIds(state)
+        fun joinSelectedIds(viewModel: FilingSearchViewModel, state: FilingSearchUiState): String? = viewModel.joinSelectedIds(state)
     }
 }
