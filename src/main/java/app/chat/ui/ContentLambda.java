@@ -118,13 +118,13 @@ public final class ContentLambda implements Function2 {
                         FilterType filterType = (FilterType) data;
                         MutableState titleState = (MutableState) title;
                         MutableState saveState = (MutableState) onSave;
-                        TodayViewModel crmViewModel = (TodayViewModel) viewModel;
+                        TodayViewModel todayViewModel = (TodayViewModel) viewModel;
                         List itemList = this.items;
                         Context ctx = this.context;
                         Function1 callback = this.onChange;
                         // The argument order must match this constructor, which differs from the
                         // order of the fields.
-                        content = new ContentItemsLambda(crmViewModel, filterType, stateValue, titleState, saveState, ctx, filterList, itemList, holder, action, callback, isEnabled);
+                        content = new ContentItemsLambda(todayViewModel, filterType, stateValue, titleState, saveState, ctx, filterList, itemList, holder, action, callback, isEnabled);
                         composer.updateRememberedValue(content);
                     }
 
