@@ -2,7 +2,7 @@ package app.auth;
 
 
 import app.filing.SavedFilterSheetContent;
-import app.futures.AbstractDecoder;
+import app.futures.SessionGateComposables;
 import app.ui.listing.ComposeScreensKt;
 import app.ui.listing.ListingComponents;
 import app.ui.screens2.ComposeUi;
@@ -45,12 +45,12 @@ public final class AuthFlagLambda implements Function2 {
             case 0: {
                 // Bit 0 forces execution so the restarted group recomposes instead of skipping.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                AbstractDecoder.BrandHeader(changed, composer);
+                SessionGateComposables.BrandHeader(changed, composer);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                AbstractDecoder.MenuSection(changed2, composer);
+                SessionGateComposables.MenuSection(changed2, composer);
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -10,7 +10,7 @@ import app.torvaza.FilingCategoryComposables;
 import app.torvaza.FilingCategoryTab;
 import app.filing.SavedFilterSheetContent;
 import app.filter.ui.AppNavigation;
-import app.futures.AbstractDecoder;
+import app.futures.SessionGateComposables;
 import app.scheduling.ContentBuilder;
 import app.ui.listing.KeyEventUtils;
 import app.ui.listing.MarketUiKt;
@@ -79,7 +79,7 @@ public final class AuthFlaggedLambda implements Function2 {
             case 0:
                 changed.intValue();
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-            AbstractDecoder.SelectableButton((String) this.arg1, this.enabled, (Function0) this.arg2, composer, changed2);
+            SessionGateComposables.SelectableButton((String) this.arg1, this.enabled, (Function0) this.arg2, composer, changed2);
                 return Unit.INSTANCE;
             case 1:
                 changed.intValue();
@@ -94,7 +94,7 @@ public final class AuthFlaggedLambda implements Function2 {
             case 3:
                 changed.intValue();
                 int changed5 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-            AbstractDecoder.ContactMatchItem((PropertyContactMatchItemDto) this.arg1, this.enabled, (Function0) this.arg2, composer, changed5);
+            SessionGateComposables.ContactMatchItem((PropertyContactMatchItemDto) this.arg1, this.enabled, (Function0) this.arg2, composer, changed5);
                 return Unit.INSTANCE;
             case 4:
                 changed.intValue();
@@ -110,7 +110,7 @@ public final class AuthFlaggedLambda implements Function2 {
             case 6:
                 changed.intValue();
                 int changed8 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-            AbstractDecoder.LocationTypeChip((SuggestionResult) this.arg1, this.enabled, (Function0) this.arg2, composer, changed8);
+            SessionGateComposables.LocationTypeChip((SuggestionResult) this.arg1, this.enabled, (Function0) this.arg2, composer, changed8);
                 return Unit.INSTANCE;
             case 7:
                 changed.intValue();

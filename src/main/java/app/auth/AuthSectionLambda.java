@@ -3,7 +3,7 @@ package app.auth;
 
 import androidx.compose.ui.Modifier;
 
-import app.futures.AbstractDecoder;
+import app.futures.SessionGateComposables;
 import app.ui.listing.ButtonRow;
 import app.ui.listing.ButtonRowLoweredInvokeKt;
 import app.ui2.ScreenComponentsKt;
@@ -93,7 +93,7 @@ public final class AuthSectionLambda implements Function2 {
             case 0:
                 // Only the first flags word is updated; flag2 is forwarded as is.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-            AbstractDecoder.PasswordField(this.title, this.enabled, (Function1) this.content, (Function1) this.items, this.subtitle, (Function0) this.action, (Composer) obj, changed, this.flag2);
+            SessionGateComposables.PasswordField(this.title, this.enabled, (Function1) this.content, (Function1) this.items, this.subtitle, (Function0) this.action, (Composer) obj, changed, this.flag2);
                 return Unit.INSTANCE;
             case 1:
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);

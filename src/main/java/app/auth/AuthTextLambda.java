@@ -2,7 +2,7 @@ package app.auth;
 
 
 import app.ui.listing.ErrorMapper;
-import app.futures.AbstractDecoder;
+import app.futures.SessionGateComposables;
 
 import kotlin.Unit;
 
@@ -46,7 +46,7 @@ public final class AuthTextLambda implements Function2 {
         switch (kind) {
             case 0:
                 int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-            AbstractDecoder.SectionHeader((String) this.text, this.arg1, composer, changed3);
+            SessionGateComposables.SectionHeader((String) this.text, this.arg1, composer, changed3);
                 return Unit.INSTANCE;
             case 1:
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);

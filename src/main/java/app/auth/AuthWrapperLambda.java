@@ -12,7 +12,7 @@ import app.filing.SavedFilterSheetContent;
 import app.filter.ui.AbstractCollection2;
 import app.filter.ui.AppNavigation;
 import app.flow.SessionStore;
-import app.futures.AbstractDecoder;
+import app.futures.SessionGateComposables;
 import app.home.QuickAction;
 import app.insights.ui.InsightsUiState;
 import app.license.screen.MainViewModel;
@@ -111,7 +111,7 @@ public final class AuthWrapperLambda implements Function2 {
                 // Setting bit 0 forces the composable to run rather than be skipped, so the
                 // restarted call always redraws.
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                AbstractDecoder.AuthScreenContent((Function0) this.arg1, (AuthViewModel) this.arg2, composer, changed2);
+                SessionGateComposables.AuthScreenContent((Function0) this.arg1, (AuthViewModel) this.arg2, composer, changed2);
                 return Unit.INSTANCE;
             case 1:
                 changed.intValue();
@@ -219,7 +219,7 @@ public final class AuthWrapperLambda implements Function2 {
                 // The content must actually be a ComposableLambda; any other Function2
                 // fails the cast here.
                 Function2 content = (Function2) this.arg2;
-                AbstractDecoder.SessionGate((SessionStore) this.arg1, (ComposableLambda) content, composer, changed22);
+                SessionGateComposables.SessionGate((SessionStore) this.arg1, (ComposableLambda) content, composer, changed22);
                 return Unit.INSTANCE;
             case 21:
                 changed.intValue();

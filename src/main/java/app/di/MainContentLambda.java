@@ -4,7 +4,7 @@ import app.contract.TaskRunner;
 
 import app.flow.SessionStore;
 
-import app.futures.AbstractDecoder;
+import app.futures.SessionGateComposables;
 
 import app.navigation.DeepLinkTarget;
 
@@ -19,7 +19,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One class for four nested composable bodies picked by index. Index 3 (the default) wraps index 2
- * in ButtonDefaults.Decorate, 2 wraps 1 in AbstractDecoder.SessionGate, 1 wraps 0 in
+ * in ButtonDefaults.Decorate, 2 wraps 1 in SessionGateComposables.SessionGate, 1 wraps 0 in
  * Closeables.UpdateScreen, and 0 draws ButtonRow.AppContent.
  */
 public final class MainContentLambda implements kotlin.jvm.functions.Function2 {
@@ -75,7 +75,7 @@ public final class MainContentLambda implements kotlin.jvm.functions.Function2 {
                     // SessionGate.
                     SessionStore sessionStore = activity3.getSessionStore();
                     final MainContentLambda mainContentLambda2 = new MainContentLambda(activity3, 1);
-                    AbstractDecoder.SessionGate(sessionStore, ComposableLambdaKt.rememberComposableLambda(-271363569, true, mainContentLambda2, composer4, 54), composer4, 48);
+                    SessionGateComposables.SessionGate(sessionStore, ComposableLambdaKt.rememberComposableLambda(-271363569, true, mainContentLambda2, composer4, 54), composer4, 48);
                 }
                 return kotlin.Unit.INSTANCE;
             default:

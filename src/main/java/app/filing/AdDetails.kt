@@ -66,4 +66,4 @@ data class AdDetails(
 }
 
 /** The wire form of an amenity of the ListingUpdateRequest (SaveProfileAction): "true", "false", or absent while unknown. */
-fun app.futures.AbstractDecoder.boolToFlag(value: Boolean?): String? = value?.toString()
+fun app.futures.SessionGateComposables.boolToFlag(value: Boolean?): String? = value?.toString()

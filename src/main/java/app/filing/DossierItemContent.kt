@@ -3,7 +3,7 @@ package app.filing
 import androidx.compose.runtime.Composable
 import app.dashboard.DashboardState
 import app.filter.ui.AppNavigation
-import app.futures.AbstractDecoder
+import app.futures.SessionGateComposables
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.State
 
@@ -21,7 +21,7 @@ class DossierItemContent(
         when (kind) {
                 0 ->     {
         val s = stateRef.value as DatasetsUiState
-        AbstractDecoder.UserProfileHeader(
+        SessionGateComposables.UserProfileHeader(
             s.userName,
             s.notificationBadgeCount,
             onPrimary,

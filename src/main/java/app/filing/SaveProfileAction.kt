@@ -3,7 +3,7 @@ package app.filing
 import app.api.RepositoryResult
 import app.api.ErrorDetails
 import app.api.Success
-import app.futures.AbstractDecoder
+import app.futures.SessionGateComposables
 import kotlinx.coroutines.flow.update
 import network.dto.ListingDetailDto
 import network.dto.ListingUpdateRequest
@@ -49,15 +49,15 @@ internal class SaveProfileAction(
             tenantName = formData.tenantName.trim(),
             vacancyDate = formData.vacancyDate.trim(),
             // --- Utilities ---
-            elevator = AbstractDecoder.boolToFlag(formData.elevator),
-            parking = AbstractDecoder.boolToFlag(formData.parking),
-            storage = AbstractDecoder.boolToFlag(formData.storage),
-            balcony = AbstractDecoder.boolToFlag(formData.balcony),
-            lobby = AbstractDecoder.boolToFlag(formData.lobby),
-            pool = AbstractDecoder.boolToFlag(formData.pool),
-            roofGarden = AbstractDecoder.boolToFlag(formData.roofGarden),
-            jacuzzi = AbstractDecoder.boolToFlag(formData.jacuzzi),
-            gym = AbstractDecoder.boolToFlag(formData.gym),
+            elevator = SessionGateComposables.boolToFlag(formData.elevator),
+            parking = SessionGateComposables.boolToFlag(formData.parking),
+            storage = SessionGateComposables.boolToFlag(formData.storage),
+            balcony = SessionGateComposables.boolToFlag(formData.balcony),
+            lobby = SessionGateComposables.boolToFlag(formData.lobby),
+            pool = SessionGateComposables.boolToFlag(formData.pool),
+            roofGarden = SessionGateComposables.boolToFlag(formData.roofGarden),
+            jacuzzi = SessionGateComposables.boolToFlag(formData.jacuzzi),
+            gym = SessionGateComposables.boolToFlag(formData.gym),
             // Image URLs, trimmed, with blank entries dropped
             images = formData.images.map { it.trim() }.filterNot { it.isBlank() },
             // Filter out the vacancy date entry from features

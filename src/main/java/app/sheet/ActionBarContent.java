@@ -1,6 +1,6 @@
 package app.sheet;
 
-import app.futures.AbstractDecoder;
+import app.futures.SessionGateComposables;
 import app.scheduling.ContentBuilder;
 import app.ui.screens2.ComposeUi;
 import pages.PageList;
@@ -48,7 +48,7 @@ public final class ActionBarContent implements kotlin.jvm.functions.Function2 {
         default: {
             ((Integer) flagsArg).intValue();
             int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-            AbstractDecoder.ContactActionButton(this.onClick, (Composer) composerArg, updatedFlags);
+            SessionGateComposables.ContactActionButton(this.onClick, (Composer) composerArg, updatedFlags);
             return kotlin.Unit.INSTANCE;
         }
         }

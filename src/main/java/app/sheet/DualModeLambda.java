@@ -1,6 +1,6 @@
 package app.sheet;
 
-import app.futures.AbstractDecoder;
+import app.futures.SessionGateComposables;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -73,7 +73,7 @@ public final class DualModeLambda implements kotlin.jvm.functions.Function2 {
         switch (this.mode) {
             case 0:
                 ((Integer) changedArg).intValue();
-                AbstractDecoder.ActivityFormDialog(this.text, this.label, ((String) this.payload), this.enabled, ((kotlin.jvm.functions.Function1) this.colorA), ((kotlin.jvm.functions.Function1) this.colorB), ((kotlin.jvm.functions.Function1) this.colorC), this.shapeA, this.shapeB, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                SessionGateComposables.ActivityFormDialog(this.text, this.label, ((String) this.payload), this.enabled, ((kotlin.jvm.functions.Function1) this.colorA), ((kotlin.jvm.functions.Function1) this.colorB), ((kotlin.jvm.functions.Function1) this.colorC), this.shapeA, this.shapeB, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 1:
                 ((Integer) changedArg).intValue();

@@ -1,6 +1,6 @@
 package app.sheet;
 
-import app.futures.AbstractDecoder;
+import app.futures.SessionGateComposables;
 import app.scheduling.ContentBuilder;
 import app.ui.listing.MarketUiKt;
 import app.ui.screens2.DealFormContent;
@@ -73,7 +73,7 @@ public final class ForwardingLambda0 implements Function2 {
                 return Unit.INSTANCE;
             case 7:
                 int updateChangedFlags8 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                AbstractDecoder.BulletItem(this.text, composer, updateChangedFlags8);
+                SessionGateComposables.BulletItem(this.text, composer, updateChangedFlags8);
                 return Unit.INSTANCE;
             default:
                 int updateChangedFlags9 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);

@@ -1,7 +1,7 @@
 package app.sheet;
 
 import androidx.compose.ui.Modifier;
-import app.futures.AbstractDecoder;
+import app.futures.SessionGateComposables;
 import app.ui.listing.MarketUiKt;
 import filtering.FilterState;
 import kotlin.Unit;
@@ -95,7 +95,7 @@ public final class ForwardingLambda1 implements Function2 {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 function0 = (Function0) this.third;
                 String str = (String) this.extra;
-                AbstractDecoder.UserHeader(this.label, this.number, (Function0) this.first, (Function0) this.second, this.modifier, function0, str, composer2, updateChangedFlags);
+                SessionGateComposables.UserHeader(this.label, this.number, (Function0) this.first, (Function0) this.second, this.modifier, function0, str, composer2, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer3 = (Composer) a;

@@ -1,6 +1,6 @@
 package app.sheet;
 
-import app.futures.AbstractDecoder;
+import app.futures.SessionGateComposables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -34,7 +34,7 @@ public final class IndexedValueLambda implements kotlin.jvm.functions.Function2 
                 app.deal.components.DealComponents.dealStatus(this.index, this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             default:
-                AbstractDecoder.MediatorBean(this.index, this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                SessionGateComposables.MediatorBean(this.index, this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package app.sheet;
 
 import app.auth.StatefulActionLambda;
 import app.chat.ui.NavDispatcher;
-import app.futures.AbstractDecoder;
+import app.futures.SessionGateComposables;
 import app.contract.ActionRunner;
 import app.contract.UiActionTask;
 import app.deal.components.DealComponents;
@@ -56,7 +56,7 @@ public final class ListPanelLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         // kind 0 feeds DealComponents.ListPanel and any other kind feeds
-        // AbstractDecoder.ContactSelectionSection; the two constructors differ only in which
+        // SessionGateComposables.ContactSelectionSection; the two constructors differ only in which
         // kind they set.
         switch (this.kind) {
             case 0: {
@@ -171,7 +171,7 @@ public final class ListPanelLambda implements kotlin.jvm.functions.Function2 {
                     composer.endReplaceGroup();
                     // options is passed through as is to the contact section, unlike the kind 0
                     // path, which passes only sizes.
-                    AbstractDecoder.ContactSelectionSection(this.index, size, this.enabled, this.selectable, this.multiSelect, this.options, function0, function02, function03, callback, composer, 0);
+                    SessionGateComposables.ContactSelectionSection(this.index, size, this.enabled, this.selectable, this.multiSelect, this.options, function0, function02, function03, callback, composer, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import app.ui.screens2.DealFormContent;
-import app.futures.AbstractDecoder;
+import app.futures.SessionGateComposables;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
@@ -75,7 +75,7 @@ public final class OptionListLambda implements Function2 {
                 Modifier style = this.style;
                 List options = this.options;
                 List items = this.items;
-                AbstractDecoder.StageSelector(updatedFlags, composer, style, this.text, items, options, icon, this.selected);
+                SessionGateComposables.StageSelector(updatedFlags, composer, style, this.text, items, options, icon, this.selected);
                 return Unit.INSTANCE;
             }
             default: {
@@ -87,7 +87,7 @@ public final class OptionListLambda implements Function2 {
                 List items = this.items;
                 String text = this.text;
                 boolean selected = this.selected;
-                AbstractDecoder.StageTabs(updatedFlags, composer, style, text, items, options, icon, selected);
+                SessionGateComposables.StageTabs(updatedFlags, composer, style, text, items, options, icon, selected);
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,6 @@
 package app.sheet;
 
-import app.futures.AbstractDecoder;
+import app.futures.SessionGateComposables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -26,7 +26,7 @@ public final class ProgressContent implements kotlin.jvm.functions.Function2 {
         ((Integer) flagsArg).intValue();
         // Bit 1 forces recomposition of this replayed call whatever the captured bits say.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-        AbstractDecoder.ContactScoreCard(this.current, this.total, this.color, composer, updatedFlags);
+        SessionGateComposables.ContactScoreCard(this.current, this.total, this.color, composer, updatedFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import network.dto.PropertyContactMatchItemDto
  * needs the property meets (PropertyDetailViewModel.loadContactMatches, GET crm/properties/{id}/contact-matches), drawn by
  * the first-commit [RecommendedSheet]: its content StubComposable (state 0: loading, locked, nobody, or the summary and one
  * card per contact that a tap picks, ItemCallbacks kind 16) and its rail (ListPanelLambda kind 1 over
- * AbstractDecoder.ContactSelectionSection: all / none through SetSelectionAction mode 1, the strong ones (score 70 or more)
+ * SessionGateComposables.ContactSelectionSection: all / none through SetSelectionAction mode 1, the strong ones (score 70 or more)
  * through SelectionSetUpdater 1, the send of the picked ones through UiActionTask kind 15). The send suggests the property
  * to the picked contacts (CabinetRepository.suggestContacts, POST crm/properties/{id}/suggest-contacts) and shows
  * "N مشتری پیشنهاد شد" (the message of the code's SuggestCustomersJob). "بستن" of the header closes it.

@@ -1,6 +1,6 @@
 package app.sheet;
 
-import app.futures.AbstractDecoder;
+import app.futures.SessionGateComposables;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -45,7 +45,7 @@ public final class SearchBarContent implements kotlin.jvm.functions.Function2 {
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         // The argument order must match the callee's parameter list, since the three booleans and
         // the three Function0 callbacks are positional and would silently swap.
-        AbstractDecoder.ContactSelectionSection(this.titleRes, this.count, this.enabled, this.selected, this.visible, this.tabs, this.onSearch, this.onClose, this.onConfirm, this.content, composer, updatedFlags);
+        SessionGateComposables.ContactSelectionSection(this.titleRes, this.count, this.enabled, this.selected, this.visible, this.tabs, this.onSearch, this.onClose, this.onConfirm, this.content, composer, updatedFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

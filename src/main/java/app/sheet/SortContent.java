@@ -1,6 +1,6 @@
 package app.sheet;
 
-import app.futures.AbstractDecoder;
+import app.futures.SessionGateComposables;
 import network.dto.PropertyContactMatchesData;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -42,14 +42,14 @@ public final class SortContent implements kotlin.jvm.functions.Function2 {
             ((Integer) flagsArg).intValue();
             // OR-ing 1 into the changed bits forces this replay to recompose and not be skipped.
             int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-            AbstractDecoder.ContactSuggestionDialog(this.enabled, this.model, this.selected, this.checked, this.onCheck, this.content, composer, updatedFlags);
+            SessionGateComposables.ContactSuggestionDialog(this.enabled, this.model, this.selected, this.checked, this.onCheck, this.content, composer, updatedFlags);
             return kotlin.Unit.INSTANCE;
         }
         default: {
             Composer composer = (Composer) composerArg;
             ((Integer) flagsArg).intValue();
             int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-            AbstractDecoder.ContactSuggestionDialog(this.enabled, this.model, this.selected, this.checked, this.onCheck, this.content, composer, updatedFlags);
+            SessionGateComposables.ContactSuggestionDialog(this.enabled, this.model, this.selected, this.checked, this.onCheck, this.content, composer, updatedFlags);
             return kotlin.Unit.INSTANCE;
         }
         }

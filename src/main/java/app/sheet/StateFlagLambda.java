@@ -1,7 +1,7 @@
 package app.sheet;
 
 import app.chat.ui.ContactShareChannel;
-import app.futures.AbstractDecoder;
+import app.futures.SessionGateComposables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -39,7 +39,7 @@ public final class StateFlagLambda implements kotlin.jvm.functions.Function2 {
                 app.deal.components.DealComponents.dealFlag(this.state, this.enabled, this.onChange, composer, RecomposeScopeImplKt.updateChangedFlags((this.changedFlags | 1)));
                 return kotlin.Unit.INSTANCE;
             default:
-                AbstractDecoder.ChannelItem(this.state, this.enabled, this.onChange, composer, RecomposeScopeImplKt.updateChangedFlags((this.changedFlags | 1)));
+                SessionGateComposables.ChannelItem(this.state, this.enabled, this.onChange, composer, RecomposeScopeImplKt.updateChangedFlags((this.changedFlags | 1)));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.sheet;
 
-import app.futures.AbstractDecoder;
+import app.futures.SessionGateComposables;
 import app.deal.components.DealComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +39,7 @@ public final class ToggleLambda implements Function2 {
             DealComponents.showToggle(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer, this.enabled);
             return Unit.INSTANCE;
         } else if (kind2 != 1) {
-            AbstractDecoder.SelectionIndicator(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer, this.enabled);
+            SessionGateComposables.SelectionIndicator(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer, this.enabled);
             return Unit.INSTANCE;
         } else {
             DealComponents.showToggleRow(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer, this.enabled);

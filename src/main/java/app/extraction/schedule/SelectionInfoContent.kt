@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.futures.AbstractDecoder
+import app.futures.SessionGateComposables
 import app.ui2.render
 import app.dossier.share.AppColors
 import app.dossier.share.AppIcons
@@ -37,11 +37,11 @@ class SelectionInfoContent(val switchIndex: Int, val primary: String, val second
                         Icon(imageVector = AppIcons.headerIcon, contentDescription = null, modifier = Modifier.size(16.dp), tint = AppColors.iconTint)
                         Text(text = "موقعیت انتخاب\u200cشده", color = AppColors.textPrimary, fontWeight = FontWeight.SemiBold, style = TextStyles.body)
                     }
-                    if (!province.isBlank()) AbstractDecoder.InfoCard("استان ${province}", AppIcons.chipIcon)
-                    if (!city.isBlank()) AbstractDecoder.InfoCard("شهر ${city}", AppIcons.chipIcon)
+                    if (!province.isBlank()) SessionGateComposables.InfoCard("استان ${province}", AppIcons.chipIcon)
+                    if (!city.isBlank()) SessionGateComposables.InfoCard("شهر ${city}", AppIcons.chipIcon)
                     // A blank region is treated like a missing one
                     val region = tertiary?.takeIf { it.isNotBlank() }
-                    if (region != null) AbstractDecoder.InfoCard("منطقه ${region}", requiresApiLevelHigherThanNougat = true)
+                    if (region != null) SessionGateComposables.InfoCard("منطقه ${region}", requiresApiLevelHigherThanNougat = true)
                 }
             }
             // Compact three-line block; secondary wraps to at most two lines and the optional

@@ -46,7 +46,7 @@ import app.flow.SessionStore
 import ir.ellezo.mobile.R
 
 /** Composables of the session gate and the sign-in screen. */
-object AbstractDecoder {
+object SessionGateComposables {
 
     /** Shows [content] while a session is signed in, the sign-in screen otherwise. */
     @JvmStatic
@@ -177,49 +177,49 @@ object AbstractDecoder {
 
     // Written from their callers: their pieces drawn plainly.
 
-    // AbstractDecoder.ActivityFormDialog <- app/sheet/DualModeLambda.java (String, String, String, boolean, Function1, Function1, Function1, Function0, Function0, Composer, int) k=1 ch=1
+    // SessionGateComposables.ActivityFormDialog <- app/sheet/DualModeLambda.java (String, String, String, boolean, Function1, Function1, Function1, Function0, Function0, Composer, int) k=1 ch=1
     @JvmStatic
     @Composable
     fun ActivityFormDialog(text: String?, label: String?, payload: String?, enabled: Boolean, colorA: (Any?) -> Unit, colorB: (Any?) -> Unit, colorC: (Any?) -> Unit, shapeA: () -> Unit, shapeB: () -> Unit) {
         app.ui2.ScreenParts(text, label, payload, enabled, colorA, colorB, colorC, shapeA, shapeB)
     }
 
-    // AbstractDecoder.BulletItem <- app/sheet/ForwardingLambda0.java (String, Composer, int) k=1 ch=1
+    // SessionGateComposables.BulletItem <- app/sheet/ForwardingLambda0.java (String, Composer, int) k=1 ch=1
     @JvmStatic
     @Composable
     fun BulletItem(text: String?) {
         app.ui2.ScreenParts(text)
     }
 
-    // AbstractDecoder.ChannelItem <- app/sheet/StateFlagLambda.java (ContactShareChannel, boolean, Function0, Composer, int) k=1 ch=1
+    // SessionGateComposables.ChannelItem <- app/sheet/StateFlagLambda.java (ContactShareChannel, boolean, Function0, Composer, int) k=1 ch=1
     @JvmStatic
     @Composable
     fun ChannelItem(state: Any?, enabled: Boolean, onChange: () -> Unit) {
         app.ui2.ScreenParts(state, enabled, onChange)
     }
 
-    // AbstractDecoder.ContactActionButton <- app/sheet/ActionBarContent.java (Function0, Composer, int) k=1 ch=1
+    // SessionGateComposables.ContactActionButton <- app/sheet/ActionBarContent.java (Function0, Composer, int) k=1 ch=1
     @JvmStatic
     @Composable
     fun ContactActionButton(onClick: () -> Unit) {
         app.ui2.ScreenParts(onClick)
     }
 
-    // AbstractDecoder.ContactMatchItem <- app/auth/AuthFlaggedLambda.java (PropertyContactMatchItemDto, boolean, Function0, Composer, int) k=1 ch=1
+    // SessionGateComposables.ContactMatchItem <- app/auth/AuthFlaggedLambda.java (PropertyContactMatchItemDto, boolean, Function0, Composer, int) k=1 ch=1
     @JvmStatic
     @Composable
     fun ContactMatchItem(arg1: Any?, enabled: Boolean, arg2: () -> Unit) {
         app.ui2.ScreenParts(arg1, enabled, arg2)
     }
 
-    // AbstractDecoder.ContactScoreCard <- app/sheet/ProgressContent.java (int, int, int, Composer, int) k=1 ch=1
+    // SessionGateComposables.ContactScoreCard <- app/sheet/ProgressContent.java (int, int, int, Composer, int) k=1 ch=1
     @JvmStatic
     @Composable
     fun ContactScoreCard(current: Int, total: Int, color: Int) {
         app.ui2.ScreenParts(current, total, color)
     }
 
-    // AbstractDecoder.ContactSelectionSection <- app/sheet/SearchBarContent.java (int, int, boolean, boolean, boolean, List, Function0, Function0, Function0, Function1, Composer, int) k=1 ch=1
+    // SessionGateComposables.ContactSelectionSection <- app/sheet/SearchBarContent.java (int, int, boolean, boolean, boolean, List, Function0, Function0, Function0, Function1, Composer, int) k=1 ch=1
     @JvmStatic
     // Also app/sheet/ListPanelLambda kind 1 (as ContactComponents.ContactSelectionSection): the selection rail of the property's
     // suggested contacts (RecommendedSheet): how many of the [count] contacts are picked, "انتخاب همه"/"لغو انتخاب" ([onSearch],
@@ -241,35 +241,35 @@ object AbstractDecoder {
             }
         }
 
-    // AbstractDecoder.ContactSuggestionDialog <- app/sheet/SortContent.java (boolean, PropertyContactMatchesData, boolean, boolean, Function0, Function2, Composer, int) k=1 ch=1
+    // SessionGateComposables.ContactSuggestionDialog <- app/sheet/SortContent.java (boolean, PropertyContactMatchesData, boolean, boolean, Function0, Function2, Composer, int) k=1 ch=1
     @JvmStatic
     @Composable
     fun ContactSuggestionDialog(enabled: Boolean, model: Any?, selected: Boolean, checked: Boolean, onCheck: () -> Unit, content: (Any?, Any?) -> Unit) {
         app.ui2.ScreenParts(enabled, model, selected, checked, onCheck, content)
     }
 
-    // AbstractDecoder.LocationTypeChip <- app/auth/AuthFlaggedLambda.java (SuggestionResult, boolean, Function0, Composer, int) k=1 ch=1
+    // SessionGateComposables.LocationTypeChip <- app/auth/AuthFlaggedLambda.java (SuggestionResult, boolean, Function0, Composer, int) k=1 ch=1
     @JvmStatic
     @Composable
     fun LocationTypeChip(arg1: Any?, enabled: Boolean, arg2: () -> Unit) {
         app.ui2.ScreenParts(arg1, enabled, arg2)
     }
 
-    // AbstractDecoder.MediatorBean <- app/sheet/IndexedValueLambda.java (int, long, Composer, int) k=1 ch=1
+    // SessionGateComposables.MediatorBean <- app/sheet/IndexedValueLambda.java (int, long, Composer, int) k=1 ch=1
     @JvmStatic
     @Composable
     fun MediatorBean(index: Int, value: Long) {
         app.ui2.ScreenParts(index, value)
     }
 
-    // AbstractDecoder.SectionHeader <- app/auth/AuthTextLambda.java (String, int, Composer, int) k=1 ch=1
+    // SessionGateComposables.SectionHeader <- app/auth/AuthTextLambda.java (String, int, Composer, int) k=1 ch=1
     @JvmStatic
     @Composable
     fun SectionHeader(text: String?, arg1: Int) {
         app.ui2.ScreenParts(text, arg1)
     }
 
-    // AbstractDecoder.UserHeader <- app/sheet/ForwardingLambda1.java (String, int, Function0, Function0, Modifier, Function0, String, Composer, int) k=1 ch=1
+    // SessionGateComposables.UserHeader <- app/sheet/ForwardingLambda1.java (String, int, Function0, Function0, Modifier, Function0, String, Composer, int) k=1 ch=1
     @JvmStatic
     @Composable
     fun UserHeader(label: String?, number: Int, first: () -> Unit, second: () -> Unit, modifier: Modifier?, function0: () -> Unit, str: String?) {
