@@ -703,8 +703,8 @@ fun DealFinanceRoute(navController: NavHostController) {
         item { CrmRow("کمیسیون: ${k.commissionTotal}", "مشاور: ${k.advisorIncome} · آژانس: ${k.agencyIncome} · خالص: ${k.netIncome}") }
         item { CrmRow("دریافت‌شده: ${k.received}", "مانده: ${k.outstanding}") }
         items(dashboard.deals) { d -> CrmRow(d.title, "${d.customerName} · ${d.stage} · ${d.commissionAmount} · ${d.payoutStatusLabel}") }
-        // No closed deal in the period: the first commit's message (Settings.titleOption, ComposeContentLambda's noResultsMessage).
-        if (dashboard.deals.isEmpty()) item(content = Settings.titleOption)
+        // No closed deal in the period: the first commit's message (CrmComposableSingletons.titleOption, ComposeContentLambda's noResultsMessage).
+        if (dashboard.deals.isEmpty()) item(content = CrmComposableSingletons.titleOption)
     }
 }
 

@@ -28,7 +28,7 @@ class FilterLabelLambda(val label: String) : (Composer, Int) -> Unit {
         @JvmField val DefaultFilterNameLabel = FilterLabelLambda("فیلتر پیش‌فرض")
         @JvmField val transactionFilterTitle = FilterLabelLambda("نوع معامله")
         @JvmField val fileFilterNameLabel = FilterLabelLambda("نام فیلتر")
-        // The labels Settings wraps (its name, address, phone, email, note and tax-code options).
+        // The labels CrmComposableSingletons wraps (its name, address, phone, email, note and tax-code options).
         @JvmField val nameLabel = FilterLabelLambda("نام")
         @JvmField val addressLabel = FilterLabelLambda("آدرس")
         @JvmField val phoneLabel = FilterLabelLambda("تلفن")

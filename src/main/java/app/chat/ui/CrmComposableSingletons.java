@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Composable lambdas built once at class load, each with a fixed key that must remain unique and
  * stable across builds.
  */
-public abstract class Settings {
+public abstract class CrmComposableSingletons {
     public static final ComposableLambda titleOption = ComposableLambdaKt.composableLambdaInstance(-465750997, false, ComposeContentLambda.noResultsMessage);
     public static final ComposableLambda nameOption = ComposableLambdaKt.composableLambdaInstance(-1832600875, false, FilterLabelLambda.nameLabel);
     public static final ComposableLambda addressOption = ComposableLambdaKt.composableLambdaInstance(193477836, false, FilterLabelLambda.addressLabel);
