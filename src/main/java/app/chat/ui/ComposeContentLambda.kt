@@ -147,7 +147,7 @@ class ComposeContentLambda(val index: Int) : kotlin.jvm.functions.Function3<Any?
                 }
                 val owner = o3 as () -> Unit
                 composer.endReplaceGroup()
-                LinkContactComposables.sectionCard("مخاطبین", "لیست کامل مشتریان و سرنخ\u200cهای جدید", p3b, surface, stats, owner, null, null, 2131165299, Options.viewOption, composer, 906169782, 192)
+                LinkContactComposables.sectionCard("مخاطبین", "لیست کامل مشتریان و سرنخ\u200cهای جدید", p3b, surface, stats, owner, null, null, 2131165299, PropertyListComposableSingletons.viewOption, composer, 906169782, 192)
             }
             7 -> {
                 val p = p1 as androidx.compose.foundation.lazy.LazyItemScope; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
@@ -160,7 +160,7 @@ class ComposeContentLambda(val index: Int) : kotlin.jvm.functions.Function3<Any?
                 // The border colour is first passed through androidx.compose.ui.graphics.Color.Black with 0.22f, then given to
                 // border with width 1.
                 val trColor = androidx.compose.foundation.BorderStroke(androidx.compose.ui.unit.Dp(1f), app.bridge.UiBridge.boxColor(app.bridge.UiBridge.withAlpha(0.22f, if (ListingScreens.isDarkTheme(composer)) app.bridge.colorBits(DarkColorPalette.ColorIcon) else ColorPalette.ColorHover)))
-                app.bridge.Material3Bridge.Surface(layoutVerticalScrollState, tjaCol, trBg, 0L, 0.0f, 0.0f, trColor, Options.ownerOption, composer, 12804150, 8)
+                app.bridge.Material3Bridge.Surface(layoutVerticalScrollState, tjaCol, trBg, 0L, 0.0f, 0.0f, trColor, PropertyListComposableSingletons.ownerOption, composer, 12804150, 8)
             }
             8 -> {
                 val p = p1 as androidx.compose.foundation.layout.RowScope; val composer = p2 as Composer; val changed = (p3 as Number).toInt()

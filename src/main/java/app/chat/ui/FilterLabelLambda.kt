@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 
 /**
- * The label lambdas Options, Values and Defaults wrap with composableLambdaInstance (the first commit's other singleton
+ * The label lambdas PropertyListComposableSingletons, Values and Defaults wrap with composableLambdaInstance (the first commit's other singleton
  * holder of this package): each draws its label as plain text; the text is the one its name says.
  */
 class FilterLabelLambda(val label: String) : (Composer, Int) -> Unit {
@@ -38,7 +38,7 @@ class FilterLabelLambda(val label: String) : (Composer, Int) -> Unit {
     }
 }
 
-/** The divider Options.floorOption wraps. */
+/** The divider PropertyListComposableSingletons.floorOption wraps. */
 object DividerItemContent : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) { composer.skipToGroupEnd(); return }

@@ -11,7 +11,7 @@ import app.ui.listing.ButtonRow
 fun ButtonRow.actionButton(text: String, onClick: () -> Unit, modifier: Modifier) =
     OutlinedButton(onClick, modifier) { Text(text) }
 
-/** The save-filter button's label ListItemContent3 (kind 2) names: Options.sortOption, ComposeContentLambda's «ذخیره فیلتر فعلی». */
+/** The save-filter button's label ListItemContent3 (kind 2) names: PropertyListComposableSingletons.sortOption, ComposeContentLambda's «ذخیره فیلتر فعلی». */
 object SequenceFilter {
-    @JvmField val buttonContent = Options.sortOption
+    @JvmField val buttonContent = PropertyListComposableSingletons.sortOption
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
   * its lambda and must stay unique and stable for the lambda to be recognised across
   * recompositions.
   */
- public abstract class Options {
+ public abstract class PropertyListComposableSingletons {
     /**
      * The false argument is passed the same way for every lambda in this class.
      */
