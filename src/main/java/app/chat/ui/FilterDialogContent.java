@@ -55,7 +55,7 @@ public final class FilterDialogContent implements Function2 {
                     KFunction onSave = (KFunction) remembered;
                     composer.endReplaceGroup();
                     // The flag values must match this call's parameter list.
-                    ButtonKt.TextButton((Function0) onSave, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) Values.stateValue, composer, 805306368,
+                    ButtonKt.TextButton((Function0) onSave, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) PropertyFilterDialogComposableSingletons.stateValue, composer, 805306368,
                             510);
                 }
 
@@ -79,7 +79,7 @@ public final class FilterDialogContent implements Function2 {
 
                     KFunction onDismiss = (KFunction) remembered;
                     composer.endReplaceGroup();
-                    ButtonKt.TextButton((Function0) onDismiss, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) Values.typeValue, composer, 805306368,
+                    ButtonKt.TextButton((Function0) onDismiss, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) PropertyFilterDialogComposableSingletons.typeValue, composer, 805306368,
                             510);
                 }
 

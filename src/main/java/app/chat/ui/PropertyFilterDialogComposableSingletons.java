@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Composable lambdas created at class load; each key must be unique and stable for recomposition.
  */
-public abstract class Values {
+public abstract class PropertyFilterDialogComposableSingletons {
     public static final ComposableLambda stateValue = ComposableLambdaKt.composableLambdaInstance(994950437, false, ComposeContentLambda.okTextButton);
     public static final ComposableLambda typeValue = ComposableLambdaKt.composableLambdaInstance(-935551389, false, ComposeContentLambda.hideTextButton);
     public static final ComposableLambda statusValue = ComposableLambdaKt.composableLambdaInstance(-2133445378, false, FilterLabelLambda.personalFileFilterLabel);
