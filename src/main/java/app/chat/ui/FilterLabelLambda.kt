@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 
 /**
- * The label lambdas PropertyListComposableSingletons, PropertyFilterDialogComposableSingletons and Defaults wrap with composableLambdaInstance (the first commit's other singleton
+ * The label lambdas PropertyListComposableSingletons, PropertyFilterDialogComposableSingletons and DealFilterDialogComposableSingletons wrap with composableLambdaInstance (the first commit's other singleton
  * holder of this package): each draws its label as plain text; the text is the one its name says.
  */
 class FilterLabelLambda(val label: String) : (Composer, Int) -> Unit {

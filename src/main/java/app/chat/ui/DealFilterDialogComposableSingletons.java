@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Shared composable lambdas created when the class loads; each key must stay unique and stable.
  */
-public abstract class Defaults {
+public abstract class DealFilterDialogComposableSingletons {
     public static final ComposableLambda openOption = ComposableLambdaKt.composableLambdaInstance(-328667449, false, ComposeContentLambda.confirmTextButton);
     public static final ComposableLambda closeOption = ComposableLambdaKt.composableLambdaInstance(828864841, false, ComposeContentLambda.closeTextButton);
     public static final ComposableLambda saveOption = ComposableLambdaKt.composableLambdaInstance(1154801678, false, FilterLabelLambda.transactionFilterTitle);
