@@ -135,7 +135,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any {
                     composer.skipToGroupEnd()
                 } else {
                     // The refreshing flag is read on every recomposition, so the crossfade follows
-                    // the state holder, which must hold a DateRangeUiState.
+                    // the state holder, which must hold a TodayUiState.
                     val isRefreshing = ((state as State<*>).value as TodayUiState).isRefreshing
                     composer.startReplaceGroup(62722082)
                     val viewModel = owner as TodayViewModel
