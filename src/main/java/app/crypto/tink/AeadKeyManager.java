@@ -23,8 +23,8 @@ public final class AeadKeyManager implements PrimitiveWrapper {
     }
 
     @Override
-    public final Object wrap(PrimitiveSet contactDao) {
-        return new KeysetAeadWrapper(contactDao);
+    public final Object wrap(PrimitiveSet primitiveSet) {
+        return new KeysetAeadWrapper(primitiveSet);
     }
 
     @Override

@@ -44,8 +44,8 @@ public final class KeysetAeadWrapper implements Aead {
             // The primary's full primitive already puts its prefix in front, so the outer prefix is
             // empty. The prefix is copied, so the result never shares a stored array.
             byte[] ciphertext = Bytes.concat(outputPrefix == null ? null : Arrays.copyOf(outputPrefix, outputPrefix.length), ((Aead) ((PrimitiveSet.Entry) this.keysetHandle.getPrimary()).getFullPrimitive()).encrypt(plaintext, associatedData));
-            PrimitiveSet contactDao = this.keysetHandle;
-            int keyId = ((PrimitiveSet.Entry) contactDao.getPrimary()).getKeyId();
+            PrimitiveSet primitiveSet = this.keysetHandle;
+            int keyId = ((PrimitiveSet.Entry) primitiveSet.getPrimary()).getKeyId();
             this.encryptMonitor.getClass();
             return ciphertext;
         } catch (GeneralSecurityException e) {
