@@ -41,7 +41,7 @@ public final class MainContentLambda implements kotlin.jvm.functions.Function2 {
                     MainActivity activity = this.activity;
                     // The pending deep link is read on every pass that builds content and is
                     // passed to AppContent with the remembered callback.
-                    DeepLinkTarget deepLinkUri = activity.getPendingDeepLink();
+                    DeepLinkTarget pendingDeepLink = activity.getPendingDeepLink();
                     composer2.startReplaceGroup(50422723);
                     boolean activityChanged = composer2.changedInstance(activity);
                     Object content = composer2.rememberedValue();
@@ -52,7 +52,7 @@ public final class MainContentLambda implements kotlin.jvm.functions.Function2 {
                     }
                     kotlin.jvm.functions.Function0 onDeepLinkHandled = (kotlin.jvm.functions.Function0) content;
                     composer2.endReplaceGroup();
-                    ButtonRow.AppContent(deepLinkUri, onDeepLinkHandled, null, composer2, 0);
+                    ButtonRow.AppContent(pendingDeepLink, onDeepLinkHandled, null, composer2, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
