@@ -12,8 +12,8 @@ internal suspend fun PropertyListViewModel.applyFilter(name: String, props: Map<
             val filter = result.data
             // The new filter becomes active and the dialog closes only on success.
             mutableState.update { it.copy(activeSavedFilterId = filter.id, showSaveFilterDialog = false, statusMessage = "فیلتر ذخیره شد") }
-            // Re-observing picks up the newly saved filter.
-            observeExtras()
+            // Reloading the saved filters picks up the newly saved one.
+            loadSavedFilters()
         }
         is ErrorDetails -> mutableState.update { it.copy(error = result.message) }
     }

@@ -183,7 +183,7 @@ class DossierActionRunner(
         (receiver as PropertyListViewModel).observeCabinets()
             }
             11 -> {
-        (receiver as PropertyListViewModel).observeExtras()
+        (receiver as PropertyListViewModel).loadSavedFilters()
             }
             12 -> {
         val vm2 = receiver as PropertyListViewModel

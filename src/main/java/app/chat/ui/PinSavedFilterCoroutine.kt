@@ -5,7 +5,7 @@ import app.api.RepositoryResult
 import app.api.Success
 
 /**
- * Pins the saved filter filterId and reloads the saved filters (observeExtras) only on success; an
+ * Pins the saved filter filterId and reloads the saved filters (loadSavedFilters) only on success; an
  * ErrorDetails result is dropped silently.
  */
 class PinSavedFilterCoroutine(
@@ -15,7 +15,7 @@ class PinSavedFilterCoroutine(
     suspend fun run() {
         val result: RepositoryResult<*> = viewModel.extrasRepository.pinSavedFilter(filterId,)
         when (result) {
-            is Success -> viewModel.observeExtras()
+            is Success -> viewModel.loadSavedFilters()
 
             is ErrorDetails -> Unit
         }

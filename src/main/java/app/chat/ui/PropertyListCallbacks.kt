@@ -47,7 +47,7 @@ fun PropertyListViewModel.deleteSavedFilter(filter: SavedFilterDto) {
         when (val r = extrasRepository.deleteFilter(filter.id)) {
             is Success -> {
                 mutableState.update { it.copy(activeSavedFilterId = it.activeSavedFilterId.takeUnless { id -> id == filter.id }, statusMessage = "فیلتر حذف شد") }
-                observeExtras()
+                loadSavedFilters()
             }
             is ErrorDetails -> mutableState.update { it.copy(error = r.message) }
         }

@@ -86,7 +86,7 @@ class PropertyListViewModel(
             }
         }
 
-        observeExtras()
+        loadSavedFilters()
         observeCabinets()
         observeSession()
         refreshAll()
@@ -178,10 +178,10 @@ class PropertyListViewModel(
         }
     }
 
-    fun observeExtras() {
+    fun loadSavedFilters() {
         viewModelScope.launch {
-            val extras = repository.loadSavedFilters()
-            if (extras is Success) mutableState.update { it.copy(savedFilters = extras.data) }
+            val result = repository.loadSavedFilters()
+            if (result is Success) mutableState.update { it.copy(savedFilters = result.data) }
         }
     }
 
