@@ -136,8 +136,8 @@ class TeamRepository(
         Success(envelope.data.decode<AgencyAdvisorsPayload>(json))
     }
 
-    suspend fun invite(mobile: String, name: String): RepositoryResult<Unit> = call {
-        val envelope = api.createAgencyInvitation(AgencyInviteRequest(phone = mobile, role = name))
+    suspend fun invite(mobile: String, role: String): RepositoryResult<Unit> = call {
+        val envelope = api.createAgencyInvitation(AgencyInviteRequest(phone = mobile, role = role))
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "دعوت ناموفق", null)
         Success(Unit)
     }
