@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
  */
 class SaveContactLambda(
     val viewModel: FilingDetailViewModel,
-    val waitMillis: Long,
+    val linkId: Long,
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
@@ -22,7 +22,7 @@ class SaveContactLambda(
 
         val result = viewModel.filingRepository.deleteListingContact(
             listingId = viewModel.token,
-            contactId = waitMillis
+            contactId = linkId
         )
 
         when (result) {
