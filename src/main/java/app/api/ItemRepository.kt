@@ -165,9 +165,9 @@ class ItemRepository(
         } catch (e: Exception) { ErrorDetails(e.message ?: "خطای شبکه", null) }
     }
 
-    suspend fun deleteListingContact(listingId: String, contactId: Long): RepositoryResult<ListingDetailDto> {
+    suspend fun deleteListingContact(listingId: String, linkId: Long): RepositoryResult<ListingDetailDto> {
         return try {
-            val resp = api.deleteListingContact(listingId, contactId)
+            val resp = api.deleteListingContact(listingId, linkId)
             if (!resp.ok) return ErrorDetails(resp.error ?: "حذف پیوند ناموفق بود", null)
             Success(resp.data?.let { json.decodeFromJsonElement(ListingDetailDto.serializer().nullable, it) } ?: error("Empty API data"))
         } catch (e: Exception) { ErrorDetails(e.message ?: "خطای شبکه", null) }

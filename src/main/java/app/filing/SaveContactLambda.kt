@@ -22,7 +22,7 @@ class SaveContactLambda(
 
         val result = viewModel.filingRepository.deleteListingContact(
             listingId = viewModel.token,
-            contactId = linkId
+            linkId = linkId
         )
 
         when (result) {
