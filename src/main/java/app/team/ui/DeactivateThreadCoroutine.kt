@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.update
  */
 suspend fun deactivateThreadCoroutine(
     viewModel: TeamThreadViewModel,
-    messageId: Long,
+    advisorId: Long,
 ) {
-    when (val result = viewModel.repository.createAdvisorAction(messageId, "deactivate", null)) {
-        is Success -> viewModel.loadThread(messageId)
+    when (val result = viewModel.repository.createAdvisorAction(advisorId, "deactivate", null)) {
+        is Success -> viewModel.loadThread(advisorId)
         is ErrorDetails -> viewModel.mutableState.update { it.copy(error = result.message) }
     }
 }

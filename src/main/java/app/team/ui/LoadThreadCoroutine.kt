@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.update
  */
 suspend fun loadThreadCoroutine(
     viewModel: TeamThreadViewModel,
-    messageId: Long,
+    advisorId: Long,
 ) {
     // A previous error is cleared before each fetch so a stale message never outlives a retry.
     viewModel.mutableState.update { it.copy(isLoading = it.detail == null, error = null) }
-    when (val result = viewModel.repository.getAdvisor(messageId)) {
+    when (val result = viewModel.repository.getAdvisor(advisorId)) {
         is Success -> viewModel.mutableState.update { it.copy(detail = result.data, isLoading = false) }
         is ErrorDetails -> viewModel.mutableState.update { it.copy(isLoading = false, error = result.message) }
     }

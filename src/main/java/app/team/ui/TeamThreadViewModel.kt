@@ -27,10 +27,10 @@ class TeamThreadViewModel(
      */
     val state: StateFlow<AgencyAdvisorDetailUiState> = mutableState.asStateFlow()
 
-    fun loadThread(messageId: Long) {
+    fun loadThread(advisorId: Long) {
         // The load runs in viewModelScope, so it is cancelled when the view model is cleared.
         viewModelScope.launch {
-            loadThreadCoroutine(this@TeamThreadViewModel, messageId)
+            loadThreadCoroutine(this@TeamThreadViewModel, advisorId)
         }
     }
 }
