@@ -5,6 +5,6 @@ import kotlinx.coroutines.coroutineScope
 /** Loads today's follow-ups again once the view mode is switched on. */
 class EnableLoadCoroutine(val viewModel: TodayViewModel) {
     suspend fun run() = coroutineScope {
-        LoadStateCoroutine2(viewModel).invoke(this)
+        LoadTodayCoroutine(viewModel).invoke(this)
     }
 }

@@ -67,7 +67,7 @@ class TodayViewModel(
 
     fun load() {
         viewModelScope.launch {
-            LoadStateCoroutine2(this@TodayViewModel).invoke(this)
+            LoadTodayCoroutine(this@TodayViewModel).invoke(this)
         }
     }
 

@@ -5,7 +5,7 @@ import app.api.Success
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-class LoadStateCoroutine2(val viewModel: TodayViewModel) : suspend (CoroutineScope) -> Unit {
+class LoadTodayCoroutine(val viewModel: TodayViewModel) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Loads today's data, showing a full loading state only on first load.
