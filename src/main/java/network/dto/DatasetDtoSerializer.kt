@@ -27,7 +27,7 @@ object DatasetDtoSerializer : GeneratedSerializer<DatasetDto> {
         addElement("name", false)
         addElement("source", true)
         addElement("transaction_type", true)
-        addElement("subcategory", true)
+        addElement("sub_category", true)
         addElement("category", true)
         addElement("city", true)
         addElement("district", true)

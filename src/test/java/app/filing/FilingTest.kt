@@ -80,4 +80,18 @@ class FilingTest {
         until { detail.state.value.filing != null }
         assertEquals("Flat in Vanak", detail.state.value.filing?.title)
     }
+
+    /** A data set's sub-category, which the server sends under "sub_category", reaches the app. */
+    @Test
+    fun datasetKeepsItsSubcategory() {
+        val api = StandInUser.api()
+        val now = java.time.OffsetDateTime.now().toString()
+        runBlocking {
+            api.uploadExtraction(ExtractionUploadRequest(ExtractionFilters(city = "Tehran", category = "apartment-rent"), now, now,
+                listOf(ExtractionItemDto("tokSubcat1", buildJsonObject { put("title", "Flat in Tajrish") }))))
+        }
+        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
+        val datasets = runBlocking { ItemRepository(api, db.datasetDao(), NetworkModule.provideJson()).fetchCachedDatasets(1, 20) } as app.api.Success
+        assertEquals("apartment-rent", datasets.data.items.single().subcategory)
+    }
 }
