@@ -88,7 +88,7 @@ class DashboardViewModel(
                             stats.properties,
                             stats.newFilesToday,
                             stats.deals,
-                            stats.todayTasksTotal,
+                            0,
                             stats.contacts,
                             stats.contactsNew,
                             stats.overdueCount,

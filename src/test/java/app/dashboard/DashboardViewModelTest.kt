@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import network.dto.LicenseDto
 import network.dto.QuickLeadRequest
+import network.dto.ReminderCreateRequest
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -42,5 +43,20 @@ class DashboardViewModelTest {
         SyncAndLoadJob(vm).run()
         until { vm.uiState.value.metrics.contacts == 2 }
         assertEquals(2, vm.uiState.value.metrics.contacts)
+    }
+
+    /** A task due today counts in today's tasks and not in the deals' change, which the server's stats don't carry. */
+    @Test
+    fun todaysTasksAreNotTheDealsDelta() = runBlocking {
+        val c = (RuntimeEnvironment.getApplication() as ElleZoApp).generatedComponent() as AppComponent
+        val session = c.sessionStoreProvider.get()
+        session.clearSession()
+        val token = StandInLogin.newToken()
+        session.setAccessToken(token)
+        StandInLogin.api(token).createReminder(ReminderCreateRequest("Call Sara", java.time.Instant.now().toString()))
+        val vm = DashboardViewModel(session, c.dashboardRepositoryProvider.get(), c.crmRepositoryProvider.get(), c.syncRepositoryProvider.get())
+        until { !vm.uiState.value.isLoading && vm.uiState.value.metrics.todayTasksTotal == 1 }
+        assertEquals(1, vm.uiState.value.metrics.todayTasksTotal)
+        assertEquals(0, vm.uiState.value.metrics.dealsDelta)
     }
 }
