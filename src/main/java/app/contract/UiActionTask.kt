@@ -89,10 +89,10 @@ class UiActionTask(
             }
             5 -> {
                 val holder = payload as State<PropertyDetailUiState>
-                val phone = holder.value.unitCode
-                val name = holder.value.ownerName
+                val phone = holder.value.linkContactPhone
+                val name = holder.value.linkContactName
                 // The owner phone is read twice and passed as both the first and third arguments.
-                val otherPhone = holder.value.unitCode
+                val otherPhone = holder.value.linkContactPhone
                 (target as PropertyDetailViewModel).contactOwner(phone, name, otherPhone)
             }
             6 -> {
