@@ -97,7 +97,7 @@ class DashboardViewModel(
                             stats.todayTasksDone,
                             remaining,
                             percent,
-                            stats.contactsNew,
+                            0,
                             stats.activeReminders,
                         ),
                         reminders = dashboard.todayPreview.mapIndexed { index, item ->

@@ -36,6 +36,7 @@ class DashboardViewModelTest {
         val vm = DashboardViewModel(session, c.dashboardRepositoryProvider.get(), c.crmRepositoryProvider.get(), c.syncRepositoryProvider.get())
         until { !vm.uiState.value.isLoading && !vm.uiState.value.isSyncing && vm.uiState.value.metrics.contacts > 0 }
         assertEquals(1, vm.uiState.value.metrics.contacts)
+        assertEquals(0, vm.uiState.value.metrics.tasksDoneDelta) // a new contact is no task done
         assertEquals(false, vm.uiState.value.config.active)
         assertEquals(false, session.licenseConfig.first().licenseActive)
         // A lead added after the load counts once the pull-to-refresh (SyncAndLoadJob) reloads; nothing reloads on return.
