@@ -195,7 +195,7 @@ internal class SubmitStateContinuation(
                 viewModel.reload()
             }
             is ErrorDetails -> {
-                // On failure, isEditing stays as it was, so the form and its entered values remain
+                // On failure, matchesLoading (the edit form's flag) stays as it was, so the form and its entered values remain
                 // for another attempt.
                 var failed: ContactDetailUiState
                 do {
