@@ -30,9 +30,8 @@ class SetTimestampCoroutine(
             }
 
             is ErrorDetails -> {
-                // Failure only clears the saving flag; the error message is left as it already
-                // was.
-                owner._state.update { it.copy(saving = false, error = it.error) }
+                // Failure clears the saving flag and shows the repository's error message.
+                owner._state.update { it.copy(saving = false, error = result.message) }
             }
         }
     }
