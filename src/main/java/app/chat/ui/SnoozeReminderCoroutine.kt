@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun ContactDetailViewModel.snoozeReminderCoroutine(reminderId: Long, snoozeMillis: Long, snoozeDays: Int){
     _state.update { it.copy(saving = true) }
     when (
-        crmRepository.snoozeReminder(
+        val result = crmRepository.snoozeReminder(
             reminderId,
             (snoozeMillis / 3_600_000L).toInt(),
             snoozeDays
@@ -32,7 +32,7 @@ internal suspend fun ContactDetailViewModel.snoozeReminderCoroutine(reminderId: 
             _state.update {
                 it.copy(
                     saving = false,
-                    error = it.error
+                    error = result.message
                 )
             }
         }

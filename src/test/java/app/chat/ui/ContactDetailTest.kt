@@ -83,6 +83,17 @@ class ContactDetailTest {
         assertEquals(true, viewModel.state.value.error != null)
     }
 
+    /** A reminder the server doesn't know snoozed (snoozeReminderCoroutine): the snooze is refused and the server's error is shown. */
+    @Test
+    fun reminderSnoozeRefusedShowsTheError() = runBlocking {
+        val crm = StandInCrm()
+        val viewModel = ContactDetailViewModel(crm.repository, ItemRepository(crm.api, crm.db.datasetDao(), crm.json), ApiClient(crm.api, crm.json),
+            TeamRepository(crm.api, crm.json), SavedStateHandle())
+        viewModel.snoozeReminderCoroutine(999_999L, 0L, 1)
+        assertEquals(false, viewModel.state.value.saving)
+        assertEquals(true, viewModel.state.value.error != null)
+    }
+
     /** ContactViewActionRunner: kind 1 makes the note a visit, kind 2 a follow-up (the default); kind 7 opens the assign dialog to transfer. */
     @Test
     fun runnerPicksNoteKindAndAssignMode() {
