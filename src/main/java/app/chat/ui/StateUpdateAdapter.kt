@@ -81,7 +81,7 @@ class StateUpdateAdapter(
                 // This reads back the note just cleared, so the launch gets an empty query unless
                 // another writer changed it between the swap and this read.
                 val query = vm.uiState.value.note
-                vm.viewModelScope.launch(block = LoadPageCoroutine(vm, str, query, null))
+                vm.viewModelScope.launch(block = LoadPageCoroutine(vm, str, query))
             }
             7 -> {
                 val str = value as String
@@ -152,7 +152,7 @@ class StateUpdateAdapter(
                 val str = value as String
                 val vm = receiver as FilingViewModel
                 while (true) { val c = vm.stateFlow.value; if (vm.stateFlow.compareAndSet(c, c.copy(query = str))) break }
-                vm.viewModelScope.launch(block = FetchItemAction(vm, str, null))
+                vm.viewModelScope.launch { FetchItemAction(vm, str).run() }
             }
             18 -> {
                 val str = value as String
@@ -167,7 +167,7 @@ class StateUpdateAdapter(
             20 -> {
                 val ms = (value as Number).toLong()
                 val vm = receiver as CrmViewModel
-                vm.viewModelScope.launch(block = StateRefreshCoroutine(vm, ms, null))
+                vm.viewModelScope.launch { StateRefreshCoroutine(vm, ms).run() }
             }
             21 -> {
                 val str = value as String
