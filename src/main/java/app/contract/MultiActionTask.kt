@@ -167,8 +167,8 @@ class MultiActionTask(
                 try {
                     // This call runs once before the loop, and the loop then repeats until the
                     // reader returns false.
-                    reader.readConnectionPreface(this)
-                    while (reader.nextFrame(false, this)) {
+                    reader.readConnectionPreface(connection.readerRunnable)
+                    while (reader.nextFrame(false, connection.readerRunnable)) {
                     }
                 } catch (e: IOException) {
                     // After an IO failure the connection is closed with the exception and the
