@@ -15,7 +15,7 @@ class ExtractSettingsStore(context: Context) {
 
     /** Keeps the delay the user chose between scheduled extractions, in minutes. */
     suspend fun saveDelay(minutes: Double) {
-        dataStore.edit { it[PreferenceKeys.retryDelay] = minutes }
+        dataStore.edit { it[PreferenceKeys.scheduleDelay] = minutes }
     }
 
     /**

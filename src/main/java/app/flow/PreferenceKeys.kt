@@ -30,4 +30,5 @@ object PreferenceKeys {
     val maxRetries = intPreferencesKey("max_retries")
     val retryDelay = doublePreferencesKey("retry_delay")
     val estimatedDuration = longPreferencesKey("estimated_duration")
+    val scheduleDelay = doublePreferencesKey("schedule_delay")
 }

@@ -13,6 +13,7 @@ import app.api.ScheduleRepository
 import app.device.DeviceIdProvider
 import app.flow.ExtractSettingsStore
 import app.flow.SessionStore
+import app.flow.extractPrefsDataStore
 import app.security.SecureTokenStore
 import divar.DivarClient
 import ir.ellezo.mobile.core.database.AppDatabase
@@ -20,7 +21,9 @@ import ir.ellezo.mobile.core.fcm.FcmRegistrar
 import ir.ellezo.mobile.core.fcm.FcmTokenProvider
 import ir.ellezo.mobile.core.fcm.FcmTokenSync
 import okhttp3.OkHttpClient
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,6 +88,20 @@ class DashboardViewModelTest {
         val state = vm.uiState.value
         assertTrue(state.toString(), jobs.size > 1 && state.syncProgress == 1 && !state.isSyncing && state.syncError!!.contains("لایسنس فعال لازم است"))
         // The load the view model started stores the licence from the main thread: it ends before the test does.
+        StandInUser.until { vm.uiState.value.tokenDeniedMessage != null }
+    }
+
+    /** The delay the user saves for scheduled runs (ScheduleDelay) outlives a run's throughput, which getSettings reads back. */
+    @Test
+    fun savedDelayOutlivesARunsThroughput() {
+        val vm = viewModel()
+        runBlocking {
+            ScheduleDelay(vm, 30.0).run()
+            vm.extractPreferences.recordThroughput(0.5, 12)
+            val stored = RuntimeEnvironment.getApplication().extractPrefsDataStore.data.first().asMap()
+            assertTrue(stored.toString(), stored.containsValue(30.0))
+            assertEquals(0.5, vm.extractPreferences.getSettings().retryDelayMillis, 0.0)
+        }
         StandInUser.until { vm.uiState.value.tokenDeniedMessage != null }
     }
 
