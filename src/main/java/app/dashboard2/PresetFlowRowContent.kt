@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.auth.GuardedAction
@@ -44,8 +45,7 @@ internal class PresetFlowRowContent(
                 shape = RoundedCornerShape(999)
             )
         }
-        // The custom chip needs both showCustom and a non-blank label, though the chip text comes
-        // from ActivityKind.customChipLabel.
+        // The custom chip needs both showCustom and a non-blank label, which is the chip's text.
         if (showCustom && !customLabel.isBlank()) {
             FilterChip(
                 selected = false,
@@ -56,7 +56,7 @@ internal class PresetFlowRowContent(
                         5
                     )
                 },
-                label = ActivityKind.customChipLabel,
+                label = { Text(customLabel) },
                 enabled = customEnabled,
                 shape = RoundedCornerShape(999)
             )
