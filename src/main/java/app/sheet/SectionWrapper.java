@@ -65,8 +65,9 @@ public final class SectionWrapper implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // changedFlags gets bit 1 forced on before RecomposeScopeImplKt.updateChangedFlags; defaultFlags goes through b0 as
-        // stored.
+        // Twenty parameters take two changed words (ten each) and leave no room for a default word, so defaultFlags is
+        // PropertyFilterSheet's second changed word: both go through RecomposeScopeImplKt.updateChangedFlags, the first
+        // with its force bit (1) set.
         AppNavigation.PropertyFilterSheet(this.title, this.style, this.padding, this.expanded, this.onRowClick, this.onRowLongClick, this.onIconClick, this.onTextChange, this.onFocusChange, this.onSubmit, this.onCancel, this.onRefresh, this.onLoadMore, this.onPageChange, this.onSortChange, this.onFilterChange, this.onSelect, this.onDismiss, this.onExpand, this.entries, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags));
         return kotlin.Unit.INSTANCE;
     }
