@@ -153,9 +153,6 @@ class SearchResultCard(
             ButtonRow.Badge(AgencyAdvisorSeatDto.priorityLabel(priority), containerColor, contentColor, composer, 0, 0)
         }
         composer.endReplaceGroup()
-        // This closes the meta row. The category and date below are still emitted within the same
-        // row's groups before the column closes.
-        composer.endNode()
 
         val category = ticket.category.takeIf { !it.isBlank() }
         composer.startReplaceGroup(822617700)
@@ -177,6 +174,8 @@ class SearchResultCard(
             )
         }
         composer.endReplaceGroup()
+        // This closes the meta row, after its category and date.
+        composer.endNode()
         // This closes the outer column opened at the top of invoke.
         composer.endNode()
     }

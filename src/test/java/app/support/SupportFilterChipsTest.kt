@@ -1,8 +1,14 @@
 package app.support
 
+import android.view.View
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -12,6 +18,7 @@ import app.api.NetworkModule
 import app.api.Success
 import kotlinx.coroutines.runBlocking
 import network.dto.SupportTicketCreateRequest
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +30,7 @@ import standin.StandInUser
 import standin.StandInUser.until
 import start.Screen
 
-/** The support list's status chips (FilterBody kind 1): Persian labels with the stats' counts; «بسته» leaves the closed ticket alone. */
+/** The support list's status chips (FilterBody kind 1): Persian labels with the stats' counts; «بسته» leaves the closed ticket alone. Its ticket cards keep the category in the meta row. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, qualifiers = "w411dp-h1400dp")
 class SupportFilterChipsTest {
@@ -46,6 +53,26 @@ class SupportFilterChipsTest {
         until { Screen.settle(50); !Screen.texts(activity).contains("پرداخت") }
         assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("ورود"))
         assertFalse(Screen.texts(activity).contains("پرداخت"))
+        controller.pause().stop().destroy()
+    }
+
+    /** A ticket card's meta row holds the category beside the number, on one line, not under it. */
+    @Test
+    fun cardShowsCategoryInTheMetaRow() {
+        val client = ApiClient(StandInUser.api(), NetworkModule.provideJson())
+        val id = (runBlocking { client.createTicket(SupportTicketCreateRequest("ورود", "کد نمی‌آید", "technical")) } as Success).data.id
+        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+        owner.viewModelStore.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + SupportViewModel::class.java.canonicalName, SupportViewModel(client))
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
+        activity.setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { SupportRoute(rememberNavController()) } }
+        until { Screen.settle(50); Screen.texts(activity).contains("فنی") }
+        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun centerY(node: SemanticsNode, text: String): Float? =
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node.boundsInRoot.center.y
+            else node.children.firstNotNullOfOrNull { centerY(it, text) }
+        val semantics = root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        assertEquals(centerY(semantics, "#$id")!!, centerY(semantics, "فنی")!!, 1f)
         controller.pause().stop().destroy()
     }
 }
