@@ -34,18 +34,21 @@ import start.Screen
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, qualifiers = "w411dp-h1400dp")
 class SupportFilterChipsTest {
+    /** The support route on a new activity, its view model as Hilt's factory would make it, kept in the owner's store under the default key. */
+    private fun openSupport(client: ApiClient) = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { controller ->
+        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+        owner.viewModelStore.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + SupportViewModel::class.java.canonicalName, SupportViewModel(client))
+        controller.get().setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { SupportRoute(rememberNavController()) } }
+    }
+
     @Test
     fun chipsReadTheLabelsAndClosedFilters() {
         val client = ApiClient(StandInUser.api(), NetworkModule.provideJson())
         val id = (runBlocking { client.createTicket(SupportTicketCreateRequest("ورود", "کد نمی‌آید")) } as Success).data.id
         runBlocking { client.createTicket(SupportTicketCreateRequest("پرداخت", "پرداخت انجام نشد")) }
         runBlocking { client.closeTicket(id) }
-        // The route's view model as Hilt's factory would make it, kept in the owner's store under the default key.
-        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
-        owner.viewModelStore.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + SupportViewModel::class.java.canonicalName, SupportViewModel(client))
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val controller = openSupport(client)
         val activity = controller.get()
-        activity.setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { SupportRoute(rememberNavController()) } }
         until { Screen.settle(50); Screen.texts(activity).contains("پرداخت") }
         val texts = Screen.texts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("همه (2)", "بسته (1)")) && !texts.contains("All") && !texts.contains("Closed"))
@@ -61,11 +64,8 @@ class SupportFilterChipsTest {
     fun cardShowsCategoryInTheMetaRow() {
         val client = ApiClient(StandInUser.api(), NetworkModule.provideJson())
         val id = (runBlocking { client.createTicket(SupportTicketCreateRequest("ورود", "کد نمی‌آید", "technical")) } as Success).data.id
-        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
-        owner.viewModelStore.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + SupportViewModel::class.java.canonicalName, SupportViewModel(client))
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val controller = openSupport(client)
         val activity = controller.get()
-        activity.setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { SupportRoute(rememberNavController()) } }
         until { Screen.settle(50); Screen.texts(activity).contains("فنی") }
         fun root(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
         fun centerY(node: SemanticsNode, text: String): Float? =
