@@ -56,7 +56,7 @@ class DashboardViewModelTest {
         session.setAccessToken(token)
         StandInLogin.api(token).createReminder(ReminderCreateRequest("Call Sara", java.time.Instant.now().toString()))
         val vm = DashboardViewModel(session, c.dashboardRepositoryProvider.get(), c.crmRepositoryProvider.get(), c.syncRepositoryProvider.get())
-        until { !vm.uiState.value.isLoading && vm.uiState.value.metrics.todayTasksTotal == 1 }
+        until { !vm.uiState.value.isLoading && !vm.uiState.value.isSyncing && vm.uiState.value.metrics.todayTasksTotal == 1 }
         assertEquals(1, vm.uiState.value.metrics.todayTasksTotal)
         assertEquals(0, vm.uiState.value.metrics.dealsDelta)
     }

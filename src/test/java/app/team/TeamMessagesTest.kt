@@ -42,6 +42,7 @@ class TeamMessagesTest {
         StandInLogin.post("agency/invitations/${advisors.state.value.invitations.first { it.phone == phone }.id}", """{"action":"accept"}""", owner)
 
         val inbox = InboxViewModel(repo)
+        until { !inbox.stateFlow.value.isLoading } // its first load, which would otherwise land over the reload after sending
         inbox.setComposeVisible(true)
         until { inbox.stateFlow.value.selectedMemberId != null } // the composer opens on the first member
         inbox.state.update { it.copy(composeBody = "جلسه فردا") }
