@@ -15,7 +15,7 @@ import app.update.UpdateStatus
 
 internal class NotificationsListContent(
     private val actionItems: List<NotificationDto>,
-    private val viewModel: LicenseUiState,
+    private val viewModel: NotificationsViewModel,
     private val onItemClick: (NotificationDto) -> Unit,
     private val unreadItems: List<NotificationDto>,
     private val olderItems: List<NotificationDto>,
