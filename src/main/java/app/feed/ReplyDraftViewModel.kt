@@ -18,7 +18,7 @@ import network.dto.AiTextResult
 import java.util.Locale
 
 class ReplyDraftViewModel(
-    private val repository: ApiClient,
+    internal val repository: ApiClient,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     /**

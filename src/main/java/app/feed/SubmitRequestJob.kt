@@ -34,10 +34,11 @@ internal suspend fun SubmitRequestJob(
     when (val action = count.repository.draftMessage(request)) {
         is Success -> {
             val result = action.data as AiTextResult
-            count.applyResult(
+            ReplyDraftViewModel.applyResult(
+                viewModel = count,
                 result = result,
                 isDraft = true,
-                successMessage =
+                instruction =
                     if (result.isFallback || result.source == "fallback") {
                         "پیش‌نویس آماده شد (نسخه جایگزین)"
                     } else {

@@ -31,10 +31,11 @@ internal suspend fun SummarizeJob(
     ) {
         is Success -> {
             val result = action.data as AiTextResult
-            count.applyResult(
+            ReplyDraftViewModel.applyResult(
+                viewModel = count,
                 result = result,
                 isDraft = false,
-                successMessage =
+                instruction =
                     if (result.isFallback || result.source == "fallback") {
                         "خلاصه آگهی آماده شد (نسخه جایگزین)"
                     } else {
