@@ -251,7 +251,7 @@ class FilterViewModel(val crmRepository: CrmRepository, internal val extrasRepos
 
     fun addEditorStage() {
         _state.update {
-            val id = "stage-" + it.editorDefs.size
+            val id = "stage-" + generateSequence(it.editorDefs.size) { n -> n + 1 }.first { n -> it.editorDefs.none { d -> d.id == "stage-$n" } }
             it.copy(editorDefs = it.editorDefs + DealStageDefDto(id = id, name = "مرحله جدید"), editorExpandedId = id)
         }
     }

@@ -78,6 +78,20 @@ class DealsListTest {
         assertEquals(listOf(defs[1].id, defs[0].id, defs.last().id), viewModel.uiState.value.editorDefs.let { listOf(it[0].id, it[1].id, it.last().id) })
     }
 
+    /** A stage added after a different one was removed gets an id no stage holds, so edits, moves and removals by id reach it alone. */
+    @Test
+    fun addedStageIdsStayDistinct() {
+        val crm = StandInCrm()
+        val viewModel = FilterViewModel(crm.repository, app.api.ApiClient(crm.api, crm.json))
+        crm.idleUntil { !viewModel.uiState.value.isLoading && viewModel.uiState.value.stageDefs.isNotEmpty() }
+        viewModel.openStageEditor()
+        viewModel.addEditorStage()
+        viewModel.removeEditorStage(viewModel.uiState.value.editorDefs.first { !it.locked }.id)
+        viewModel.addEditorStage()
+        val ids = viewModel.uiState.value.editorDefs.map { it.id }
+        assertEquals(ids.distinct(), ids)
+    }
+
     /**
      * The deals' saved filter through the first-commit ScreenActionReference (FilterDialogActions' buttons): 25 opens the dialog,
      * 20 refuses a blank name and then a filter of nothing, and saves the query under the name; 27 clears the query and reloads.
